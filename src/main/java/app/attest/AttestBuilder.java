@@ -1,0 +1,13 @@
+package app.attest;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class AttestBuilder
+        extends GeneratedMessageLite.Builder<Attest, AttestBuilder>
+        implements MessageLiteOrBuilder {
+    public AttestBuilder(GeneratedMessageLite instance) {
+        // Throws ClassCastException unless the given instance is an Attest message.
+        super((Attest) instance);
+    }
+}

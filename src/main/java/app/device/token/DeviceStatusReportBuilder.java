@@ -1,0 +1,13 @@
+package app.device.token;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/** A builder for a device status report. */
+public final class DeviceStatusReportBuilder extends
+        GeneratedMessageLite.Builder<DeviceStatusReport, DeviceStatusReportBuilder> implements MessageLiteOrBuilder {
+    public DeviceStatusReportBuilder(GeneratedMessageLite defaultInstance) {
+        // The cast throws ClassCastException if given another message type's default instance.
+        super((DeviceStatusReport) defaultInstance);
+    }
+}

@@ -1,0 +1,20 @@
+package app.device.token;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class TokenPayloadBuilder extends
+    GeneratedMessageLite.Builder<TokenPayload, TokenPayloadBuilder> implements
+    TokenPayloadOrBuilder {
+  public final void setMobileIdTokenPayload2(TokenIdBuilder obj) {
+    // copyOnWrite must run before mutating instance, so a message already returned by build()
+    // stays unchanged.
+    copyOnWrite();
+    ((TokenPayload) this.instance).setMobileIdTokenPayload(
+        (TokenRequest) obj.build());
+  }
+  // Construct using TokenPayload.newBuilder()
+  public TokenPayloadBuilder(GeneratedMessageLite message) {
+    super((TokenPayload) message);
+  }
+
+}

@@ -1,0 +1,14 @@
+package app.deviceinfo;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EncryptedNoncesBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    /**
+     * Passes the message straight to GeneratedMessageLite.Builder, which holds all the building
+     * logic.
+     */
+    public EncryptedNoncesBuilder(GeneratedMessageLite message) {
+        super(message);
+    }
+}

@@ -1,0 +1,68 @@
+package app.flow
+
+import com.mapbox.geojson.Point
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import location.DistinctLinePointFlow
+import location.LocationConsumer
+import preferences.PreferenceStore
+import settings.SettingsKeys
+import settings.SettingsStore
+import settings.StoredSetting
+
+class ProxyCollector(
+    val fn: Int,
+    val flowCollector: Any?,
+    val infoCoroutine: Any?
+) : FlowCollector {
+    override suspend fun emit(value: Any?) {
+        // fn selects the behaviour; any fn outside 0 to 3 maps a preference store to a stored
+        // setting.
+        when (fn) {
+            0 -> {
+                // Reenvía el valor y guarda la excepción lanzada por el colector de abajo
+                @Suppress("UNCHECKED_CAST")
+                try {
+                    val flowCollector = flowCollector as FlowCollector
+                    flowCollector.emit(value)
+                } catch (e: Throwable) {
+                    (infoCoroutine as Ref.ObjectRef<Any?>).element = e
+                    throw e
+                }
+
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val flowCollector = flowCollector as FlowCollector
+                val infoCoroutine = infoCoroutine as suspend (Any?) -> Any?
+                flowCollector.emit(infoCoroutine.invoke(value))
+            }
+            2 -> {
+                // Guarda el primer valor que cumple el predicado y corta el flujo
+                @Suppress("UNCHECKED_CAST")
+                val predicate = flowCollector as suspend (Any?) -> Boolean
+                if (predicate.invoke(value)) {
+                    @Suppress("UNCHECKED_CAST")
+                    val coroutine = infoCoroutine as Ref.ObjectRef<Any?>
+                    coroutine.element = value
+                    // Owner is this so the catching operator recognises its own abort; element is
+                    // set first so the match outlives it.
+                    throw AbortFlowException(this)
+                }
+            }
+            3 -> {
+                // A null animator drops the point without animating.
+                val points = arrayOf(value as Point)
+                infoCoroutine as LocationConsumer
+                (flowCollector as DistinctLinePointFlow).animator?.animate(*points)
+            }
+            else -> {
+                val prefs = value as PreferenceStore
+                infoCoroutine as SettingsStore
+                // A missing key gives a setting built from null, not an error.
+                val setting = StoredSetting(prefs.get(SettingsKeys.KEY) as String?)
+                (flowCollector as FlowCollector).emit(setting)
+            }
+        }
+    }
+}

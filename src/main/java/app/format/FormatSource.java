@@ -1,0 +1,8 @@
+package app.format;
+
+/**
+ * name() and valueOf() use these lower-case spellings exactly as declared.
+ */
+public enum FormatSource {
+    device, locale
+}

@@ -1,0 +1,8 @@
+package app.functions;
+
+import kotlin.Function;
+
+/**
+ * Declares no members of its own; it only extends kotlin.Function.
+ */
+public interface HandlerFunctionQ extends Function {}

@@ -1,0 +1,11 @@
+package app.mapbox2;
+
+/**
+ * Wraps one MapView2, fixed at construction, and holds nothing else.
+ */
+public final class MapLayerHolder {
+    public final MapView2 target;
+    public MapLayerHolder(MapView2 target) {
+        this.target = target;
+    }
+}

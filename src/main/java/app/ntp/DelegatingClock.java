@@ -1,0 +1,89 @@
+package app.ntp;
+
+import clock.ClockInterface;
+import app.networktime.NetworkTimeClock;
+import provider.ClockFactory;
+
+import java.util.Objects;
+
+/**
+ * Forwards each clock operation to a SystemTimeSync from the factory, storing it in delegate.clock
+ * first.
+ */
+public final class DelegatingClock implements ClockInterface {
+   public final int attempts;
+   public final ClockFactory factory;
+   public final String host;
+   public final long timeout;
+   public NetworkTimeClock delegate;
+
+   public DelegatingClock(final ClockFactory factory, final String host, final long timeout, final int attempts) {
+      this.factory = factory;
+      this.host = host;
+      this.timeout = timeout;
+      this.attempts = attempts;
+   }
+
+   @Override
+   public final void onStart() {
+      SystemTimeSync clock = this.factory.createClock(this);
+      // delegate must be assigned before any of these methods run; the constructor leaves it null.
+      this.delegate.clock = clock;
+      clock.onResume();
+   }
+
+   @Override
+   public final void onResume() {
+      SystemTimeSync clock = this.factory.createClock(this);
+      this.delegate.clock = clock;
+      clock.onResume();
+   }
+
+   @Override
+   public final void close() {
+   }
+
+   @Override
+   public final boolean equals(Object obj) {
+      if (this == obj) {
+         return true;
+      } else {
+         // The mutable delegate is part of equality and the hash, so both change once delegate is
+         // assigned.
+         return obj != null && this.getClass() == obj.getClass() && this.timeout == ((DelegatingClock)obj).timeout && this.attempts == ((DelegatingClock)obj).attempts && Objects.equals(this.host, ((DelegatingClock)obj).host) && this.factory.equals(((DelegatingClock)obj).factory) && Objects.equals(this.delegate, ((DelegatingClock)obj).delegate);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      String host = this.host;
+      Long timeout = this.timeout;
+      Integer attempts = this.attempts;
+      ClockFactory factory = this.factory;
+      NetworkTimeClock delegate = this.delegate;
+      return Objects.hash(new Object[]{host, timeout, attempts, factory, delegate});
+   }
+
+   @Override
+   public final boolean isEnabled() {
+      // Always reports disabled, whatever setEnabled was given.
+      return false;
+   }
+
+   @Override
+   public final void setEnabled(boolean enabled) {
+      // Disabling is ignored; only enabling is passed on.
+      if (enabled) {
+         SystemTimeSync clock = this.factory.createClock(this);
+         this.delegate.clock = clock;
+         clock.setEnabled(true);
+      }
+   }
+
+   @Override
+   public final long currentTimeMillis() {
+      SystemTimeSync clock = this.factory.createClock(this);
+      this.delegate.clock = clock;
+      return clock.currentTimeMillis();
+   }
+}

@@ -1,0 +1,132 @@
+package app.ntp;
+
+import client.ClientConfig;
+import clock.ClockInterface;
+import common.TimeChangeReceiver;
+import app.dispatch3.DispatchTask;
+import monitor.ConnectivityMonitor;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.util.Log;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class SystemTimeSync implements ClockInterface {
+   public final ConnectivityMonitor clockChangeReceiver;
+   public final ClientConfig config;
+   public final Context context;
+   public final ThreadPoolExecutor executor;
+   public final ConnectivityMonitor offsetUpdater;
+   public boolean enabled;
+   public long offset;
+   public volatile CountDownLatch refreshLatch;
+
+   public SystemTimeSync(Context context, ThreadPoolExecutor executor, final ClientConfig config) {
+      this.context = context;
+      // Long.MIN_VALUE marks that no offset is stored, and currentTimeMillis then returns plain
+      // system time.
+      this.offset = context.getSharedPreferences("sntp", 0).getLong("offset", Long.MIN_VALUE);
+      // A zero-count latch means no refresh is pending, so await returns at once.
+      this.refreshLatch = new CountDownLatch(0);
+      this.executor = executor;
+      this.config = config;
+      this.clockChangeReceiver = new ConnectivityMonitor(context, this, executor, 3);
+      this.offsetUpdater = new ConnectivityMonitor(context, this, executor, 4);
+   }
+
+   @Override
+   public void onStart() {
+      this.onResume();
+   }
+
+   @Override
+   public final void onResume() {
+      if (this.enabled) {
+         this.refreshOffset();
+      }
+
+   }
+
+   public final void refreshOffset() {
+      synchronized(this) {
+         // Under the lock at most one refresh is pending. The latch must be counted down when it
+         // finishes, otherwise every later refresh is skipped and each read waits out the full
+         // timeout.
+         if (this.refreshLatch.getCount() <= 0L) {
+            Log.d("va.d", "Refresh offset in background");
+            this.refreshLatch = new CountDownLatch(1);
+            this.executor.submit(new DispatchTask(this, 22));
+         } else {
+            Log.d("va.d", "Refresh already in progress");
+         }
+      }
+   }
+
+   @Override
+   public final void close() {
+      // Stops updates and broadcasts but leaves enabled unchanged.
+      this.offsetUpdater.stop();
+      ConnectivityMonitor monitor = this.clockChangeReceiver;
+      if (monitor.registered) {
+         Log.d("N6.q", "Stop receiving system clock broadcasts");
+         monitor.registered = false;
+         TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
+         ((Context) monitor.context).unregisterReceiver(receiver);
+      }
+   }
+
+   @Override
+   public final boolean isEnabled() {
+      return this.enabled;
+   }
+
+   @Override
+   public final void setEnabled(boolean enabled) {
+      ConnectivityMonitor monitor = this.clockChangeReceiver;
+      // Only a change of state acts. Passing the current value again just stores it.
+      if (enabled && !this.enabled) {
+         if (!monitor.registered) {
+            Log.d("N6.q", "Start receiving system clock broadcasts");
+            monitor.registered = true;
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("android.intent.action.TIME_SET");
+            filter.addAction("android.intent.action.DATE_CHANGED");
+            filter.addAction("android.intent.action.TIMEZONE_CHANGED");
+            TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
+            ((Context) monitor.context).registerReceiver(receiver, filter);
+         }
+
+         this.refreshOffset();
+      } else if (!enabled && this.enabled) {
+         this.offsetUpdater.stop();
+         if (monitor.registered) {
+            Log.d("N6.q", "Stop receiving system clock broadcasts");
+            monitor.registered = false;
+            TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
+            ((Context) monitor.context).unregisterReceiver(receiver);
+         }
+      }
+
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final long currentTimeMillis() {
+      try {
+         // Waits at most timeoutMillis + 1 ms for a pending refresh. On timeout or interrupt it
+         // still returns a time, using the offset stored so far.
+         if (this.refreshLatch.await(this.config.timeoutMillis + 1L, TimeUnit.MILLISECONDS)) {
+            return this.enabled && this.offset != Long.MIN_VALUE ? System.currentTimeMillis() + this.offset : System.currentTimeMillis();
+         }
+      } catch (InterruptedException e) {
+         Log.d("va.d", "Unable to get network time");
+         // Restores the interrupt flag so the caller can still see it.
+         Thread.currentThread().interrupt();
+      }
+
+      return this.enabled && this.offset != Long.MIN_VALUE ? System.currentTimeMillis() + this.offset : System.currentTimeMillis();
+   }
+}

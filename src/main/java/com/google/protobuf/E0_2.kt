@@ -1,0 +1,201 @@
+package com.google.protobuf
+
+import buffer.Buffer
+import buffer.BufferUtils
+import buffer.BufferedSource
+import buffer.RealBufferedSource
+import java.io.IOException
+import java.io.InputStream
+import java.nio.ByteBuffer
+import java.nio.InvalidMarkException
+
+/**
+ * Adapts one of three sources to InputStream, chosen by c. Each method branches on c and casts h
+ * to match.
+ */
+class E0_2 : InputStream {
+
+    // Kind of the wrapped source: 0 = ByteBuffer, 1 = Buffer, 2 = RealBufferedSource.
+    @JvmField
+    val c: Int
+
+    /**
+     * h must hold the type c names. The casts fail with ClassCastException on first use otherwise.
+     */
+    @JvmField
+    val h: Any
+
+    /**
+     * kind is stored unchecked. Pass 1 for a Buffer and 2 for a RealBufferedSource.
+     */
+    constructor(source: BufferedSource, kind: Int) : super() {
+        c = kind
+        h = source
+    }
+
+    constructor(fromBuffer: F0_2) : super() {
+        c = 0
+        // slice() keeps its own position and mark, starting at the source's current position, so
+        // reads here never move fromBuffer.c.
+        h = fromBuffer.c.slice()
+    }
+
+    @Throws(IOException::class)
+    override fun read(): Int {
+        when (c) {
+            0 -> {
+                val source = h as ByteBuffer
+                return if (!source.hasRemaining()) {
+                    -1
+                } else {
+                    // Masking keeps bytes non-negative so -1 only means end of stream. For
+                    // example, byte -1 becomes 255.
+                    source.get().toInt() and 255
+                }
+            }
+
+            1 -> {
+                val buffer = h as Buffer
+                // An empty Buffer is end of stream; nothing refills it.
+                return if (buffer.size <= 0L) {
+                    -1
+                } else {
+                    buffer.readByte().toInt() and 255
+                }
+            }
+
+            else -> {
+                val source = h as RealBufferedSource
+                return if (source.closed) {
+                    throw IOException("closed")
+                } else {
+                    val buffer = source.buffer
+                    // Refill only once buffered bytes run out, pulling at most 8192 bytes. -1 from
+                    // the underlying source means end of stream.
+                    if (buffer.size == 0L && source.source.read(buffer, 8192L) == -1L) {
+                        -1
+                    } else {
+                        buffer.readByte().toInt() and 255
+                    }
+                }
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun read(b: ByteArray, off: Int, len: Int): Int {
+        when (c) {
+            0 -> {
+                val source = h as ByteBuffer
+                return if (!source.hasRemaining()) {
+                    -1
+                } else {
+                    // Clamped so get never underflows. With len 100 and 30 remaining, 30 bytes are
+                    // copied and 30 is returned.
+                    val count = Math.min(len, source.remaining())
+                    source.get(b, off, count)
+                    count
+                }
+            }
+
+            1 -> {
+                return (h as Buffer).read(b, off, len)
+            }
+
+            else -> {
+                val source = h as RealBufferedSource
+                return if (source.closed) {
+                    throw IOException("closed")
+                } else {
+                    // Bounds are checked before any refill, so a bad range consumes nothing from
+                    // the underlying source.
+                    BufferUtils.checkOffsetAndCount(b.size, off, len)
+                    val buffer = source.buffer
+                    if (buffer.size == 0L && source.source.read(buffer, 8192L) == -1L) {
+                        -1
+                    } else {
+                        // May return fewer than len bytes: only what is buffered now.
+                        buffer.read(b, off, len)
+                    }
+                }
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun available(): Int {
+        when (c) {
+            0 -> return (h as ByteBuffer).remaining()
+
+            // size is a Long. 3_000_000_000 reports as 2147483647 instead of wrapping negative.
+            1 -> return Math.min((h as Buffer).size, Int.MAX_VALUE.toLong()).toInt()
+
+            else -> {
+                val source = h as RealBufferedSource
+                return if (source.closed) {
+                    throw IOException("closed")
+                } else {
+                    // Counts buffered bytes only and never reads ahead, so 0 does not mean end of
+                    // stream.
+                    Math.min(source.buffer.size, Int.MAX_VALUE.toLong()).toInt()
+                }
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun close() {
+        // Kind 1 stays readable after close. Kind 2 closes the source, so later reads throw
+        // "closed".
+        when (c) {
+            1 -> {}
+            2 -> (h as RealBufferedSource).close()
+            else -> super.close()
+        }
+    }
+
+    override fun mark(readlimit: Int) {
+        when (c) {
+            // ByteBuffer.mark ignores readlimit. The mark lasts until reset or a new mark.
+            0 -> (h as ByteBuffer).mark()
+            else -> super.mark(readlimit)
+        }
+    }
+
+    override fun markSupported(): Boolean {
+        return if (c != 0) {
+            super.markSupported()
+        } else {
+            true
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun reset() {
+        when (c) {
+            0 -> {
+                // Resetting without a mark throws the unchecked InvalidMarkException, rethrown as
+                // the IOException that reset declares.
+                try {
+                    (h as ByteBuffer).reset()
+                } catch (e: InvalidMarkException) {
+                    throw IOException(e)
+                }
+            }
+
+            else -> {
+                super.reset()
+            }
+        }
+    }
+
+    override fun toString(): String {
+        when (c) {
+            1 -> return "$h.inputStream()"
+
+            2 -> return "$h.inputStream()"
+
+            else -> return super.toString()
+        }
+    }
+}

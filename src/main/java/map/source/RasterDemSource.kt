@@ -1,0 +1,101 @@
+package map.source
+
+import properties.SourceProperty
+import sources.GeoJsonSourceHolder
+import interaction.MapEventType
+import events.LayerPressEvent
+import support.Logger2
+import support.QueryFeatures
+import app.bridge.MixedHandler
+import app.telrinex.runtime.RasterDemSourceData
+import android.graphics.PointF
+import com.facebook.react.uimanager.K_2
+import com.quarizo.telrinex.components.styles.sources.TELRINEXRasterDemSourceManager
+
+class RasterDemSource(context: K_2, val sourceManager: TELRINEXRasterDemSourceManager) :
+    BaseSource(context) {
+    var tileSize: Long? = null
+
+    /**
+     * True only when neither a URL nor any tile URL template is set.
+     */
+    override fun hasNoTileSource(): Boolean {
+        return this.getURL() == null && this.getTileUrlTemplates().isEmpty()
+    }
+
+    /**
+     * A missing id is logged (when the level allows) and yields null. The "composite" id reuses
+     * the style's existing source and requires both mapboxMap and its style, or checkNotNull
+     * throws IllegalStateException.
+     */
+    override fun buildSource(): GeoJsonSourceHolder? {
+        val id = this.getID()
+        if (id == null) {
+            if (Logger2.level <= 2) {
+                Logger2.logger.i("TELRINEXRasterDemSource", "id is required")
+            }
+            return null
+        } else if ("composite" == id) {
+            val mapboxMap = this.mapboxMap
+            checkNotNull(mapboxMap)
+            val style = mapboxMap.getStyleDeprecated()
+            checkNotNull(style)
+            return io.sentry.config.a_2.n(style, "composite") as RasterDemSourceData
+        } else {
+            val properties: MixedHandler
+            val url = this.getURL()
+            // A URL takes precedence: only "url" is stored and getSourceValues is ignored.
+            if (url != null) {
+                properties = MixedHandler(id)
+                val mapProperties = properties.secondary as HashMap<String, SourceProperty>
+                val key = "url"
+                val value = com.bumptech.glide.c_2.B(url)
+                mapProperties.put(key, SourceProperty(key, value))
+            } else {
+                properties = MixedHandler(id)
+                val map = this.getSourceValues()
+                for (entry in map.entries) {
+                    val mapKey = entry.key
+                    val mapValue = entry.value
+                    val mapProperties = properties.secondary as HashMap<String, SourceProperty>
+                    val key = mapKey
+                    mapProperties.put(mapKey, SourceProperty(key, mapValue))
+                }
+            }
+            // Written after either branch, so it replaces any "tileSize" entry taken from the
+            // source values.
+            if (this.tileSize != null) {
+                var mapProperties = properties.secondary as HashMap<String, SourceProperty>
+                val key = "tileSize"
+                val value = com.bumptech.glide.c_2.B(this.tileSize!!.toLong())
+                val element = SourceProperty(key, value)
+                mapProperties.put(key, element)
+            }
+            return RasterDemSourceData(properties)
+        }
+    }
+
+    /**
+     * The handler must carry a FeatureInfo list as primary, QueryFeatures as secondary and a
+     * PointF as tertiary.
+     */
+    override fun emitLayerPress(handler: MixedHandler) {
+        val eventType = MapEventType.MAP_CLICK
+        val layerPressEvent = LayerPressEvent(
+            this,
+            "topMapboxVectorSourcePress",
+            "vectorsourcelayerpress",
+            (handler.primary as List<FeatureInfo>),
+            (handler.secondary as QueryFeatures),
+            (handler.tertiary as PointF),
+        )
+        this.sourceManager.handleEvent(layerPressEvent)
+    }
+
+    /**
+     * Stored widened to Long.
+     */
+    fun setTileSize(tileSize: Int) {
+        this.tileSize = tileSize.toLong()
+    }
+}

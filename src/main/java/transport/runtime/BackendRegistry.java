@@ -1,0 +1,41 @@
+package transport.runtime;
+
+import android.content.Context;
+
+import com.google.android.datatransport.cct.CctBackendFactory;
+
+import io.sentry.f1_2;
+
+import java.util.HashMap;
+
+public final class BackendRegistry {
+    public final HashMap backends;
+    public final f1_2 factory;
+    public final BackendSettings config;
+
+    public BackendRegistry(Context context, BackendSettings config) {
+        this.factory = new f1_2(context);
+        this.backends = new HashMap();
+        this.config = config;
+    }
+
+    /**
+     * Synchronized so the containsKey check and the put cannot interleave. Each name gets one
+     * Backend, created on first request and reused after that.
+     */
+    public final synchronized Backend getOrCreateBackend(String name) {
+        CctBackendFactory cctFactory;
+        if (this.backends.containsKey(name)) {
+            return (Backend) this.backends.get(name);
+        }
+        cctFactory = this.factory.j(name);
+        // Unknown names return null and nothing is cached, so a later call tries the lookup again.
+        if (cctFactory == null) {
+            return null;
+        }
+        BackendSettings cfg = this.config;
+        Backend backend = cctFactory.create(new BackendContext(cfg.context, cfg.wallClock, cfg.monotonicClock, name));
+        this.backends.put(name, backend);
+        return backend;
+    }
+}
