@@ -3,10 +3,9 @@ package app.scheduling
 import android.view.View
 import android.widget.FrameLayout
 import com.mapbox.geojson.Point
-import insets.WindowInsetsState
-import no.obnelin.BilletWidgetProvider
-import shared.GeoMeasurement
-import ticket.TicketValidity
+import androidx.core.view.WindowInsetsCompat
+import com.mapbox.turf.TurfMeasurement
+import common.Ticket
 
 /**
  * A two-argument function chosen by kind; each kind expects the argument types it casts to.
@@ -29,23 +28,22 @@ class MultiFunction(val kind: Int) : (Any?, Any?) -> Any? {
       3 -> {
         val point = p1 as Point
         val point1 = p2 as Point
-        GeoMeasurement.distance(point,point1,"kilometers") }
+        TurfMeasurement.distance(point,point1,"kilometers") }
       4 -> {
         val view = p1 as View
-        val insetsState = p2 as WindowInsetsState
-        val insets = insetsState.impl.getInsets(135)
+        val insetsState = p2 as WindowInsetsCompat
+        val insets = insetsState.getInsets(135)
         val layoutParams = view.layoutParams
         (layoutParams as FrameLayout.LayoutParams).setMargins(insets.left, insets.top, insets.right, insets.bottom)
         // Uses the insets as margins and returns the consumed insets state.
-        WindowInsetsState.consumed }
+        WindowInsetsCompat.CONSUMED }
       else -> {
-        val first = p1 as TicketValidity
-        val second = p2 as TicketValidity
-        val mode = BilletWidgetProvider.mode
+        val first = p1 as Ticket
+        val second = p2 as Ticket
         val firstStart = first.validFrom?.time
-        val firstEnd = first.validTo.time
+        val firstEnd = first.validUntil.time
         val secondStart = second.validFrom?.time
-        val secondEnd = second.validTo.time
+        val secondEnd = second.validUntil.time
         val currentTimeMillis = System.currentTimeMillis()
         // Tickets without validFrom sort after those with one; two such tickets compare equal.
         if (firstStart == null || secondStart == null) {

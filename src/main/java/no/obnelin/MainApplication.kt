@@ -18,7 +18,7 @@ import com.facebook.react.soloader.OpenSourceMergedSoMapping
 import com.facebook.soloader.SoLoader
 import common.AppReactNativeHost
 import handlers.HostExceptionHandler
-import io.sentry.android.core.performance.e_2
+import io.sentry.android.core.performance.AppStartMetrics
 import providers.CxxProviderAdapter
 import reacthost.ReactHostHolder
 import reactsupport.TurboModuleDelegateBuilder
@@ -65,11 +65,11 @@ class MainApplication : Application(), ReactApplication {
         // Uptime is captured first, so the recorded start time comes before the rest of onCreate.
         val appStartUptimeMillis = SystemClock.uptimeMillis()
 
-        val appStartMetrics = e_2.c()
+        val appStartMetrics = AppStartMetrics.getInstance()
 
-        if (appStartMetrics.k.c()) {
-            appStartMetrics.k.g(appStartUptimeMillis)
-            appStartMetrics.h(this)
+        if (appStartMetrics.applicationOnCreateTimeSpan.hasNotStarted()) {
+            appStartMetrics.applicationOnCreateTimeSpan.setStartedAt(appStartUptimeMillis)
+            appStartMetrics.registerApplicationForegroundCheck(this)
         }
 
         super.onCreate()
@@ -80,6 +80,6 @@ class MainApplication : Application(), ReactApplication {
         SoLoader.init(this, 0)
         // This must follow SoLoader.init because it loads native libraries.
         DefaultNewArchitectureEntryPoint.load()
-        e_2.d(this)
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 }

@@ -1,0 +1,15 @@
+package common
+
+import android.app.Application
+import com.facebook.react.ReactPackage
+import com.facebook.react.defaults.DefaultReactNativeHost
+import no.obnelin.sharedstate.SharedStatePackage
+
+/**
+ * The app's React Native host. Its package list decides which native modules and views JavaScript
+ * can use.
+ */
+class AppReactNativeHost(application: Application) : DefaultReactNativeHost(application) {
+
+    fun getPackageList(): List<ReactPackage> = listOf(SharedStatePackage())
+}

@@ -1,0 +1,114 @@
+package no.obnelin.start
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.os.Looper
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.runtime.ReactHostImpl
+import no.obnelin.BilletWidgetProvider
+import no.obnelin.MainActivity
+import no.obnelin.MainApplication
+import no.obnelin.R
+import org.json.JSONArray
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.system.exitProcess
+
+/**
+ * The start command. Robolectric is the Android host: the app starts (Application.onCreate, the
+ * React host, MainActivity), a widget is placed on the home screen, and then each line of standard
+ * input plays JavaScript's part: `Module.method [json args]` calls that native module's
+ * @ReactMethod through the React host and prints what the promise got and the events sent;
+ * `widget` prints what the home-screen widget shows.
+ */
+object StartApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false")
+        val result = JUnitCore().run(AppSession::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** One run of the app under Robolectric, driven by standard input. */
+@RunWith(RobolectricTestRunner::class)
+class AppSession {
+    private lateinit var app: MainApplication
+    private var widgetId = 0
+
+    @Test
+    fun run() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app = activity.application as MainApplication
+        val host = app.reactHost as ReactHostImpl
+        widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(BilletWidgetProvider::class.java, R.layout.widget_billet)
+        idle()
+        println("started ${activity.javaClass.simpleName}: modules ${host.nativeModules.keys}, view managers ${host.viewManagers.keys}")
+        System.`in`.bufferedReader().lineSequence().map { it.trim() }.filter { it.isNotEmpty() }.forEach { line ->
+            println("> $line")
+            try {
+                if (line == "widget") printWidget() else call(host, line)
+            } catch (e: Exception) {
+                println("error: ${e.cause ?: e}")
+            }
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Calls `Module.method [json args]`, then prints the promise's outcome and new events. */
+    private fun call(host: ReactHostImpl, line: String) {
+        val name = line.substringBefore(' ')
+        val json = JSONArray(line.substringAfter(' ', "[]"))
+        val module = host.nativeModules[name.substringBefore('.')] ?: error("no module ${name.substringBefore('.')}")
+        val method = module.javaClass.methods.firstOrNull {
+            it.name == name.substringAfter('.') && it.isAnnotationPresent(ReactMethod::class.java)
+        } ?: error("no @ReactMethod $name")
+        val events = host.currentReactContext!!.sentEvents
+        val eventsBefore = events.size
+        var promise: PromiseImpl? = null
+        var index = 0
+        val args = method.parameterTypes.map { type ->
+            if (type == Promise::class.java) PromiseImpl().also { promise = it } else toArgument(type, json.opt(index++))
+        }
+        val result = method.invoke(module, *args.toTypedArray())
+        idle()
+        if (method.returnType != Void.TYPE) println("returned $result")
+        promise?.let { println(it) }
+        events.drop(eventsBefore).forEach { println("event $it") }
+    }
+
+    private fun toArgument(type: Class<*>, value: Any?): Any? = when (type) {
+        java.lang.Double.TYPE, java.lang.Double::class.java -> (value as Number).toDouble()
+        Integer.TYPE, Integer::class.java -> (value as Number).toInt()
+        java.lang.Boolean.TYPE, java.lang.Boolean::class.java -> value as Boolean
+        String::class.java -> if (value == null || value == org.json.JSONObject.NULL) null else value.toString()
+        else -> error("no JSON form for ${type.simpleName}")
+    }
+
+    /** Prints the widget's texts, visible views, progress and where a click leads. */
+    private fun printWidget() {
+        val view = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)
+        val ids = listOf(R.id.widget_progress, R.id.widget_progress_centered, R.id.widget_progress_start, R.id.widget_no_ticket_container)
+        val visible = ids.filter { shows(view.findViewById(it)) }.map { app.resources.getResourceEntryName(it) }
+        println("title: ${view.findViewById<TextView>(R.id.widget_title).text}")
+        println("date-time: ${view.findViewById<TextView>(R.id.widget_datetime).text}")
+        println("visible: $visible")
+        listOf(R.id.widget_progress_centered, R.id.widget_progress_start).map { view.findViewById<ProgressBar>(it) }
+            .filter { shows(it) }.forEach { println("progress: ${it.progress}") }
+        view.findViewById<View>(R.id.widget_root).performClick()
+        println("click opens: ${shadowOf(app as Application).nextStartedActivity?.data}")
+    }
+
+    private fun shows(view: View): Boolean = view.visibility == View.VISIBLE && (view.parent as? View)?.let { shows(it) } ?: true
+}

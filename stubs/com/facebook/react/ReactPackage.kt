@@ -1,0 +1,13 @@
+// Stand-in for React Native's ReactPackage: the React Native runtime cannot run on the JVM.
+package com.facebook.react
+
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ViewManager
+
+/** A set of native modules and view managers that the host makes available to JavaScript. */
+interface ReactPackage {
+  fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule>
+
+  fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>>
+}

@@ -1,0 +1,9 @@
+// Stand-in for React Native's ViewManager: the React Native runtime cannot run on the JVM.
+package com.facebook.react.uimanager
+
+import android.view.View
+
+/** Makes and updates the native views of one JavaScript component. */
+abstract class ViewManager<T : View, C> {
+  abstract fun getName(): String
+}

@@ -1,0 +1,20 @@
+// Stand-in for SoLoader: React Native's native libraries cannot load on the JVM.
+package com.facebook.soloader;
+
+import android.content.Context;
+
+/** Loads native libraries; here it only records that it was set up. */
+public class SoLoader {
+  /** The external library-name mapping used by init. */
+  public static volatile Object o;
+
+  private static volatile boolean initialized;
+
+  public static void init(Context context, int flags) {
+    initialized = true;
+  }
+
+  public static boolean isInitialized() {
+    return initialized;
+  }
+}
