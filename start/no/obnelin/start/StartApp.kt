@@ -6,15 +6,21 @@ import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.WritableArray
+import com.facebook.react.bridge.WritableMap
 import com.facebook.react.runtime.ReactHostImpl
 import no.obnelin.BilletWidgetProvider
 import no.obnelin.MainActivity
 import no.obnelin.MainApplication
 import no.obnelin.R
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -92,8 +98,36 @@ class AppSession {
         java.lang.Double.TYPE, java.lang.Double::class.java -> (value as Number).toDouble()
         Integer.TYPE, Integer::class.java -> (value as Number).toInt()
         java.lang.Boolean.TYPE, java.lang.Boolean::class.java -> value as Boolean
-        String::class.java -> if (value == null || value == org.json.JSONObject.NULL) null else value.toString()
+        String::class.java -> if (value == null || value == JSONObject.NULL) null else value.toString()
+        ReadableMap::class.java, WritableMap::class.java -> (value as? JSONObject)?.let { toMap(it) }
+        ReadableArray::class.java, WritableArray::class.java -> (value as? JSONArray)?.let { toArray(it) }
         else -> error("no JSON form for ${type.simpleName}")
+    }
+
+    private fun toMap(json: JSONObject): WritableMap = Arguments.createMap().also { map ->
+        json.keys().forEach { key ->
+            when (val value = json.get(key)) {
+                JSONObject.NULL -> map.putNull(key)
+                is Boolean -> map.putBoolean(key, value)
+                is Number -> map.putDouble(key, value.toDouble())
+                is JSONObject -> map.putMap(key, toMap(value))
+                is JSONArray -> map.putArray(key, toArray(value))
+                else -> map.putString(key, value.toString())
+            }
+        }
+    }
+
+    private fun toArray(json: JSONArray): WritableArray = Arguments.createArray().also { array ->
+        for (index in 0 until json.length()) {
+            when (val value = json.get(index)) {
+                JSONObject.NULL -> array.pushNull()
+                is Boolean -> array.pushBoolean(value)
+                is Number -> array.pushDouble(value.toDouble())
+                is JSONObject -> array.pushMap(toMap(value))
+                is JSONArray -> array.pushArray(toArray(value))
+                else -> array.pushString(value.toString())
+            }
+        }
     }
 
     /** Prints the widget's texts, visible views, progress and where a click leads. */

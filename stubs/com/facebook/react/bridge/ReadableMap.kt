@@ -1,0 +1,27 @@
+// Stand-in for React Native's ReadableMap: the React Native runtime cannot run on the JVM.
+package com.facebook.react.bridge
+
+/** A JavaScript object handed to native code. */
+interface ReadableMap {
+  fun hasKey(name: String): Boolean
+
+  fun isNull(name: String): Boolean
+
+  fun getBoolean(name: String): Boolean
+
+  fun getDouble(name: String): Double
+
+  fun getInt(name: String): Int
+
+  fun getString(name: String): String?
+
+  fun getArray(name: String): ReadableArray?
+
+  fun getMap(name: String): ReadableMap?
+
+  fun getType(name: String): ReadableType
+
+  fun keySetIterator(): ReadableMapKeySetIterator
+
+  fun toHashMap(): HashMap<String, Any?>
+}

@@ -1,0 +1,9 @@
+// Stand-in for React Native's ThemedReactContext: the React Native runtime cannot run on the JVM.
+package com.facebook.react.uimanager
+
+import android.content.Context
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactContext
+
+/** The context views are made in: the activity's, with the application's React context. */
+class ThemedReactContext(val reactApplicationContext: ReactApplicationContext, base: Context) : ReactContext(base)
