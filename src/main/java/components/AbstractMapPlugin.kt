@@ -2,13 +2,11 @@ package components
 
 import app.mapbox2.MapView2
 
-import O9.l_2
-
 import android.content.Context
 
-import u4.c_2
+import com.facebook.react.views.view.ReactViewGroup
 
-abstract class AbstractMapPlugin(context: Context): c_2(context) {
+abstract class AbstractMapPlugin(context: Context): ReactViewGroup(context) {
 
   var mMapView: MapView2? = null
   open var requiresStyleLoad = true
@@ -29,9 +27,9 @@ abstract class AbstractMapPlugin(context: Context): c_2(context) {
   }
 
   // Actions queued until a map view is attached
-  private var pendingCallbacks: Array<l_2>? = null
+  private var pendingCallbacks: Array<(MapView2) -> Unit>? = null
 
-  fun whenMapReady(action: l_2) {
+  fun whenMapReady(action: (MapView2) -> Unit) {
     if(mMapView != null) {
       action(mMapView!!)
     } else {

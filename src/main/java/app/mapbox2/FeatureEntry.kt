@@ -1,11 +1,11 @@
 package app.mapbox2
 
-import H8.c_2
+import components.AbstractMapPlugin
 import android.view.View
 
-class FeatureEntry(feature: c_2?, view: View) {
+class FeatureEntry(feature: AbstractMapPlugin?, view: View) {
 
-    val feature: c_2? = feature
+    val feature: AbstractMapPlugin? = feature
     val view: View = view
     /**
      * This flag is mutable and part of equals and hashCode. Changing it alters the hash of an

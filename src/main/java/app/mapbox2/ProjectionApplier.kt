@@ -3,6 +3,8 @@ package app.mapbox2
 import com.mapbox.bindgen.Value
 import com.mapbox.maps.MapboxStyleException
 import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.layers.properties.generated.ProjectionName
+import properties.SourceProperty
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ProjectionApplier(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
@@ -10,17 +12,17 @@ class ProjectionApplier(arity: Int, owner: Class<*>, name: String, signature: St
 
     override fun invoke(value: Any?): Any? {
         val mapView: MapView2 = value as MapView2
-        val style: Style? = mapView.mMap.getStyleDeprecated()
+        val style: Style? = mapView.mMap.style
         // Without a style nothing is applied and no error is raised.
         if (style != null) {
-            val projection: L7.q_2 = mapView.projection
-            val properties: HashMap<String, K7.a_2> = HashMap()
-            properties.put("name", K7.a_2("name", projection))
+            val projection: ProjectionName = mapView.projection
+            val properties: HashMap<String, SourceProperty> = HashMap()
+            properties.put("name", SourceProperty("name", projection))
 
             val values: HashMap<String, Value> = HashMap()
             // Only the "name" property is sent, as a Value map keyed by property name.
             for (property in properties.entries) {
-                values.put(property.key, property.value.c)
+                values.put(property.key, property.value.value)
             }
             val result = style.setStyleProjection(Value(values))
             val error: String? = result.error

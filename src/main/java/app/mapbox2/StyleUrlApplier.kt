@@ -1,7 +1,7 @@
 package app.mapbox2
 
-import H8.c_2
-import H8.d_2
+import components.AbstractMapPlugin
+import components.StyleLayerSpec
 import com.mapbox.maps.MapboxMap
 import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONException
@@ -17,14 +17,14 @@ class StyleUrlApplier(arity: Int, owner: Class<*>, name: String, signature: Stri
         // Without a styleURL nothing changes, and every entry keeps its addedToMap flag.
         if (styleUrl != null) {
 
-            val styleChangeEvent: d_2 = d_2.STYLE_CHANGE
+            val styleChangeEvent: StyleLayerSpec = StyleLayerSpec.STYLE_CHANGE
 
             val persistentEntry: ArrayList<FeatureEntry> = mapView.features
             for (entry in persistentEntry) {
-                val feature: c_2? = entry.feature
+                val feature: AbstractMapPlugin? = entry.feature
                 // Entries whose feature reports true for the style change are marked as not added
                 // to the map.
-                if ((feature != null) && feature.k(mapView, styleChangeEvent)) {
+                if ((feature != null) && feature.onMapUnloaded(mapView, styleChangeEvent)) {
                     entry.addedToMap = false
                 }
             }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 class PropertyFormatter(arity: Int) : Lambda<Any>(arity), (Any?) -> Any {
 
     override fun invoke(value: Any?) : Any {
-        val property = value as K7.a_2
-        // Joins field a and field c with " = " between them.
-        return "${property.a} = ${property.c}"
+        val property = value as properties.SourceProperty
+        // Joins the name and the value with " = " between them.
+        return "${property.name} = ${property.value}"
     }
 
     companion object {

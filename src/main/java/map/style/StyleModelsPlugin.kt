@@ -13,15 +13,15 @@ class StyleModelsPlugin(context: Context) : AbstractMapPlugin(context) {
         applyModels()
     }
 
-    override fun onAttach(mapView: MapView2) {
-        super.onAttach(mapView)
+    override fun onMapReady(mapView: MapView2) {
+        super.onMapReady(mapView)
         applyModels()
     }
 
     fun applyModels() {
         // Returns quietly until a map with a style is attached; onAttach calls this again, so
         // models set earlier still get applied.
-        val style = mMapView?.mapView?.mapboxMapDeprecated?.styleDeprecated ?: return
+        val style = mMapView?.mapView?.mapboxMap?.style ?: return
         models?.forEach { (modelId, modelUri) ->
             val uri = URI.create(modelUri)
             // rebuild the URI without its query part

@@ -1,6 +1,6 @@
 package app.mapbox.tasks
 
-import app.mapbox.properties.SourceProperty
+import properties.SourceProperty
 
 /**
  * Formats one property as "name = value"; for example, name "opacity" and value 0.5 give "opacity

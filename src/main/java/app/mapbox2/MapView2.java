@@ -1,0 +1,81 @@
+package app.mapbox2;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.mapbox.maps.MapView;
+import com.mapbox.maps.MapboxMap;
+import com.mapbox.maps.Style;
+import com.mapbox.maps.extension.style.layers.properties.generated.ProjectionName;
+
+import java.util.ArrayList;
+
+/**
+ * The map component's view: hosts the Mapbox MapView, loads its style and keeps the child features
+ * that are put on the map.
+ */
+public class MapView2 extends FrameLayout {
+
+    public final Context context;
+    public final MapboxMap mMap;
+    public String styleURL;
+    public boolean styleLoaded;
+    public ProjectionName projection = ProjectionName.MERCATOR;
+
+    private final MapView mapView;
+    private final ArrayList<FeatureEntry> features = new ArrayList<>();
+    private Style savedStyle;
+
+    public MapView2(Context context) {
+        super(context);
+        this.context = context;
+        this.mapView = new MapView(context);
+        addView(this.mapView);
+        this.mMap = this.mapView.getMapboxMap();
+    }
+
+    public MapView getMapView() {
+        return mapView;
+    }
+
+    public MapboxMap getMapboxMap() {
+        return mMap;
+    }
+
+    public ArrayList<FeatureEntry> getFeatures() {
+        return features;
+    }
+
+    /** The last style that finished loading, or null before the first. */
+    public Style getSavedStyle() {
+        return savedStyle;
+    }
+
+    /** Keeps the loaded style and puts back the features that the style change took off. */
+    public static void handleStyleLoaded(MapView2 view, Style style) {
+        view.savedStyle = style;
+        view.styleLoaded = true;
+        view.notifyStyleChange(true);
+    }
+
+    /** Once a style has loaded, every feature not on the map yet is put on it. */
+    public void notifyStyleChange(boolean loaded) {
+        if (!loaded) {
+            return;
+        }
+        for (FeatureEntry entry : features) {
+            if (!entry.getAddedToMap() && entry.getFeature() != null) {
+                entry.getFeature().onMapReady(this);
+                entry.setAddedToMap(true);
+            }
+        }
+    }
+
+    public void applyLocalizeLabels() {
+    }
+
+    /** Lays the inner map view out again at this view's size. */
+    public static void update(MapView2 view) {
+        view.post(new MapViewLayoutTask(view, 0));
+    }
+}
