@@ -33,8 +33,6 @@ public final class FeatureQueryCallback implements QuerySourceFeaturesCallback, 
                 if (expected.isValue()) {
                     ArrayList<Feature> features = new ArrayList<>();
                     for (QueriedSourceFeature q : (List<QueriedSourceFeature>) expected.getValue()) {
-                        // Source features are used as they are, while rendered features go through
-                        // a_2.k.
                         Feature feature = q.getQueriedFeature().getFeature();
                         features.add(feature);
                     }
@@ -52,7 +50,7 @@ public final class FeatureQueryCallback implements QuerySourceFeaturesCallback, 
                 if (expected.isValue()) {
                     ArrayList<Feature> features = new ArrayList<>();
                     for (QueriedRenderedFeature q : (List<QueriedRenderedFeature>) expected.getValue()) {
-                        features.add(io.sentry.config.a_2.k(q));
+                        features.add(q.getQueriedFeature().getFeature());
                     }
                     // Kind 1 builds a setter of kind 2 and kind 2 builds one of kind 1. Every
                     // setter kind writes the same "data" string.
@@ -69,7 +67,7 @@ public final class FeatureQueryCallback implements QuerySourceFeaturesCallback, 
                     List<QueriedRenderedFeature> qrfs = (List<QueriedRenderedFeature>) expected.getValue();
                     ArrayList<Feature> features = new ArrayList<>();
                     for (QueriedRenderedFeature q : qrfs) {
-                        features.add(io.sentry.config.a_2.k(q));
+                        features.add(q.getQueriedFeature().getFeature());
                     }
                     owner.complete(new FeaturesJsonSetter(features, 1));
                 } else {

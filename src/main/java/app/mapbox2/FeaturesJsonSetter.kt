@@ -1,10 +1,11 @@
 package app.mapbox2
 
+import app.functions.ConsumerFunction
 import com.facebook.react.bridge.WritableMap
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 
-class FeaturesJsonSetter(features: ArrayList<Feature>, kind: Int) : (Any?) -> Any {
+class FeaturesJsonSetter(features: ArrayList<Feature>, kind: Int) : ConsumerFunction {
     val features: ArrayList<Feature> = features
     val kind : Int = kind
 

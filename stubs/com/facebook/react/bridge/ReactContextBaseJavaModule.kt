@@ -7,4 +7,9 @@ abstract class ReactContextBaseJavaModule(reactContext: ReactApplicationContext?
 
   val reactApplicationContext: ReactApplicationContext
     get() = context!!
+
+  /** Sends this module's typed events to JavaScript; each is recorded by the React context. */
+  @JvmField
+  protected var mEventEmitterCallback: Callback =
+    Callback { args -> context?.sentEvents?.add("${getName()}.${args.joinToString(" ")}") }
 }

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.turbomodule.core.interfaces.TurboModule;
 
-import annotations.ReactMethodMarker;
+import com.facebook.proguard.annotations.DoNotStrip;
 
 public abstract class NativeTELRINEXLocationModuleSpec extends ReactContextBaseJavaModule implements TurboModule {
   public static final String NAME = "TELRINEXLocationModule";
@@ -32,33 +32,33 @@ public abstract class NativeTELRINEXLocationModuleSpec extends ReactContextBaseJ
      * The result comes back through the Promise, since bridge methods return void.
      */
     @ReactMethod
-    @ReactMethodMarker
+    @DoNotStrip
   public abstract void getLastKnownLocation(Promise resolve);
 
     @ReactMethod
-    @ReactMethodMarker
+    @DoNotStrip
   public abstract void setLocationEventThrottle(double int1);
 
     @ReactMethod
-    @ReactMethodMarker
+    @DoNotStrip
   public abstract void setMinDisplacement(double minMeters);
 
     @ReactMethod
-    @ReactMethodMarker
+    @DoNotStrip
   public abstract void setRequestsAlwaysUse(boolean useAlways);
 
     @ReactMethod
-    @ReactMethodMarker
+    @DoNotStrip
   public abstract void simulateHeading(double bearing, double accuracy);
 
     /**
      * JavaScript numbers cross the bridge as double, so distances arrive as double.
      */
     @ReactMethod
-    @ReactMethodMarker
+    @DoNotStrip
   public abstract void start(double minDistance);
 
     @ReactMethod
-    @ReactMethodMarker
+    @DoNotStrip
   public abstract void stop();
 }

@@ -1,0 +1,5 @@
+package app.mapevents;
+
+/** A role MapViewDelegate takes on for the map view. */
+public interface MapCallback {
+}
