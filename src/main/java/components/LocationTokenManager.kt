@@ -1,13 +1,13 @@
 package components
 
-import a4.e_2
 
 import com.facebook.react.bridge.WritableMap
+import com.facebook.react.uimanager.events.Event
 import com.facebook.react.uimanager.events.RCTEventEmitter
 
 class LocationTokenManager(override val eventName: String, private val payload: WritableMap,
     viewId: Int, private val coalesce: Boolean
-) : e_2(viewId) {
+) : Event(viewId) {
 
   /**
    * Coalescing is chosen per instance by the constructor flag, not by the event type.

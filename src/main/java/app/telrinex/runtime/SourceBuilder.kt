@@ -1,5 +1,6 @@
 package app.telrinex.runtime
 
+import com.mapbox.maps.extension.style.utils.TypeUtils
 import properties.SourceProperty
 
 class SourceBuilder(@JvmField val sourceId: String) {
@@ -17,7 +18,7 @@ class SourceBuilder(@JvmField val sourceId: String) {
      * GeoJsonSourceHolder.
      */
     fun build(): GeoJsonSourceHolder {
-        val sourceProperty = SourceProperty("data", com.bumptech.glide.c_2.B(""))
+        val sourceProperty = SourceProperty("data", TypeUtils.wrapToValue(""))
         val hashMap = this.sources
         hashMap.put("data", sourceProperty)
         return GeoJsonSourceHolder(this)

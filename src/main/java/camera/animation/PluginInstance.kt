@@ -1,0 +1,4 @@
+package camera.animation
+
+/** A map plugin that a [PluginHolder] carries. */
+interface PluginInstance

@@ -1,0 +1,15 @@
+// Stand-in for the Mapbox Maps SDK's GeoJsonSource under a renamed name: the Mapbox Maps SDK is not served.
+package app.telrinex.runtime
+
+import android.os.HandlerThread
+
+/** A GeoJSON source made by a [SourceBuilder]: its id and properties. */
+class GeoJsonSourceHolder(val builder: SourceBuilder) {
+  val sourceId: String = builder.sourceId
+
+  companion object {
+    /** The thread GeoJSON data is parsed on, shared by all sources. */
+    @JvmStatic
+    val workerThread: HandlerThread by lazy { HandlerThread("GeoJsonSource").also { it.start() } }
+  }
+}
