@@ -1,6 +1,6 @@
 package app.ntp;
 
-import io.sentry.android.core.C_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -18,6 +18,6 @@ public final class TimeThreadFactory implements ThreadFactory, Thread.UncaughtEx
 
    @Override
    public final void uncaughtException(final Thread t, final Throwable e) {
-      C_2.g("va.e", "Uncaugth exception for " + t.getName(), e);
+      SentryLogcatAdapter.e("va.e", "Uncaugth exception for " + t.getName(), e);
    }
 }
