@@ -1,14 +1,13 @@
 package app.ntp;
 
-import clock.ClockInterface;
+import app.clock.ClockInterface;
 import app.networktime.NetworkTimeClock;
 import provider.ClockFactory;
 
 import java.util.Objects;
 
 /**
- * Forwards each clock operation to a SystemTimeSync from the factory, storing it in delegate.clock
- * first.
+ * Forwards each clock operation to a SystemTimeSync from the factory, storing it in clock first.
  */
 public final class DelegatingClock implements ClockInterface {
    public final int attempts;
@@ -16,6 +15,7 @@ public final class DelegatingClock implements ClockInterface {
    public final String host;
    public final long timeout;
    public NetworkTimeClock delegate;
+   public SystemTimeSync clock;
 
    public DelegatingClock(final ClockFactory factory, final String host, final long timeout, final int attempts) {
       this.factory = factory;
@@ -25,18 +25,17 @@ public final class DelegatingClock implements ClockInterface {
    }
 
    @Override
-   public final void onStart() {
+   public final void invalidate() {
       SystemTimeSync clock = this.factory.createClock(this);
-      // delegate must be assigned before any of these methods run; the constructor leaves it null.
-      this.delegate.clock = clock;
-      clock.onResume();
+      this.clock = clock;
+      clock.refresh();
    }
 
    @Override
-   public final void onResume() {
+   public final void refresh() {
       SystemTimeSync clock = this.factory.createClock(this);
-      this.delegate.clock = clock;
-      clock.onResume();
+      this.clock = clock;
+      clock.refresh();
    }
 
    @Override
@@ -75,15 +74,15 @@ public final class DelegatingClock implements ClockInterface {
       // Disabling is ignored; only enabling is passed on.
       if (enabled) {
          SystemTimeSync clock = this.factory.createClock(this);
-         this.delegate.clock = clock;
+         this.clock = clock;
          clock.setEnabled(true);
       }
    }
 
    @Override
-   public final long currentTimeMillis() {
+   public final long getTimeMillis() {
       SystemTimeSync clock = this.factory.createClock(this);
-      this.delegate.clock = clock;
-      return clock.currentTimeMillis();
+      this.clock = clock;
+      return clock.getTimeMillis();
    }
 }

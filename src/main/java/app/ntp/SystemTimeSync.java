@@ -1,10 +1,10 @@
 package app.ntp;
 
 import client.ClientConfig;
-import clock.ClockInterface;
-import common.TimeChangeReceiver;
+import app.clock.ClockInterface;
+import app.clock.ClockHolder;
 import app.dispatch3.DispatchTask;
-import monitor.ConnectivityMonitor;
+import app.network.ConnectivityMonitor;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -16,13 +16,13 @@ import java.util.concurrent.TimeUnit;
 
 public final class SystemTimeSync implements ClockInterface {
    public final ConnectivityMonitor clockChangeReceiver;
-   public final ClientConfig config;
+   public final ClientConfig ntpClient;
    public final Context context;
    public final ThreadPoolExecutor executor;
-   public final ConnectivityMonitor offsetUpdater;
+   public final ConnectivityMonitor monitor;
    public boolean enabled;
    public long offset;
-   public volatile CountDownLatch refreshLatch;
+   public volatile CountDownLatch latch;
 
    public SystemTimeSync(Context context, ThreadPoolExecutor executor, final ClientConfig config) {
       this.context = context;
@@ -30,34 +30,34 @@ public final class SystemTimeSync implements ClockInterface {
       // system time.
       this.offset = context.getSharedPreferences("sntp", 0).getLong("offset", Long.MIN_VALUE);
       // A zero-count latch means no refresh is pending, so await returns at once.
-      this.refreshLatch = new CountDownLatch(0);
+      this.latch = new CountDownLatch(0);
       this.executor = executor;
-      this.config = config;
+      this.ntpClient = config;
       this.clockChangeReceiver = new ConnectivityMonitor(context, this, executor, 3);
-      this.offsetUpdater = new ConnectivityMonitor(context, this, executor, 4);
+      this.monitor = new ConnectivityMonitor(context, this, executor, 4);
    }
 
    @Override
-   public void onStart() {
-      this.onResume();
+   public void invalidate() {
+      this.refresh();
    }
 
    @Override
-   public final void onResume() {
+   public final void refresh() {
       if (this.enabled) {
-         this.refreshOffset();
+         this.requestRefresh();
       }
 
    }
 
-   public final void refreshOffset() {
+   public final void requestRefresh() {
       synchronized(this) {
          // Under the lock at most one refresh is pending. The latch must be counted down when it
          // finishes, otherwise every later refresh is skipped and each read waits out the full
          // timeout.
-         if (this.refreshLatch.getCount() <= 0L) {
+         if (this.latch.getCount() <= 0L) {
             Log.d("va.d", "Refresh offset in background");
-            this.refreshLatch = new CountDownLatch(1);
+            this.latch = new CountDownLatch(1);
             this.executor.submit(new DispatchTask(this, 22));
          } else {
             Log.d("va.d", "Refresh already in progress");
@@ -68,12 +68,12 @@ public final class SystemTimeSync implements ClockInterface {
    @Override
    public final void close() {
       // Stops updates and broadcasts but leaves enabled unchanged.
-      this.offsetUpdater.stop();
+      this.monitor.stopReceiving();
       ConnectivityMonitor monitor = this.clockChangeReceiver;
       if (monitor.registered) {
          Log.d("N6.q", "Stop receiving system clock broadcasts");
          monitor.registered = false;
-         TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
+         ClockHolder receiver = (ClockHolder) monitor.receiver;
          ((Context) monitor.context).unregisterReceiver(receiver);
       }
    }
@@ -95,17 +95,17 @@ public final class SystemTimeSync implements ClockInterface {
             filter.addAction("android.intent.action.TIME_SET");
             filter.addAction("android.intent.action.DATE_CHANGED");
             filter.addAction("android.intent.action.TIMEZONE_CHANGED");
-            TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
+            ClockHolder receiver = (ClockHolder) monitor.receiver;
             ((Context) monitor.context).registerReceiver(receiver, filter);
          }
 
-         this.refreshOffset();
+         this.requestRefresh();
       } else if (!enabled && this.enabled) {
-         this.offsetUpdater.stop();
+         this.monitor.stopReceiving();
          if (monitor.registered) {
             Log.d("N6.q", "Stop receiving system clock broadcasts");
             monitor.registered = false;
-            TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
+            ClockHolder receiver = (ClockHolder) monitor.receiver;
             ((Context) monitor.context).unregisterReceiver(receiver);
          }
       }
@@ -114,11 +114,11 @@ public final class SystemTimeSync implements ClockInterface {
    }
 
    @Override
-   public final long currentTimeMillis() {
+   public final long getTimeMillis() {
       try {
          // Waits at most timeoutMillis + 1 ms for a pending refresh. On timeout or interrupt it
          // still returns a time, using the offset stored so far.
-         if (this.refreshLatch.await(this.config.timeoutMillis + 1L, TimeUnit.MILLISECONDS)) {
+         if (this.latch.await(this.ntpClient.timeoutMillis + 1L, TimeUnit.MILLISECONDS)) {
             return this.enabled && this.offset != Long.MIN_VALUE ? System.currentTimeMillis() + this.offset : System.currentTimeMillis();
          }
       } catch (InterruptedException e) {

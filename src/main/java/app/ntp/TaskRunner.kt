@@ -3,7 +3,7 @@ package app.ntp
 import app.bridge.CallbackBridge
 import app.network.ConnectionPoolTracer
 import messages.MessageUtils
-import config.ClientConfig
+import client.ClientConfig
 import referrer.InstallReferrerClient
 import referrer.InstallReferrerHolder
 import dispatch.PendingEntry

@@ -1,0 +1,24 @@
+package app.clock;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.dispatch3.DispatchTask;
+import app.network.ConnectivityMonitor;
+
+/**
+ * Receives the system clock broadcasts for an SNTP clock and has its offset fetched again.
+ */
+public final class ClockHolder extends BroadcastReceiver {
+    public final ConnectivityMonitor monitor;
+
+    public ClockHolder(ConnectivityMonitor monitor) {
+        this.monitor = monitor;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        monitor.executor.execute(new DispatchTask(this, 19));
+    }
+}
