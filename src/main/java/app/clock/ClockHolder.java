@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.dispatch3.DispatchTask;
-import app.network.ConnectivityMonitor;
+import monitor.ConnectivityMonitor;
 
 /**
  * Receives the system clock broadcasts for an SNTP clock and has its offset fetched again.

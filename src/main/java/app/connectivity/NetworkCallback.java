@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 import app.dispatch3.DispatchTask;
-import app.network.ConnectivityMonitor;
+import monitor.ConnectivityMonitor;
 
 /**
  * Hears that a network is available again and has the SNTP offset fetched again.

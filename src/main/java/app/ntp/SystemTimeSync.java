@@ -4,7 +4,7 @@ import client.ClientConfig;
 import app.clock.ClockInterface;
 import app.clock.ClockHolder;
 import app.dispatch3.DispatchTask;
-import app.network.ConnectivityMonitor;
+import monitor.ConnectivityMonitor;
 
 import android.content.Context;
 import android.content.IntentFilter;

@@ -1,4 +1,4 @@
-package app.network
+package monitor
 
 import android.content.Context
 import android.net.ConnectivityManager
