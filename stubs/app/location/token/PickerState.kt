@@ -1,0 +1,24 @@
+// Stand-in for a renamed library internal (Fresco's ImagePipelineFactory; the date picker's props): no served class has this name.
+package app.location.token
+
+import pipeline.PipelineConfig
+
+/** The shared pipeline factory, and the state a picker reads. */
+class PickerState {
+  @JvmField var settings: Any? = null
+  @JvmField var idProp: Any? = null
+  private var config: PipelineConfig? = null
+  private var initialized = false
+
+  /** The pipeline config, built once. */
+  fun buildConfig(): PipelineConfig = config ?: PipelineConfig().also { config = it }
+
+  /** Marks the factory set up. */
+  fun ensureInitialized() {
+    initialized = true
+  }
+
+  companion object {
+    @JvmField var current: PickerState? = null
+  }
+}
