@@ -24,6 +24,14 @@ open class MapboxStyleManager {
     return Expected.value(None)
   }
 
+  fun setStyleAtmosphereProperty(property: String, value: Value): Expected<String, None> {
+    @Suppress("UNCHECKED_CAST")
+    val properties = HashMap((styleAtmosphere?.contents as Map<String, Value>?) ?: emptyMap())
+    properties[property] = value
+    styleAtmosphere = Value(properties)
+    return Expected.value(None)
+  }
+
   fun setStyleTerrain(properties: Value): Expected<String, None> {
     styleTerrain = properties
     return Expected.value(None)

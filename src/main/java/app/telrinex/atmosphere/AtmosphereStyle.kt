@@ -6,12 +6,12 @@ import com.mapbox.bindgen.Value
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.MapboxStyleException
 import com.mapbox.maps.Style
-import map.source.ModuleBase
 import layer.LayerProperty
 import logging.Logger2
 import app.mapbox2.MapView2
 import properties.SourceProperty
 import spec.AtmosphereSpec
+import components.AbstractMapPlugin
 import components.StyleLayerSpec
 import styles.StylePropertyApplier
 import styling.BitmapBucketMap
@@ -20,7 +20,7 @@ import stylevalue.StyleValue
 /**
  * Turns the React style map into atmosphere properties and pushes them into the map's saved style.
  */
-class AtmosphereStyle(context: Context) : ModuleBase(context) {
+class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
     @JvmField
     var atmosphere: AtmosphereSpec? = null
     @JvmField
@@ -30,7 +30,7 @@ class AtmosphereStyle(context: Context) : ModuleBase(context) {
     @JvmField
     var styleId: String? = null
 
-    override fun getID(): String? {
+    fun getID(): String? {
         return this.styleId
     }
 
@@ -38,8 +38,8 @@ class AtmosphereStyle(context: Context) : ModuleBase(context) {
         return this.atmosphere
     }
 
-    override fun onAttach(mapView: MapView2) {
-        super.onAttach(mapView)
+    override fun onMapReady(mapView: MapView2) {
+        super.onMapReady(mapView)
         this.mapboxMap = mapView.mapboxMap
         // Each attach starts from a fresh AtmosphereSpec, so properties set before attach are
         // rebuilt from reactStyle.
@@ -64,13 +64,13 @@ class AtmosphereStyle(context: Context) : ModuleBase(context) {
         }
     }
 
-    override fun onDetach(mapView: MapView2, overlay: StyleLayerSpec?): Boolean {
+    override fun onMapUnloaded(mapView: MapView2, overlay: StyleLayerSpec): Boolean {
         val savedStyle = mapView.savedStyle
         if (savedStyle != null) {
             savedStyle.setStyleTerrain(Value.nullValue())
         }
         this.mapboxMap = null
-        super.onDetach(mapView, overlay)
+        super.onMapUnloaded(mapView, overlay)
         return true
     }
 

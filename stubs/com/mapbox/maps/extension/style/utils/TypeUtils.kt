@@ -3,6 +3,7 @@ package com.mapbox.maps.extension.style.utils
 
 import com.mapbox.bindgen.Value
 import com.mapbox.maps.extension.style.layers.properties.generated.ProjectionName
+import stylevalue.StyleValue
 
 /** Turns plain values into style values. */
 object TypeUtils {
@@ -17,6 +18,7 @@ object TypeUtils {
       is Float -> Value(value.toDouble())
       is Double -> Value(value)
       is ProjectionName -> Value(value.value)
+      is StyleValue -> value.toValue()
       is List<*> -> Value(value.map { wrapToValue(it!!) })
       is Array<*> -> Value(value.map { wrapToValue(it!!) })
       is Map<*, *> -> Value(HashMap(value.entries.associate { (key, item) -> key as String to wrapToValue(item!!) }))
