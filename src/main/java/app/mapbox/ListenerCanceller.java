@@ -1,6 +1,6 @@
 package app.mapbox;
 
-import C9.t_2;
+import kotlin.collections.CollectionsKt;
 
 import app.bridge.callbacks.Listener;
 
@@ -32,7 +32,7 @@ public final class ListenerCanceller implements Cancelable {
 public final void cancel() {
     List list = (List) owner.listeners.get(key);
     if (list != null) {
-        t_2.removeAll(list, new ListenerMatcher(this, 0));
+        CollectionsKt.removeAll(list, new ListenerMatcher(this, 0));
     }
 
 }
