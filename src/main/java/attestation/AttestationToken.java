@@ -1,33 +1,33 @@
 package attestation;
 
+import app.attest.ProtoMessageBuilder;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M;
-import com.google.protobuf.N_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.W0_2;
-import com.google.protobuf.y0_2;
+import com.google.protobuf.Timestamp;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class AttestationToken extends GeneratedMessageLite implements y0_2 {
+public final class AttestationToken extends GeneratedMessageLite<AttestationToken, ProtoMessageBuilder> implements MessageLiteOrBuilder {
     public static final int ATTESTATION_ENCRYPTION_PUBLIC_KEY_FIELD_NUMBER = 3;
     public static final int GOOGLE_CLOUD_PROJECT_NUMBER_FIELD_NUMBER = 4;
     public static final int NONCE_FIELD_NUMBER = 2;
     public static final int NONCE_VALIDITY_END_FIELD_NUMBER = 5;
     private static final AttestationToken DEFAULT_INSTANCE;
-    private static volatile Parser PARSER = null;
+    private static volatile Parser<AttestationToken> PARSER = null;
     public static final int REATTESTATION_REQUIRED_AFTER_FIELD_NUMBER = 6;
     public static final int TOKEN_ID_FIELD_NUMBER = 1;
     private int bitField0_;
     private long googleCloudProjectNumber_;
-    private W0_2 nonceValidityEnd_;
-    private W0_2 reattestationRequiredAfter_;
+    private Timestamp nonceValidityEnd_;
+    private Timestamp reattestationRequiredAfter_;
     private ByteString attestationEncryptionPublicKey_;
     private ByteString nonce_;
     private String tokenId_;
@@ -45,8 +45,8 @@ public final class AttestationToken extends GeneratedMessageLite implements y0_2
         attestationEncryptionPublicKey_ = empty;
     }
 
-    public static AttestationTokenBuilder newBuilder() {
-        return (AttestationTokenBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AttestationToken parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -87,33 +87,33 @@ public final class AttestationToken extends GeneratedMessageLite implements y0_2
         return DEFAULT_INSTANCE;
     }
 
-    private void mergeNonceValidityEnd(W0_2 value) {
+    private void mergeNonceValidityEnd(Timestamp value) {
         value.getClass();
-        W0_2 current = this.nonceValidityEnd_;
-        if (current == null || current == W0_2.getDefaultInstance()) {
+        Timestamp current = this.nonceValidityEnd_;
+        if (current == null || current == Timestamp.getDefaultInstance()) {
             this.nonceValidityEnd_ = value;
         } else {
-            M builder = W0_2.newBuilder(this.nonceValidityEnd_);
-            builder.k(value);
-            this.nonceValidityEnd_ = (W0_2) builder.i();
+            Timestamp.Builder builder = Timestamp.newBuilder(this.nonceValidityEnd_);
+            builder.mergeFrom(value);
+            this.nonceValidityEnd_ = builder.buildPartial();
         }
         this.bitField0_ |= 1;
     }
 
-    private void mergeReattestationRequiredAfter(W0_2 value) {
+    private void mergeReattestationRequiredAfter(Timestamp value) {
         value.getClass();
-        W0_2 current = this.reattestationRequiredAfter_;
-        if (current == null || current == W0_2.getDefaultInstance()) {
+        Timestamp current = this.reattestationRequiredAfter_;
+        if (current == null || current == Timestamp.getDefaultInstance()) {
             this.reattestationRequiredAfter_ = value;
         } else {
-            M builder = W0_2.newBuilder(this.reattestationRequiredAfter_);
-            builder.k(value);
-            this.reattestationRequiredAfter_ = (W0_2) builder.i();
+            Timestamp.Builder builder = Timestamp.newBuilder(this.reattestationRequiredAfter_);
+            builder.mergeFrom(value);
+            this.reattestationRequiredAfter_ = builder.buildPartial();
         }
         this.bitField0_ |= 2;
     }
 
-    public static Parser parser() {
+    public static Parser<AttestationToken> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -131,13 +131,13 @@ public final class AttestationToken extends GeneratedMessageLite implements y0_2
         this.nonce_ = value;
     }
 
-    private void setNonceValidityEnd(W0_2 value) {
+    private void setNonceValidityEnd(Timestamp value) {
         value.getClass();
         this.nonceValidityEnd_ = value;
         this.bitField0_ |= 1;
     }
 
-    private void setReattestationRequiredAfter(W0_2 value) {
+    private void setReattestationRequiredAfter(Timestamp value) {
         value.getClass();
         this.reattestationRequiredAfter_ = value;
         this.bitField0_ |= 2;
@@ -153,8 +153,8 @@ public final class AttestationToken extends GeneratedMessageLite implements y0_2
         this.tokenId_ = value.toStringUtf8();
     }
 
-    public static AttestationTokenBuilder newBuilder(AttestationToken attestationToken) {
-        return (AttestationTokenBuilder) DEFAULT_INSTANCE.createBuilder(attestationToken);
+    public static ProtoMessageBuilder newBuilder(AttestationToken attestationToken) {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder(attestationToken);
     }
 
     public static AttestationToken parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -210,16 +210,16 @@ public final class AttestationToken extends GeneratedMessageLite implements y0_2
             case 3:
                 return new AttestationToken();
             case 4:
-                return new AttestationTokenBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = PARSER;
+                Parser<AttestationToken> parser = PARSER;
                 if (parser == null) {
                     synchronized (AttestationToken.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new N_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -242,14 +242,14 @@ public final class AttestationToken extends GeneratedMessageLite implements y0_2
         return this.nonce_;
     }
 
-    public W0_2 getNonceValidityEnd() {
-        W0_2 value = this.nonceValidityEnd_;
-        return value == null ? W0_2.getDefaultInstance() : value;
+    public Timestamp getNonceValidityEnd() {
+        Timestamp value = this.nonceValidityEnd_;
+        return value == null ? Timestamp.getDefaultInstance() : value;
     }
 
-    public W0_2 getReattestationRequiredAfter() {
-        W0_2 value = this.reattestationRequiredAfter_;
-        return value == null ? W0_2.getDefaultInstance() : value;
+    public Timestamp getReattestationRequiredAfter() {
+        Timestamp value = this.reattestationRequiredAfter_;
+        return value == null ? Timestamp.getDefaultInstance() : value;
     }
 
     public String getTokenId() {

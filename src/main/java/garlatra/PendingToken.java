@@ -3,7 +3,7 @@ package garlatra;
 import app.deviceinfo.TokenAction;
 import app.util2.TypedHolder;
 
-import com.google.protobuf.S_2;
+import com.google.protobuf.MessageLite;
 
 import java.security.PrivateKey;
 import java.security.Provider;
@@ -32,7 +32,7 @@ public final class PendingToken extends TokenBase {
     /**
      * Null until a command is assigned.
      */
-    public S_2 pendingCommand = null;
+    public MessageLite pendingCommand = null;
 
     public PendingToken(
             String tokenId,

@@ -14,9 +14,8 @@ import app.device.token.TokenPayloads;
 import app.networktime.DriftCorrectedClock;
 import app.util2.TypedHolder;
 
-import com.facebook.react.devsupport.x_2;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.W0_2;
+import com.google.protobuf.Timestamp;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -104,7 +103,8 @@ public abstract class TokenBase {
             DriftCorrectedClock driftCorrectedClock = (DriftCorrectedClock) crypto.target;
 
             // TOKEN
-            W0_2 ts = x_2.r(driftCorrectedClock.clock.millisOfInstant());
+            long millis = driftCorrectedClock.getTimeMillis();
+            Timestamp ts = Timestamp.newBuilder().setSeconds(Math.floorDiv(millis, 1000L)).setNanos((int) Math.floorMod(millis, 1000L) * 1000000).build();
             TokenIdBuilder request2 = app.device.token.TokenRequest.newBuilder().setDeviceTimestamp(ts);
             ByteString tokenIdBin = ByteString.copyFrom(TypedHolder.uuidToBytes(this));
             request2.setTokenIdBinary(tokenIdBin);

@@ -10,7 +10,7 @@ import util.CloseUtils;
 
 import errors.ErrorCodes;
 
-import io.sentry.android.core.C_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import tokensupport.LogSink;
 
@@ -33,8 +33,8 @@ public final class NativeLogger implements LogSink {
     }
 
     public final void logError(String message, Throwable throwable) {
-        // Error and warning levels go through C_2; debug and info use android.util.Log directly.
-        C_2.g(tag, message, throwable);
+        // Error and warning levels go through SentryLogcatAdapter; debug and info use android.util.Log directly.
+        SentryLogcatAdapter.e(tag, message, throwable);
         emitLog("ERROR", message, throwable);
     }
 
@@ -64,12 +64,12 @@ public final class NativeLogger implements LogSink {
     }
 
     public final void logWarn(String message) {
-        C_2.v(tag, message);
+        SentryLogcatAdapter.w(tag, message);
         emitLog("WARN", message, null);
     }
 
     public final void logWarnWithCause(String message, Exception exception) {
-        C_2.w(tag, message, exception);
+        SentryLogcatAdapter.w(tag, message, exception);
         emitLog("WARN", message, exception);
     }
 }

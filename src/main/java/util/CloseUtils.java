@@ -1,0 +1,27 @@
+package util;
+
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.bridge.WritableNativeMap;
+
+/**
+ * Turns a failure into the details JavaScript gets with an error.
+ */
+public final class CloseUtils {
+
+    private CloseUtils() {
+    }
+
+    /**
+     * The throwable's class name and message, and the same for its cause under "cause".
+     */
+    public static WritableMap toUserInfo(Throwable throwable) {
+        WritableNativeMap userInfo = new WritableNativeMap();
+        userInfo.putString("className", throwable.getClass().getName());
+        userInfo.putString("message", throwable.getMessage());
+        Throwable cause = throwable.getCause();
+        if (cause != null && cause != throwable) {
+            userInfo.putMap("cause", toUserInfo(cause));
+        }
+        return userInfo;
+    }
+}
