@@ -6,7 +6,7 @@ import android.os.Looper
 import com.mapbox.maps.plugin.delegates.listeners.OnMapLoadErrorListener
 
 /** The map: it loads styles, on the main thread as the real map does, and holds the current one. */
-class MapboxMap {
+class MapboxMap : MapboxStyleManager() {
   /** The loaded style, null until one has loaded. */
   var style: Style? = null
     private set

@@ -1,6 +1,7 @@
 // Stand-in for the Mapbox Maps SDK's MapboxStyleManager: the Mapbox Maps SDK is not served and its renderer cannot run on the JVM.
 package com.mapbox.maps
 
+import android.graphics.Bitmap
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
 import com.mapbox.bindgen.Value
@@ -13,6 +14,8 @@ open class MapboxStyleManager {
   var styleAtmosphere: Value? = null
   var styleTerrain: Value? = null
   val styleModels = LinkedHashMap<String, String>()
+  val styleLayers = LinkedHashMap<String, Value>()
+  val styleImages = LinkedHashMap<String, Bitmap>()
 
   fun setStyleProjection(properties: Value): Expected<String, None> {
     styleProjection = properties
@@ -31,6 +34,23 @@ open class MapboxStyleManager {
 
   fun addStyleModel(modelId: String, modelUri: String): Expected<String, None> {
     styleModels[modelId] = modelUri
+    return Expected.value(None)
+  }
+
+  fun styleLayerExists(layerId: String): Boolean = styleLayers.containsKey(layerId)
+
+  fun removeStyleLayer(layerId: String): Expected<String, None> {
+    styleLayers.remove(layerId)
+    return Expected.value(None)
+  }
+
+  fun addImage(imageId: String, bitmap: Bitmap): Expected<String, None> {
+    styleImages[imageId] = bitmap
+    return Expected.value(None)
+  }
+
+  fun removeStyleImage(imageId: String): Expected<String, None> {
+    styleImages.remove(imageId)
     return Expected.value(None)
   }
 }

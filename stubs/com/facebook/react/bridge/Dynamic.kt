@@ -2,4 +2,12 @@
 package com.facebook.react.bridge
 
 /** A JavaScript value of a type known only when it is read. */
-interface Dynamic
+interface Dynamic {
+  val isNull: Boolean
+
+  val type: ReadableType
+
+  fun asDouble(): Double
+
+  fun asString(): String?
+}

@@ -24,4 +24,17 @@ interface ReadableMap {
   fun keySetIterator(): ReadableMapKeySetIterator
 
   fun toHashMap(): HashMap<String, Any?>
+
+  /** The value under [name], read later as the type it turns out to have. */
+  fun getDynamic(name: String): Dynamic =
+    DynamicFromObject(
+      when (getType(name)) {
+        ReadableType.Null -> null
+        ReadableType.Boolean -> getBoolean(name)
+        ReadableType.Number -> getDouble(name)
+        ReadableType.String -> getString(name)
+        ReadableType.Map -> getMap(name)
+        ReadableType.Array -> getArray(name)
+      }
+    )
 }

@@ -16,7 +16,7 @@ import garlatra.AliasKey
 
 import app.bridge.MixedHandler
 
-import collection.ArrayMap
+import androidx.collection.ArrayMap
 
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -37,9 +37,7 @@ import com.mapbox.maps.MapboxStyleManager
 import com.mapbox.maps.Style
 import com.reactnativecommunity.geolocation.p_2
 
-import config.DefaultCryptoConfig
-
-import crypto.CryptoConfig
+import cryptoconfig.CryptoConfig
 
 import digest.Sha3Digest
 import digest.ShakeDigest
@@ -61,7 +59,7 @@ import io.sentry.f1_2
 
 import keystore.locked.Keystore
 
-import logging.Logger
+import app.error.NativeLogger
 
 import camera.animation.PuckOptions
 
@@ -258,9 +256,9 @@ class KeyStoreCipher : Keystore, LocationPuck {
         first = keyStore
         second = keyAliasResolver
         third = f1_2(1, keyAliasResolver, keyStore)
-        val log = (cryptoConfig as DefaultCryptoConfig).getLogger("DefaultTokenKeyStore")
+        val log = cryptoConfig.createLogger("DefaultTokenKeyStore")
         fourth = log
-        log.info("Create token store with keystore provider " + keyStore.provider.name)
+        log.logInfo("Create token store with keystore provider " + keyStore.provider.name)
     }
 
     constructor(cipher: Cipher) {
@@ -424,7 +422,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
 
     @Throws(TokenKeystoreException::class)
     override fun store(aliasContext: AliasContext) {
-        val context = aliasContext.id
+        val context = aliasContext.alias
         try {
             val index = third as f1_2
             // The trailing ':' separates the context id from what follows, so ids such as "1" and
@@ -443,7 +441,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     override fun delete(aliasContext: AliasKey, alias: String) {
         try {
             val index = third as f1_2
-            val prefix = ((index.h as p_2).c as String) + (aliasContext as AliasContext).id + ":"
+            val prefix = ((index.h as p_2).c as String) + (aliasContext as AliasContext).alias + ":"
             // The key adds the token alias and a closing ':' to the context prefix, so only this
             // token's entries are deleted.
             val set = index.i(prefix + alias + ":") as HashSet<String>
@@ -451,7 +449,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
                 (first as KeyStore).deleteEntry(s)
             }
         } catch (e: KeyStoreException) {
-            throw TokenKeystoreException("Error removing keys for token $alias in token context ${(aliasContext as AliasContext).id} from keystore", e)
+            throw TokenKeystoreException("Error removing keys for token $alias in token context ${(aliasContext as AliasContext).alias} from keystore", e)
         }
     }
 
@@ -467,10 +465,10 @@ class KeyStoreCipher : Keystore, LocationPuck {
         try {
             // The chain is read for the "token" alias, the same alias used for the key and
             // certificate above.
-            val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).id, alias, "token"))
+            val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).alias, alias, "token"))
             return MixedHandler(keyPair, certificates)
         } catch (e: TokenTrustChainException) {
-            (fourth as Logger).warn("Problem generating certificate chain", e)
+            (fourth as NativeLogger).logWarnWithCause("Problem generating certificate chain", e)
         }
         // Reached only when the chain read failed and a warning was logged.
         return MixedHandler(keyPair)
@@ -484,11 +482,11 @@ class KeyStoreCipher : Keystore, LocationPuck {
         val certificate = decrypt(aliasContext, alias)
                 ?: throw TokenTrustChainException("Unable to load encryption certificate for token $alias")
         try {
-            val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).id, alias, "encryption"))
+            val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption"))
             // The chain is read for the same "encryption" alias as the key.
             return MixedHandler(privateKey, certificate, certificates, 1)
         } catch (e: TokenTrustChainException) {
-            (fourth as Logger).warn("Problem generating certificate chain", e)
+            (fourth as NativeLogger).logWarnWithCause("Problem generating certificate chain", e)
         }
         return MixedHandler(privateKey, certificate)
     }
@@ -498,7 +496,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
         // Any failure, including a bad AliasContext cast, is wrapped in TokenKeystoreException. A
         // missing key returns null instead.
         return try {
-            readPrivateKey((second as p_2).i((aliasContext as AliasContext).id, alias, "token"))
+            readPrivateKey((second as p_2).i((aliasContext as AliasContext).alias, alias, "token"))
         } catch (e: Exception) {
             throw TokenKeystoreException(e)
         }
@@ -511,7 +509,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(TokenKeystoreException::class)
     override fun getCertificate2(aliasContext: AliasKey, alias: String): Certificate? {
         return try {
-            (first as KeyStore).getCertificate((second as p_2).i((aliasContext as AliasContext).id, alias, "token"))
+            (first as KeyStore).getCertificate((second as p_2).i((aliasContext as AliasContext).alias, alias, "token"))
         } catch (e: Exception) {
             throw TokenKeystoreException(e)
         }
@@ -520,7 +518,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(TokenKeystoreException::class)
     override fun getPrivateKey(aliasContext: AliasKey, alias: String): PrivateKey? {
         return try {
-            readPrivateKey((second as p_2).i((aliasContext as AliasContext).id, alias, "encryption"))
+            readPrivateKey((second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption"))
         } catch (e: Exception) {
             throw TokenKeystoreException(e)
         }
@@ -529,7 +527,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(TokenKeystoreException::class)
     override fun decrypt(aliasContext: AliasKey, alias: String): ByteArray? {
         return try {
-            val encryptionAlias = (second as p_2).i((aliasContext as AliasContext).id, alias, "encryption")
+            val encryptionAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption")
             val certificate = (first as KeyStore).getCertificate(encryptionAlias)
             if (certificate != null) certificate.publicKey.encoded else null
         } catch (e: Exception) {
@@ -541,7 +539,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     override fun getSecretKey(aliasContext: AliasKey, alias: String): ByteArray? {
         return try {
             // Same as decrypt, but for the "token" alias.
-            val signatureAlias = (second as p_2).i((aliasContext as AliasContext).id, alias, "token")
+            val signatureAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "token")
             val certificate = (first as KeyStore).getCertificate(signatureAlias)
             if (certificate != null) certificate.publicKey.encoded else null
         } catch (e: Exception) {
@@ -555,18 +553,18 @@ class KeyStoreCipher : Keystore, LocationPuck {
         return try {
             val keyPair = generateRsaEncryptionKeyPair(aliasContext, alias, attestationChallenge)
             try {
-                val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).id, alias, "encryption"))
+                val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption"))
                 MixedHandler(keyPair, certificates)
             } catch (e: TokenTrustChainException) {
-                (fourth as Logger).warn("Problem generating certificate chain", e)
+                (fourth as NativeLogger).logWarnWithCause("Problem generating certificate chain", e)
                 MixedHandler(keyPair)
             }
         } catch (e: ProviderException) {
-            (fourth as Logger).warn("Problem generating encryption key pair", e)
+            (fourth as NativeLogger).logWarnWithCause("Problem generating encryption key pair", e)
             // Only keystore error -10003 triggers a retry without the attestation challenge; every
             // other ProviderException is rethrown.
             if (isKeyStoreError10003(e)) {
-                (fourth as Logger).warn("Falling back to generating encryption key pair without nonce", e)
+                (fourth as NativeLogger).logWarnWithCause("Falling back to generating encryption key pair without nonce", e)
                 // The retry uses the same "encryption" alias, and its result carries no
                 // certificate chain.
                 generateRsaKeyPairWithoutNonce(aliasContext, alias)
@@ -577,7 +575,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
 
     @Throws(InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class)
     fun generateRsaEncryptionKeyPair(aliasContext: AliasKey, alias: String, attestationChallenge: ByteArray?): KeyPair {
-        val encryptionAlias = (second as p_2).i((aliasContext as AliasContext).id, alias, "encryption")
+        val encryptionAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption")
         val keyPairGenerator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, (first as KeyStore).provider)
         // RSA 2048 for decryption only, with PKCS#1 padding.
         val builder = KeyGenParameterSpec.Builder(encryptionAlias, KeyProperties.PURPOSE_DECRYPT)
@@ -592,7 +590,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class)
     fun generateRsaKeyPairWithoutNonce(aliasContext: AliasKey, alias: String): MixedHandler {
         val keyPairGenerator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, (first as KeyStore).provider)
-        val encryptionAlias = (second as p_2).i((aliasContext as AliasContext).id, alias, "encryption")
+        val encryptionAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption")
         // The same spec as generateRsaEncryptionKeyPair, minus the attestation challenge.
         val builder = KeyGenParameterSpec.Builder(encryptionAlias, KeyProperties.PURPOSE_DECRYPT)
                 .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
@@ -607,18 +605,18 @@ class KeyStoreCipher : Keystore, LocationPuck {
         return try {
             val keyPair = generateEcTokenKeyPair(aliasContext, alias, attestationChallenge)
             return try {
-                val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).id, alias, "token"))
+                val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).alias, alias, "token"))
                 MixedHandler(keyPair, certificates)
             } catch (e: TokenTrustChainException) {
-                (fourth as Logger).warn("Problem generating certificate chain", e)
+                (fourth as NativeLogger).logWarnWithCause("Problem generating certificate chain", e)
                 MixedHandler(keyPair)
             }
         } catch (e: ProviderException) {
-            (fourth as Logger).warn("Problem generating signature key pair", e)
+            (fourth as NativeLogger).logWarnWithCause("Problem generating signature key pair", e)
             // The same fallback rule as for the encryption key: only -10003 retries, under the
             // same "token" alias.
             if (isKeyStoreError10003(e)) {
-                (fourth as Logger).warn("Falling back to generating signature key pair without nonce", e)
+                (fourth as NativeLogger).logWarnWithCause("Falling back to generating signature key pair without nonce", e)
                 generateEcKeyPairWithoutNonce(aliasContext, alias)
             } else
                 throw e
@@ -653,7 +651,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class)
     fun generateEcTokenKeyPair(aliasContext: AliasKey, alias: String, attestationChallenge: ByteArray?): KeyPair {
         val keyPairGenerator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, (first as KeyStore).provider)
-        val signatureAlias = (second as p_2).i((aliasContext as AliasContext).id, alias, "token")
+        val signatureAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "token")
         // An EC P-256 key for signing with SHA-256.
         val builder = KeyGenParameterSpec.Builder(signatureAlias, KeyProperties.PURPOSE_SIGN)
                 .setAlgorithmParameterSpec(
@@ -668,7 +666,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class)
     fun generateEcKeyPairWithoutNonce(aliasContext: AliasKey, alias: String): MixedHandler {
         val keyPairGenerator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, (first as KeyStore).provider)
-        val signatureAlias = (second as p_2).i((aliasContext as AliasContext).id, alias, "token")
+        val signatureAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "token")
         // The same spec as generateEcTokenKeyPair, minus the attestation challenge.
         val builder = KeyGenParameterSpec.Builder(signatureAlias, KeyProperties.PURPOSE_SIGN)
                 .setAlgorithmParameterSpec(
@@ -714,7 +712,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
         }
         // A missing key is logged and returned as null; callers decide whether to throw.
         if (key == null) {
-            (fourth as Logger).error("No private key for $keyAlias")
+            (fourth as NativeLogger).logError("No private key for $keyAlias", null)
         }
         return key
     }
