@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.biometric.v_2
 import androidx.fragment.app.F_2
 import androidx.fragment.app.I_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.z_2
 import async.AsyncJob
 import app.bridge2.AuthCallback
@@ -28,8 +28,6 @@ import callbacks.ResultHandler
 import checks.Checks
 import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationException
-import com.auth0.android.provider.IdTokenMissingException
-import com.auth0.android.provider.UnexpectedIdTokenException
 import com.auth0.android.result.Credentials
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -43,7 +41,7 @@ import compat.CompatDelegate
 import compat.ToolbarBar
 import config.ConfigBuilder
 import crypto.CryptoProvider
-import dates.Timestamps
+import io.sentry.DateUtils
 import enums.Ordinals
 import events.EventMatcher
 import events.ViewEvent
@@ -64,7 +62,7 @@ import inject.InstanceFactory
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.android.core.C_2
+import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.h0_2
 import io.sentry.protocol.SentryStackFrame
 import io.sentry.util.JsonSerializationUtils
@@ -175,7 +173,7 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
             fragment.Y()
             val model = fragment.c0
             if (model.x == null) {
-                model.x = y_2()
+                model.x = MutableLiveData()
             }
             v_2.i(model.x, java.lang.Boolean.FALSE)
         }
@@ -241,14 +239,14 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
             val manager = value as I_2
             when (val launched = manager.C.pollLast() as F_2?) {
                 null -> {
-                    C_2.v("FragmentManager", "No Activities were started for result for $this")
+                    SentryLogcatAdapter.w("FragmentManager", "No Activities were started for result for $this")
                 }
                 else -> {
                     val store = manager.c
                     val who = launched.c
                     when (val fragment = store.findByWho(who)) {
                         null -> {
-                            C_2.v("FragmentManager", "Activity result delivered for unknown Fragment $who")
+                            SentryLogcatAdapter.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
                         }
                         else -> {
                             fragment.y(launched.h, data.resultCode, data.data)
@@ -281,7 +279,7 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
             push(o)
         } else if (o is Date) {
             try {
-                push(Timestamps.format(o))
+                push(DateUtils.getTimestamp(o))
             } catch (ex: Exception) {
                 logger.log(SentryLevel.ERROR, "Error when serializing Date", ex)
                 push(null)
@@ -422,8 +420,8 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
      */
     override fun handleAuthError(error: Auth0Exception) {
         val authError = error as AuthenticationException
-        if ("Unauthorized" == authError.a()) {
-            C_2.f("l", "Unable to complete authentication with PKCE. PKCE support can be enabled by setting Application Type to 'Native' and Token Endpoint Authentication Method to 'None' for this app at 'https://manage.auth0.com/#/applications/${((((value as AuthFlow).client.account) as Account).clientId)}/settings'.")
+        if ("Unauthorized" == authError.getCode()) {
+            SentryLogcatAdapter.e("l", "Unable to complete authentication with PKCE. PKCE support can be enabled by setting Application Type to 'Native' and Token Endpoint Authentication Method to 'None' for this app at 'https://manage.auth0.com/#/applications/${((((value as AuthFlow).client.account) as Account).clientId)}/settings'.")
         }
         (value as AuthFlow).callback.handleAuthError(authError)
     }
@@ -436,16 +434,16 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
      */
     override fun handleResult(result: Any?) {
         val credentials = result as Credentials
-        val idToken = credentials.c()
+        val idToken = credentials.idToken
         val flow = value as AuthFlow
         val tokenCallback = CallbackAdapter(15, flow, credentials)
         if (TextUtils.isEmpty(idToken)) {
-            tokenCallback.handleAuthError(IdTokenMissingException())
+            tokenCallback.handleAuthError(Auth0Exception("ID token is required but missing", null))
         } else {
             val token = try {
                 IdToken(idToken)
             } catch (e: Exception) {
-                tokenCallback.handleAuthError(UnexpectedIdTokenException("ID token could not be decoded", e))
+                tokenCallback.handleAuthError(Auth0Exception("ID token could not be decoded", e))
                 return
             }
             val check = TokenCheck(tokenCallback, flow, token, 17)

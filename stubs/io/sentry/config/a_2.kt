@@ -1,0 +1,14 @@
+// Stand-in for a Sentry main-thread checker (obfuscated internal): the served artifact has no such name.
+package io.sentry.config
+
+/** Records whether the last check ran on the main thread. */
+object a_2 {
+  @JvmStatic
+  var onMainThread: Boolean = false
+    private set
+
+  @JvmStatic
+  fun c(isMainThread: Boolean) {
+    onMainThread = isMainThread
+  }
+}
