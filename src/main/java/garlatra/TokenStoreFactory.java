@@ -146,10 +146,10 @@ public final class TokenStoreFactory {
         StringBuilder builder = new StringBuilder();
         // The stored context id lives in the preferences under keyPrefix combined with
         // "contextId".
-        String contextId = MessageUtils.buildKey((String) tokenStore.keyPrefix, "contextId", builder);
+        String contextId = MessageUtils.buildKey((String) tokenStore.delegate, "contextId", builder);
 
         String contextIdToLoad =
-                ((SharedPreferences) tokenStore.preferences).getString(contextId, (String) null);
+                ((SharedPreferences) tokenStore.store).getString(contextId, (String) null);
         // With no stored id, the store is returned with currentContext null.
         if(contextIdToLoad != null){
             Log.d("E6.c", "Load token for current context " + "'" + contextIdToLoad + "'");

@@ -271,14 +271,14 @@ class MixedHandler : ImageReader, PropertyDelegate, KeySource {
         val nonceBytes = byteArrayOf(nonce.toByte(), (nonce.toInt() shr 8).toByte())
         digest.update(seed, 0, seed.size)
         digest.update(nonceBytes, 0, 2)
-        digest.output(buffer, 0, bufferLength)
+        digest.squeezeOutput(buffer, 0, bufferLength)
 
         // Keep squeezing single blocks until all 256 coefficients are sampled
         var sampled = sampleEtaCoefficients(this, 0, 256, buffer, bufferLength, eta)
         while (sampled < 256) {
             // Each further squeeze continues the same output stream and overwrites the buffer from
             // the start, so only those 136 bytes are sampled.
-            digest.output(buffer, 0, 136)
+            digest.squeezeOutput(buffer, 0, 136)
             sampled += sampleEtaCoefficients(this, sampled, 256 - sampled, buffer, 136, eta)
         }
     }
@@ -357,7 +357,7 @@ class MixedHandler : ImageReader, PropertyDelegate, KeySource {
         return SharedUtils.imageTypeOf(this.secondary as ArrayList<*>, buffer)
     }
 
-    fun applyLayer(layer: StyleLayer) {
+    fun applyTo(layer: StyleLayer) {
         // secondary takes precedence over tertiary; with neither set, null is passed and bindTo
         // picks the placement.
         val idx = this.secondary as String?

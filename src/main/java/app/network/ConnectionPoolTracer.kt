@@ -33,10 +33,10 @@ import no.obnelin.abt.android.token.TokenPropertyStoreException
  */
 class ConnectionPoolTracer : Callback {
 
-    val delegate: Any
-    val store: Any
+    @JvmField val delegate: Any
+    @JvmField val store: Any
     val timeout: Long
-    val lock: Any
+    @JvmField val lock: Any
 
     constructor(taskRunner: TaskRunner, unit: TimeUnit) {
         // Holds five of the given unit in nanoseconds, e.g. TimeUnit.MINUTES gives

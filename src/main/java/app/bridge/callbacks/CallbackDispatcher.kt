@@ -14,6 +14,8 @@ import app.dispatch.DispatchRunnable
 import app.holder.Continuation
 import app.holder.FailureListener
 import app.holder.TokenTask
+import callable.CallOptions
+import callable.CallableClient
 import app.indexing.MapBuilder
 import app.notifee.core.database.NotifeeCoreDatabase
 import app.notifee.core.model.NotificationModel
@@ -92,7 +94,7 @@ class CallbackDispatcher(val target: Any?, val first: Any?, val second: Any?, va
     // in first.
     return when (type) {
       0 -> {
-        val client = target as TaskUtil
+        val client = target as CallableClient
         if (!task.isSuccessful) {
           TaskFactory.forException(task.exception)
         } else {
@@ -102,7 +104,7 @@ class CallbackDispatcher(val target: Any?, val first: Any?, val second: Any?, va
       }
 
       else -> {
-        val client = target as TaskUtil
+        val client = target as CallableClient
         if (!task.isSuccessful) {
           TaskFactory.forException(task.exception)
         } else {

@@ -1,0 +1,6 @@
+package keys
+
+/**
+ * A holder of key material handed out by a keystore.
+ */
+interface KeySource
