@@ -23,8 +23,6 @@ import api.RemoteCall
 
 import app.notifee.core.interfaces.MethodCallResult
 
-import auth.AuthenticationClient
-
 import callbacks.ResultListener
 
 import com.auth0.android.Auth0Exception
@@ -86,7 +84,7 @@ import state.StateHolder
 
 import tasks.TaskCompleteListener
 import tasks.TaskContinuation
-import tasks.TaskSource
+import app.holder.TaskSource
 import app.holder.TokenTask
 
 import text.StringConcat
@@ -318,83 +316,9 @@ class CallbackBridge : MapErrorListener, TaskContinuation, RemoteCall, ModelLoad
 	}
 
 	fun parseAuthError(responseCode: Int, reader: InputStreamReader): AuthenticationException {
-		val authError = ((delegate as com.auth0.android.request.internal.a_2).a as TypeAdapter<Map<String, Any?>>).fromJson(reader)
-		val e = AuthenticationException(0)
-		e.i = responseCode
-		// The code is taken from "error" when that key exists, even if its value is null, and from
-		// "code" otherwise. If the result is null, the fixed unknown code is used.
-		e.c = (if (authError.containsKey("error")) authError["error"] as String? else authError["code"] as String?)
-			?: "a0.sdk.internal_error.unknown"
-		// When "description" is absent, the text comes from "error_description". Only in this case
-		// is the OIDC conformance warning checked.
-		if (!authError.containsKey("description")) {
-			e.h = authError["error_description"] as String?
-			if ("invalid_request" == (e.c ?: "a0.sdk.internal_error.unknown")) {
-				if ("OIDC conformant clients cannot use /oauth/access_token" == e.a() || "OIDC conformant clients cannot use /oauth/ro" == e.a()) {
-					SentryLogcatAdapter.w(AuthenticationClient::class.java.simpleName, "Your Auth0 Application is configured as 'OIDC Conformant' but this instance it's not. To authenticate you will need to enable the flag by calling Auth0#setOIDCConformant(true) on the Auth0 instance you used in the setup.")
-				}
-			}
-		} else {
-			val description = authError["description"]
-			if (description is String) {
-				e.h = description
-			} else if (description is Map<*, *> && "invalid_password" == e.c && "PasswordStrengthError" == authError["name"]) {
-				val details = description as Map<String, Any?>
-				val rules = details["rules"] as MutableList<Map<*, *>>
-				val messages: MutableList<String> = ArrayList()
-				for (rule in rules) {
-					// Rules already verified are skipped, so the message lists only the rules that
-					// failed. Rule codes not matched below add nothing.
-					if (rule["verified"] as Boolean) {
-						continue
-					}
-					var msgTemplate: String
-					when (rule["code"] as String) {
-						"lengthAtLeast" -> {
-							// The casts require JSON numbers to arrive as Double, so they are
-							// truncated to Int for the format. For example, format [8.0] turns "at
-							// least %d" into "at least 8".
-							msgTemplate = String.format(rule["message"] as String, (rule["format"] as MutableList<Double?>)[0]!!.toInt())
-							messages.add(msgTemplate)
-						}
-
-						"containsAtLeast", "shouldContain" -> {
-							val items = rule["items"] as MutableList<Map<String, Any>>
-							val combinedItems: MutableList<String> = ArrayList()
-							for (item in items) {
-								combinedItems.add(item["message"] as String)
-							}
-							val messageContent = TextUtils.join(", ", combinedItems)
-							msgTemplate = rule["message"] as String
-							// The format is optional here. When present, it must hold at least two
-							// numbers.
-							if (rule.containsKey("format")) {
-								msgTemplate = String.format(
-									msgTemplate,
-									*arrayOfNulls<Any>(2).also {
-										val format = rule["format"] as MutableList<Double>
-										it[0] = format[0].toInt()
-										it[1] = format[1].toInt()
-									})
-							}
-							// The item messages are appended after the formatted rule text, joined
-							// by ", ".
-							messages.add("$msgTemplate $messageContent")
-						}
-
-						"identicalChars" -> {
-							val value = rule["format"] as MutableList<Any?>
-							msgTemplate = String.format(rule["message"] as String, (value[0] as Double).toInt(), value[1])
-							messages.add(msgTemplate)
-						}
-					}
-				}
-				// Failed-rule messages are joined with "; ". If every rule is verified, this gives
-				// an empty string.
-				e.h = TextUtils.join("; ", messages)
-			}
-		}
-		return e
+		val authError = ((delegate as com.auth0.android.request.internal.a_2).a as TypeAdapter<Map<String, Any>>).fromJson(reader)
+		// The library's map constructor reads code, description and password-strength rules.
+		return AuthenticationException(authError, responseCode)
 	}
 
 	fun dispatchPendingActions() {
@@ -421,7 +345,7 @@ class CallbackBridge : MapErrorListener, TaskContinuation, RemoteCall, ModelLoad
 				AuthenticationException(
 					"Failed to execute the network request",
 					NetworkErrorException(
-						"Failed to execute the network request", e
+						e
 					)
 				)
 			} else {
