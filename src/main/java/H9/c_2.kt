@@ -1,39 +1,39 @@
 package H9
 
-import F9.e_2
+import kotlin.coroutines.Continuation
 
-import F9.f_2
+import kotlin.coroutines.ContinuationInterceptor
 
-import F9.k_2
+import kotlin.coroutines.CoroutineContext
 
 abstract class c_2 : a_2 {
-    private val _context: k_2?
+    private val _context: CoroutineContext?
 
-    constructor(completion: e_2<Any?>?, context: k_2?) : super(completion) {
+    constructor(completion: Continuation<Any?>?, context: CoroutineContext?) : super(completion) {
         _context = context
     }
 
-    constructor(completion: e_2<Any?>?) : this(completion, completion?.context)
+    constructor(completion: Continuation<Any?>?) : this(completion, completion?.context)
 
-    override val context: k_2
+    override val context: CoroutineContext
         get() = _context!!
 
     @Transient
-    private var intercepted: e_2<Any?>? = null
+    private var intercepted: Continuation<Any?>? = null
 
     /**
-     * Cached after the first call. Without an f_2.c entry in the context, this itself is used.
+     * Cached after the first call. Without a ContinuationInterceptor entry in the context, this itself is used.
      */
-    fun intercepted(): e_2<Any?> =
+    fun intercepted(): Continuation<Any?> =
         intercepted
-            ?: (context[f_2.c]?.interceptContinuation(this) ?: this)
+            ?: (context[ContinuationInterceptor]?.interceptContinuation(this) ?: this)
                 .also { intercepted = it }
 
     override fun releaseIntercepted() {
         val intercepted = intercepted
         // Only a substitute returned by the interceptor is released.
         if (intercepted != null && intercepted !== this) {
-            context[f_2.c]!!.releaseInterceptedContinuation(intercepted)
+            context[ContinuationInterceptor]!!.releaseInterceptedContinuation(intercepted)
         }
         this.intercepted = b_2.c
     }

@@ -1,7 +1,7 @@
 package animation
 
 import android.animation.Animator
-import reactsupport.SurfaceHelper
+import com.facebook.react.uimanager.UIManagerHelper as SurfaceHelper
 import screen.ui.ReactView
 import screen.ui.ViewHost
 import transitions.TransitionAdapter

@@ -3,9 +3,9 @@ package animation;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 
-import event.ViewEvent;
+import com.facebook.react.uimanager.events.Event;
 
-public final class TopSheetDetentChangedEvent extends ViewEvent {
+public final class TopSheetDetentChangedEvent extends Event {
     public final int index;
     public final boolean stable;
 

@@ -1,7 +1,5 @@
 package inject;
 
-import factory.ScopedFactory;
-
 import javax.inject.Provider;
 
 public final class ScopedProvider implements Provider {
@@ -11,8 +9,8 @@ public final class ScopedProvider implements Provider {
      */
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile ScopedFactory delegate;
-    public volatile Object instance;
+    public volatile Provider delegate;
+    public volatile Object instance = UNINITIALIZED;
 
     public Object get() {
         Object result = instance;

@@ -13,10 +13,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public static DatabaseHelper instance;
     public Context context;
     public SQLiteDatabase database;
-    public long maxSize;
+    public long maxSize = 6L * 1024L * 1024L;
 
     public DatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version) {
         super(context, name, cursorFactory, version);
+        this.context = context;
     }
 
     /**

@@ -1,7 +1,5 @@
 package storage;
 
-import dispatch.DispatchRunnable;
-
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -31,7 +29,7 @@ public final class SerialExecutor implements Executor {
 
     @Override
     public final synchronized void execute(Runnable runnable) {
-        tasks.offer(new DispatchRunnable(21, this, runnable));
+        tasks.offer(new com.mapbox.common.f_2(6, this, runnable));
         // A new task starts the queue only when nothing is current; otherwise it waits its turn.
         if (currentRunnable == null) {
             scheduleNext();

@@ -1,6 +1,6 @@
 package app.permission;
 
-import host.PermissionHost;
+import com.facebook.react.modules.core.PermissionAwareActivity;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.Promise;
@@ -23,7 +23,7 @@ public final class PermissionCallback implements Callback {
       if (count > 0 && results[0] == 0) {
          promise.resolve("granted");
       } else {
-         PermissionHost permissionHost = (PermissionHost)args[1];
+         PermissionAwareActivity permissionHost = (PermissionAwareActivity)args[1];
          // If a rationale can still be shown, the user may be asked again. Otherwise the denial is
          // reported as blocked.
          if (permissionHost.shouldShowRequestPermissionRationale(this.permission)) {

@@ -11,10 +11,10 @@ import android.graphics.drawable.shapes.Shape;
  * Heart Shape
  */
 public final class HeartShape extends Shape {
-    public RectF bounds;
-    public Path path;
+    public RectF bounds = new RectF();
+    public Path path = new Path();
     public float scaleX, scaleY;
-    public float baseWidth, baseHeight;
+    public float baseWidth = -1f, baseHeight = -1f;
 
     @Override
     public void onResize(float width, float height) {
@@ -52,6 +52,7 @@ public final class HeartShape extends Shape {
         PointF cp3 = new PointF(cpx2, cpy3), cp4 = new PointF(cpx, cpy3);
 
         Path path = this.path;
+        path.reset();
         path.moveTo(hw, h / 5f);
         path.cubicTo(cp1.x, cp1.y, cp2.x, cp2.y, w / 28f, h * 2f / 5f);
         path.cubicTo(cp3.x, cp3.y, cp4.x, cp4.y, hw, h);

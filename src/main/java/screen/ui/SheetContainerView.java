@@ -2,13 +2,13 @@ package screen.ui;
 
 import android.content.Context;
 
+import com.facebook.react.views.view.ReactViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import behavior.SheetBehaviors;
-import layout.BaseLayout;
 import sheet.SheetUtils;
 
-public final class SheetContainerView extends BaseLayout {
+public final class SheetContainerView extends ReactViewGroup {
     public SheetDelegate delegate;
 
     public final SheetDelegate getDelegate$react_native_screens_release() {

@@ -5,6 +5,9 @@ import R.O_2;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
 
@@ -86,10 +89,10 @@ public abstract class TaggedViewIterator {
             }
         }
         if (this.needsUpdate(toCompare, toSet)) {
-            // The view's existing R.b_2 is kept if present; a new one is made only when it is
+            // The view's existing delegate is kept if present; a new one is made only when it is
             // missing.
-            R.b_2 info = O_2.c(view_);
-            O_2.m(view_, info != null ? info : new R.b_2());
+            AccessibilityDelegateCompat info = ViewCompat.getAccessibilityDelegate(view_);
+            ViewCompat.setAccessibilityDelegate(view_, info != null ? info : new AccessibilityDelegateCompat());
             view_.setTag(cursor, toSet);
             O_2.g(view_, this.expectedModCount);
         }

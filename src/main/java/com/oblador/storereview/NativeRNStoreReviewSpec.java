@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.turbomodule.core.interfaces.TurboModule;
 
-import annotations.ReactMethodMarker;
+import com.facebook.proguard.annotations.DoNotStrip;
 
 public abstract class NativeRNStoreReviewSpec extends ReactContextBaseJavaModule implements TurboModule {
   /**
@@ -25,6 +25,6 @@ public abstract class NativeRNStoreReviewSpec extends ReactContextBaseJavaModule
 
 
     @ReactMethod
-    @ReactMethodMarker
+    @DoNotStrip
   public abstract void requestReview();
 }

@@ -1,0 +1,11 @@
+// Stand-in for an obfuscated React Native UI-manager callback: no served artifact has this name.
+package com.facebook.react.uimanager
+
+/** A UI-manager callback for the view with tag [c]: [a] runs it, [b] receives a value. */
+abstract class g {
+  @JvmField var c: Int = 0
+
+  open fun a() {}
+
+  open fun b(value: Any?) {}
+}
