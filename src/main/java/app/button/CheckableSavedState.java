@@ -5,12 +5,12 @@ import B.h_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.b_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries one extra flag, checked, on top of the parent's saved state.
  */
-public final class CheckableSavedState extends b_2 {
+public final class CheckableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<CheckableSavedState> CREATOR = new h_2(3);
     public boolean checked;
 

@@ -1,20 +1,20 @@
 package app.button;
 
-import V5.a_2;
-import V5.c_2;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 
 public final class ShapeCorners {
-    public static final a_2 ZERO = new a_2(0.0f);
-    public final c_2 bottomLeftCorner;
-    public final c_2 bottomRightCorner;
-    public final c_2 topLeftCorner;
-    public final c_2 topRightCorner;
+    public static final AbsoluteCornerSize ZERO = new AbsoluteCornerSize(0.0f);
+    public final CornerSize bottomLeftCorner;
+    public final CornerSize bottomRightCorner;
+    public final CornerSize topLeftCorner;
+    public final CornerSize topRightCorner;
 
     /**
      * The argument order is topLeft, bottomLeft, topRight, bottomRight, which is not the field
      * order. Callers must pass corners in this order.
      */
-    public ShapeCorners(c_2 topLeft, c_2 bottomLeft, c_2 topRight, c_2 bottomRight) {
+    public ShapeCorners(CornerSize topLeft, CornerSize bottomLeft, CornerSize topRight, CornerSize bottomRight) {
         this.topLeftCorner = topLeft;
         this.topRightCorner = topRight;
         this.bottomRightCorner = bottomRight;
