@@ -67,8 +67,8 @@ public final class BarcodeUpdateService extends AbstractUpdateService {
 
     try {
       TokenModuleConfig params = this.tokenParams;
-      boolean firstFlag = params.firstFlag;
-      boolean secondFlag = params.secondFlag;
+      boolean firstFlag = params.flag1;
+      boolean secondFlag = params.flag2;
       this.barcodePayload = AbstractTokenCoreModule.G(params.module, params.client, params.config, firstFlag, secondFlag);
       if (this.barcodePayload == null) {
         this.logger.logDebug("Barcode exhausted");

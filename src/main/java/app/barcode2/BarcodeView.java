@@ -37,7 +37,7 @@ public final class BarcodeView extends BarcodeViewBase {
         // its callback.
         BarcodeUpdateService session = hub.session;
         if (session != null) {
-            session.logger.log("Replay last barcode");
+            session.logger.logDebug("Replay last barcode");
             session.callback.onPayload(session.barcodePayload);
         }
     }

@@ -22,6 +22,8 @@ import app.columns.PickerColumn;
 import app.columns.YearPicker;
 
 import android.view.View;
+
+import no.obnelin.R;
 import android.widget.LinearLayout;
 
 import com.henninghall.date_picker.pickers.AndroidNative;

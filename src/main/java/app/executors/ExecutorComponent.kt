@@ -1,18 +1,20 @@
 package app.executors
 
-import Z9.z_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
-import o6.b_2
-import o6.c_2
-import r6.d_2
-import r6.n_2
-import r6.p_2
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * kind selects the executor to look up: 0 is BLOCKING, 1 is LIGHTWEIGHT, 2 is BACKGROUND, and any
  * other value is UI.
  */
-class ExecutorComponent(val kind: Int) : d_2 {
+class ExecutorComponent(val kind: Int) : ComponentFactory<Any> {
 
     companion object {
 
@@ -26,25 +28,25 @@ class ExecutorComponent(val kind: Int) : d_2 {
         val BACKGROUND = ExecutorComponent(2)
     }
 
-    override fun d(container: p_2): Any {
+    override fun create(container: ComponentContainer): Any {
         val keyType = when (kind) {
             0 -> {
-                n_2(o6.a_2::class.java, Executor::class.java)
+                Qualified.qualified(Blocking::class.java, Executor::class.java)
             }
 
             1 -> {
-                n_2(c_2::class.java, Executor::class.java)
+                Qualified.qualified(Lightweight::class.java, Executor::class.java)
             }
 
             2 -> {
-                n_2(b_2::class.java, Executor::class.java)
+                Qualified.qualified(Background::class.java, Executor::class.java)
             }
 
             else -> {
-                n_2(o6.d_2::class.java, Executor::class.java)
+                Qualified.qualified(UiThread::class.java, Executor::class.java)
             }
         }
-        // The executor registered under the chosen key is fetched and passed through z_2.f.
-        return z_2.f(container.f(keyType) as Executor)
+        // The executor registered under the chosen key is fetched and wrapped as a coroutine dispatcher.
+        return (container.get(keyType) as Executor).asCoroutineDispatcher()
     }
 }
