@@ -2,31 +2,24 @@ package app.attest;
 
 import app.deviceinfo.TokenAction;
 
-import image.pool.DiagnosticsLogger;
+import converter.TokenActionConverter;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M;
-import com.google.protobuf.N_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Q_2;
-import com.google.protobuf.T_2;
-import com.google.protobuf.W0_2;
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.y0_2;
+import com.google.protobuf.Timestamp;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ActionToken extends GeneratedMessageLite implements y0_2 {
+public final class ActionToken extends GeneratedMessageLite<ActionToken, AttestBuilder> implements MessageLiteOrBuilder {
 
     private ActionToken() {}
 
@@ -53,11 +46,11 @@ public final class ActionToken extends GeneratedMessageLite implements y0_2 {
         token.clearSignatureCertificate();
     }
 
-    public static void access$600(ActionToken token, W0_2 value) {
+    public static void access$600(ActionToken token, Timestamp value) {
         token.setTokenValidityStart(value);
     }
 
-    public static void access$700(ActionToken token, W0_2 value) {
+    public static void access$700(ActionToken token, Timestamp value) {
         token.mergeTokenValidityStart(value);
     }
 
@@ -65,11 +58,11 @@ public final class ActionToken extends GeneratedMessageLite implements y0_2 {
         token.clearTokenValidityStart();
     }
 
-    public static void access$900(ActionToken token, W0_2 value) {
+    public static void access$900(ActionToken token, Timestamp value) {
         token.setTokenValidityEnd(value);
     }
 
-    public static void access$1000(ActionToken token, W0_2 value) {
+    public static void access$1000(ActionToken token, Timestamp value) {
         token.mergeTokenValidityEnd(value);
     }
 
@@ -156,25 +149,25 @@ public final class ActionToken extends GeneratedMessageLite implements y0_2 {
           }
 
               public static final int TOKEN_VALIDITY_START_FIELD_NUMBER = 3;
-      private W0_2 tokenValidityStart_;
+      private Timestamp tokenValidityStart_;
     
           
-          public W0_2 getTokenValidityStart() {
-              return tokenValidityStart_ == null ? W0_2.getDefaultInstance() : tokenValidityStart_;
+          public Timestamp getTokenValidityStart() {
+              return tokenValidityStart_ == null ? Timestamp.getDefaultInstance() : tokenValidityStart_;
           }
     
-          private void setTokenValidityStart(W0_2 value) {
+          private void setTokenValidityStart(Timestamp value) {
               value.getClass();
               tokenValidityStart_ = value;
               bitField0_ |= 0x00000001;
           }
 
-          private void mergeTokenValidityStart(W0_2 value) {
+          private void mergeTokenValidityStart(Timestamp value) {
               value.getClass();
-              if (tokenValidityStart_ != null && tokenValidityStart_ != W0_2.getDefaultInstance()) {
-                  M builder = W0_2.newBuilder(tokenValidityStart_);
-                  builder.k(value);
-                  tokenValidityStart_ = (W0_2) builder.i();
+              if (tokenValidityStart_ != null && tokenValidityStart_ != Timestamp.getDefaultInstance()) {
+                  Timestamp.Builder builder = Timestamp.newBuilder(tokenValidityStart_);
+                  builder.mergeFrom(value);
+                  tokenValidityStart_ = (Timestamp) builder.buildPartial();
               } else {
                   tokenValidityStart_ = value;
               }
@@ -193,25 +186,25 @@ public final class ActionToken extends GeneratedMessageLite implements y0_2 {
           }
 
               public static final int TOKEN_VALIDITY_END_FIELD_NUMBER = 4;
-      private W0_2 tokenValidityEnd_;
+      private Timestamp tokenValidityEnd_;
     
           
-          public W0_2 getTokenValidityEnd() {
-              return tokenValidityEnd_ == null ? W0_2.getDefaultInstance() : tokenValidityEnd_;
+          public Timestamp getTokenValidityEnd() {
+              return tokenValidityEnd_ == null ? Timestamp.getDefaultInstance() : tokenValidityEnd_;
           }
     
-          private void setTokenValidityEnd(W0_2 value) {
+          private void setTokenValidityEnd(Timestamp value) {
               value.getClass();
               tokenValidityEnd_ = value;
               bitField0_ |= 0x00000002;
           }
 
-          private void mergeTokenValidityEnd(W0_2 value) {
+          private void mergeTokenValidityEnd(Timestamp value) {
               value.getClass();
-              if (tokenValidityEnd_ != null && tokenValidityEnd_ != W0_2.getDefaultInstance()) {
-                  M builder = W0_2.newBuilder(tokenValidityEnd_);
-                  builder.k(value);
-                  tokenValidityEnd_ = (W0_2) builder.i();
+              if (tokenValidityEnd_ != null && tokenValidityEnd_ != Timestamp.getDefaultInstance()) {
+                  Timestamp.Builder builder = Timestamp.newBuilder(tokenValidityEnd_);
+                  builder.mergeFrom(value);
+                  tokenValidityEnd_ = (Timestamp) builder.buildPartial();
               } else {
                   tokenValidityEnd_ = value;
               }
@@ -230,12 +223,12 @@ public final class ActionToken extends GeneratedMessageLite implements y0_2 {
           }
 
               public static final int ALLOWED_ACTIONS_FIELD_NUMBER = 5;
-      private a0_2 allowedActions_ =
+      private Internal.IntList allowedActions_ =
           emptyIntList();
     
           
     public List<TokenAction> getAllowedActionsList() {
-      return new c0_2(allowedActions_, allowedActions_converter_);
+      return new Internal.ListAdapter<>(allowedActions_, allowedActions_converter_);
     }
     
               
@@ -243,11 +236,11 @@ public final class ActionToken extends GeneratedMessageLite implements y0_2 {
       return allowedActions_.size();
     }
           public TokenAction getAllowedActions(int index) {
-      TokenAction result = TokenAction.forNumber(((T_2) allowedActions_).getInt(index));
+      TokenAction result = TokenAction.forNumber(allowedActions_.getInt(index));
       return result == null ? TokenAction.UNRECOGNIZED : result;
     }
           private void ensureAllowedActionsIsMutable() {
-        if (!((b_2) allowedActions_).c) {
+        if (!allowedActions_.isModifiable()) {
           allowedActions_ =
               mutableCopy(allowedActions_);
         }
@@ -256,25 +249,25 @@ public final class ActionToken extends GeneratedMessageLite implements y0_2 {
         int index, TokenAction value) {
       value.getClass();
       ensureAllowedActionsIsMutable();
-      ((T_2)allowedActions_).g(index, value.getNumber());
+      allowedActions_.setInt(index, value.getNumber());
     }
           private void addAllowedActions(TokenAction value) {
       value.getClass();
       ensureAllowedActionsIsMutable();
-      ((T_2)allowedActions_).e(value.getNumber());
+      allowedActions_.addInt(value.getNumber());
     }
           private void addAllAllowedActions(
           Iterable<? extends TokenAction> values) {
         ensureAllowedActionsIsMutable();
         for (TokenAction value : values) {
-          ((T_2)allowedActions_).e(value.getNumber());
+          allowedActions_.addInt(value.getNumber());
             }
     }
           private void clearAllowedActions() {
       allowedActions_ = emptyIntList();
     }
-      private static final b0_2 allowedActions_converter_ =
-              new DiagnosticsLogger();
+      private static final Internal.ListAdapter.Converter<Integer, TokenAction> allowedActions_converter_ =
+              new TokenActionConverter();
 
     public List<Integer>
         getAllowedActionsValueList() {
@@ -282,22 +275,22 @@ public final class ActionToken extends GeneratedMessageLite implements y0_2 {
     }
     private int allowedActionsMemoizedSerializedSize;    
     public int getAllowedActionsValue(int index) {
-      return ((T_2) allowedActions_).getInt(index);
+      return allowedActions_.getInt(index);
     }    
           private void setAllowedActionsValue(
         int index, int value) {
       ensureAllowedActionsIsMutable();
-      ((T_2)allowedActions_).g(index, value);
+      allowedActions_.setInt(index, value);
     }
           private void addAllowedActionsValue(int value) {
       ensureAllowedActionsIsMutable();
-      ((T_2)allowedActions_).e(value);
+      allowedActions_.addInt(value);
     }
           private void addAllAllowedActionsValue(
           Iterable<Integer> values) {
         ensureAllowedActionsIsMutable();
         for (int value : values) {
-          ((T_2)allowedActions_).e(value);
+          allowedActions_.addInt(value);
             }
     }
 
@@ -375,7 +368,7 @@ public final class ActionToken extends GeneratedMessageLite implements y0_2 {
     // Dispatched by the ordinal of the runtime's method selector.
     @Override
           public final Object dynamicMethod(
-        Q_2 method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
@@ -401,7 +394,7 @@ public final class ActionToken extends GeneratedMessageLite implements y0_2 {
                   synchronized (ActionToken.class) {
                     parser = PARSER;
                     if (parser == null) {
-                      parser = new N_2();
+                      parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ActionToken>(DEFAULT_INSTANCE);
                       PARSER = parser;
                     }
                   }

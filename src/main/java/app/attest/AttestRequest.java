@@ -11,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -57,7 +56,7 @@ public final class AttestRequest extends GeneratedMessageLite<AttestRequest, Att
     // Replaces the list with a mutable copy when the current one is frozen.
     private void ensureDeviceInfoIsMutable() {
         Internal.ProtobufList<DeviceInfo> tmp = this.deviceInfo_;
-        if (!((com.google.protobuf.b_2) tmp).c) {
+        if (!tmp.isModifiable()) {
             this.deviceInfo_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -270,7 +269,7 @@ public final class AttestRequest extends GeneratedMessageLite<AttestRequest, Att
                     synchronized(AttestRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new N_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<AttestRequest>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

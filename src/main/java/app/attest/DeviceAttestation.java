@@ -5,16 +5,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Q_2;
-import com.google.protobuf.y0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceAttestation extends GeneratedMessageLite implements y0_2 {
+public final class DeviceAttestation extends GeneratedMessageLite<DeviceAttestation, DeviceAttestationBuilder> implements MessageLiteOrBuilder {
 
     private DeviceAttestation() {}
 
@@ -46,9 +43,9 @@ public final class DeviceAttestation extends GeneratedMessageLite implements y0_
           private void mergeDeviceAttestationData(AttestRequest value) {
               value.getClass();
               if (deviceAttestationData_ != null && deviceAttestationData_ != AttestRequest.getDefaultInstance()) {
-                  M builder = AttestRequest.newBuilder(deviceAttestationData_);
-                  builder.k(value);
-                  deviceAttestationData_ = (AttestRequest) builder.i();
+                  AttestRequestBuilder builder = AttestRequest.newBuilder(deviceAttestationData_);
+                  builder.mergeFrom(value);
+                  deviceAttestationData_ = (AttestRequest) builder.buildPartial();
               } else {
                   deviceAttestationData_ = value;
               }
@@ -140,7 +137,7 @@ public final class DeviceAttestation extends GeneratedMessageLite implements y0_
     // Dispatched by the ordinal of the runtime's method selector.
     @Override
       public final Object dynamicMethod(
-        Q_2 method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
@@ -164,7 +161,7 @@ public final class DeviceAttestation extends GeneratedMessageLite implements y0_
                   synchronized (DeviceAttestation.class) {
                     parser = PARSER;
                     if (parser == null) {
-                      parser = new N_2();
+                      parser = new GeneratedMessageLite.DefaultInstanceBasedParser<DeviceAttestation>(DEFAULT_INSTANCE);
                       PARSER = parser;
                     }
                   }

@@ -1,15 +1,16 @@
 package app.attest;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M;
-import com.google.protobuf.y0_2;
+import attestation.AttestationToken;
 
-public final class ProtoMessageBuilder extends M implements y0_2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder<AttestationToken, ProtoMessageBuilder> implements MessageLiteOrBuilder {
 
     /**
-     * Hands the default instance straight to M; this class adds no state.
+     * Hands the default instance straight to GeneratedMessageLite.Builder; this class adds no state.
      */
     public ProtoMessageBuilder(GeneratedMessageLite defaultInstance) {
-        super(defaultInstance);
+        super((AttestationToken) defaultInstance);
     }
 }

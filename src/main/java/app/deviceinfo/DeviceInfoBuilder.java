@@ -18,8 +18,8 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<
    */
   public final void setType2(DeviceInfoType value) {
 	// setType throws IllegalArgumentException for UNRECOGNIZED, because it reads getNumber.
-	j();
-	((DeviceInfo) h).setType(value);
+	copyOnWrite();
+	((DeviceInfo) instance).setType(value);
   }
 
 
@@ -28,7 +28,7 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<
    */
   public final void setValue2(String value) {
 	// A null value throws NullPointerException in setValue.
-	j();
-	((DeviceInfo) h).setValue(value);
+	copyOnWrite();
+	((DeviceInfo) instance).setValue(value);
   }
 }

@@ -1,22 +1,20 @@
 package app.deviceinfo;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s_2;
-import com.google.protobuf.x_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class EncryptedNonces extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EncryptedNonces extends GeneratedMessageLite<EncryptedNonces, EncryptedNoncesBuilder> implements MessageLiteOrBuilder {
     public static final int ENCRYPTION_FIELD_NUMBER = 3;
     public static final int NONCES_FIELD_NUMBER = 1;
     private static final EncryptedNonces DEFAULT_INSTANCE;
@@ -60,8 +58,8 @@ public final class EncryptedNonces extends GeneratedMessageLite implements Messa
     }
 
     private void ensureNoncesIsMutable() {
-        AbstractProtobufList list = (AbstractProtobufList) this.nonces_;
-        if (!list.isMutable) {
+        Internal.ProtobufList list = this.nonces_;
+        if (!list.isModifiable()) {
             this.nonces_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
@@ -76,19 +74,19 @@ public final class EncryptedNonces extends GeneratedMessageLite implements Messa
         if (encryptionParams != null && encryptionParams != EncryptionParams.getDefaultInstance()) {
             GeneratedMessageLite.Builder m = EncryptionParams.newBuilder(this.encryption_);
             m.mergeFrom(value);
-            this.encryption_ = (EncryptionParams) m.i();
+            this.encryption_ = (EncryptionParams) m.buildPartial();
         } else {
             this.encryption_ = value;
         }
         this.bitField0_ |= 1;
     }
 
-    public static EncryptionBuilder newBuilder() {
-        return (EncryptionBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static EncryptedNoncesBuilder newBuilder() {
+        return (EncryptedNoncesBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EncryptionBuilder newBuilder(EncryptedNonces prototype) {
-        return (EncryptionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static EncryptedNoncesBuilder newBuilder(EncryptedNonces prototype) {
+        return (EncryptedNoncesBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EncryptedNonces parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -107,19 +105,19 @@ public final class EncryptedNonces extends GeneratedMessageLite implements Messa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EncryptedNonces parseFrom(x_2 data) throws InvalidProtocolBufferException {
+    public static EncryptedNonces parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EncryptedNonces parseFrom(x_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static EncryptedNonces parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EncryptedNonces parseFrom(s_2 input) throws InvalidProtocolBufferException {
+    public static EncryptedNonces parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EncryptedNonces parseFrom(s_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static EncryptedNonces parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -175,7 +173,7 @@ public final class EncryptedNonces extends GeneratedMessageLite implements Messa
             case 3:
                 return new EncryptedNonces();
             case 4:
-                return new EncryptionBuilder(DEFAULT_INSTANCE);
+                return new EncryptedNoncesBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -184,7 +182,7 @@ public final class EncryptedNonces extends GeneratedMessageLite implements Messa
                     synchronized (EncryptedNonces.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            N_2 newParser = new N_2();
+                            Parser newParser = new GeneratedMessageLite.DefaultInstanceBasedParser<EncryptedNonces>(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             parser = newParser;
                         }

@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -56,8 +55,8 @@ public final class EncryptedPayload extends
         if (encryption_ != null &&
                 encryption_ != EncryptionParams.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = EncryptionParams.newBuilder(encryption_);
-            builder.k(value);
-            encryption_ = (EncryptionParams) builder.i();
+            builder.mergeFrom(value);
+            encryption_ = (EncryptionParams) builder.buildPartial();
         } else {
             encryption_ = value;
         }
@@ -216,7 +215,7 @@ public final class EncryptedPayload extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new N_2();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<EncryptedPayload>(DEFAULT_INSTANCE);
                         }
                     }
                 }

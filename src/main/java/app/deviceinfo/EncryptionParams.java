@@ -1,18 +1,17 @@
 package app.deviceinfo;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s_2;
-import com.google.protobuf.x_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class EncryptionParams extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EncryptionParams extends GeneratedMessageLite<EncryptionParams, EncryptionBuilder> implements MessageLiteOrBuilder {
     public static final int CIPHER_FIELD_NUMBER = 1;
     public static final int DERIVED_KEY_FIELD_NUMBER = 3;
     public static final int PARAMETER_SPEC_FIELD_NUMBER = 2;
@@ -56,7 +55,7 @@ public final class EncryptionParams extends GeneratedMessageLite implements Mess
         if (cipherParameters != null && cipherParameters != CipherParameters.getDefaultInstance()) {
             GeneratedMessageLite.Builder m = CipherParameters.newBuilder(this.cipher_);
             m.mergeFrom(value);
-            this.cipher_ = (CipherParameters) m.i();
+            this.cipher_ = (CipherParameters) m.buildPartial();
         } else {
             this.cipher_ = value;
         }
@@ -69,7 +68,7 @@ public final class EncryptionParams extends GeneratedMessageLite implements Mess
         if (encryptedPayload != null && encryptedPayload != EncryptedPayload.getDefaultInstance()) {
             GeneratedMessageLite.Builder m = EncryptedPayload.newBuilder(this.derivedKey_);
             m.mergeFrom(value);
-            this.derivedKey_ = (EncryptedPayload) m.i();
+            this.derivedKey_ = (EncryptedPayload) m.buildPartial();
         } else {
             this.derivedKey_ = value;
         }
@@ -82,19 +81,19 @@ public final class EncryptionParams extends GeneratedMessageLite implements Mess
         if (keyParameters != null && keyParameters != KeyParameters.getDefaultInstance()) {
             GeneratedMessageLite.Builder m = KeyParameters.newBuilder(this.parameterSpec_);
             m.mergeFrom(value);
-            this.parameterSpec_ = (KeyParameters) m.i();
+            this.parameterSpec_ = (KeyParameters) m.buildPartial();
         } else {
             this.parameterSpec_ = value;
         }
         this.bitField0_ |= 2;
     }
 
-    public static EncryptionParamsBuilder newBuilder() {
-        return (EncryptionParamsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static EncryptionBuilder newBuilder() {
+        return (EncryptionBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EncryptionParamsBuilder newBuilder(EncryptionParams prototype) {
-        return (EncryptionParamsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static EncryptionBuilder newBuilder(EncryptionParams prototype) {
+        return (EncryptionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EncryptionParams parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -113,19 +112,19 @@ public final class EncryptionParams extends GeneratedMessageLite implements Mess
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EncryptionParams parseFrom(x_2 data) throws InvalidProtocolBufferException {
+    public static EncryptionParams parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EncryptionParams parseFrom(x_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static EncryptionParams parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EncryptionParams parseFrom(s_2 input) throws InvalidProtocolBufferException {
+    public static EncryptionParams parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EncryptionParams parseFrom(s_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static EncryptionParams parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -182,7 +181,7 @@ public final class EncryptionParams extends GeneratedMessageLite implements Mess
             case 3:
                 return new EncryptionParams();
             case 4:
-                return new EncryptionParamsBuilder(DEFAULT_INSTANCE);
+                return new EncryptionBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -191,7 +190,7 @@ public final class EncryptionParams extends GeneratedMessageLite implements Mess
                     synchronized (EncryptionParams.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            N_2 newParser = new N_2();
+                            Parser newParser = new GeneratedMessageLite.DefaultInstanceBasedParser<EncryptionParams>(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             parser = newParser;
                         }

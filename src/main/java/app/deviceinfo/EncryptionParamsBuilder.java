@@ -4,10 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * EncryptionParams.newBuilder casts createBuilder's result to this type, so that cast must hold.
+ * CipherParameters.newBuilder casts createBuilder's result to this type, so that cast must hold.
  */
-public final class EncryptionParamsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class EncryptionParamsBuilder extends GeneratedMessageLite.Builder<CipherParameters, EncryptionParamsBuilder> implements MessageLiteOrBuilder {
     public EncryptionParamsBuilder(GeneratedMessageLite message) {
-        super(message);
+        super((CipherParameters) message);
     }
 }

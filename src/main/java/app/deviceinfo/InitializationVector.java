@@ -6,13 +6,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class InitializationVector extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class InitializationVector extends GeneratedMessageLite<InitializationVector, InitializationVectorBuilder> implements MessageLiteOrBuilder {
     public static final int INITIALIZATION_VECTOR_FIELD_NUMBER = 1;
     private static final InitializationVector DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -115,7 +114,7 @@ public final class InitializationVector extends GeneratedMessageLite implements 
                     synchronized (InitializationVector.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new N_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<InitializationVector>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

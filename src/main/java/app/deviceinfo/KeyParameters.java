@@ -6,13 +6,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class KeyParameters extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class KeyParameters extends GeneratedMessageLite<KeyParameters, KeyParametersBuilder> implements MessageLiteOrBuilder {
     public static final int INITIALIZATION_VECTOR_FIELD_NUMBER = 1;
     private static final KeyParameters DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -44,8 +43,8 @@ public final class KeyParameters extends GeneratedMessageLite implements Message
             this.type_ = initializationVector;
         } else {
             GeneratedMessageLite.Builder newBuilder = InitializationVector.newBuilder((InitializationVector) this.type_);
-            newBuilder.k(initializationVector);
-            this.type_ = newBuilder.i();
+            newBuilder.mergeFrom(initializationVector);
+            this.type_ = newBuilder.buildPartial();
         }
         this.typeCase_ = 1;
     }
@@ -137,7 +136,7 @@ public final class KeyParameters extends GeneratedMessageLite implements Message
                     synchronized (KeyParameters.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new N_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<KeyParameters>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -163,7 +162,7 @@ public final class VersionInfo extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new N_2();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<VersionInfo>(DEFAULT_INSTANCE);
                         }
                     }
                 }

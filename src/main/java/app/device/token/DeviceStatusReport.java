@@ -2,6 +2,7 @@ package app.device.token;
 
 import app.deviceinfo.DeviceInfo;
 import app.deviceinfo.DeviceInfoOrBuilder;
+import converter.DeviceStatusConverter;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -11,9 +12,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
-import com.google.protobuf.T_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -61,7 +60,7 @@ public final class DeviceStatusReport extends
      * @return The deviceStatuses at the given index.
      */
     public DeviceStatus getDeviceStatuses(int index) {
-        DeviceStatus result = DeviceStatus.forNumber(((T_2) deviceStatuses_).getInt(index));
+        DeviceStatus result = DeviceStatus.forNumber(deviceStatuses_.getInt(index));
         return result == null ? DeviceStatus.UNRECOGNIZED : result;
     }
     /**
@@ -84,13 +83,13 @@ public final class DeviceStatusReport extends
      * @return The enum numeric value on the wire for deviceStatuses at the given index.
      */
     public int getDeviceStatusesValue(int index) {
-        return ((T_2) deviceStatuses_).getInt(index);
+        return deviceStatuses_.getInt(index);
     }
     private int deviceStatusesMemoizedSerializedSize;
 
     private void ensureDeviceStatusesIsMutable() {
         Internal.IntList tmp = deviceStatuses_;
-        if (!((com.google.protobuf.b_2) tmp).c) {
+        if (!tmp.isModifiable()) {
             deviceStatuses_ =
                     mutableCopy(tmp);
         }
@@ -100,34 +99,34 @@ public final class DeviceStatusReport extends
             int index, DeviceStatus value) {
         value.getClass();
         ensureDeviceStatusesIsMutable();
-        ((T_2) deviceStatuses_).g(index, value.getNumber());
+        deviceStatuses_.setInt(index, value.getNumber());
     }
     private void setDeviceStatusesValue(
             int index, int value) {
         ensureDeviceStatusesIsMutable();
-        ((T_2) deviceStatuses_).g(index, value);
+        deviceStatuses_.setInt(index, value);
     }
     private void addDeviceStatuses(DeviceStatus value) {
         value.getClass();
         ensureDeviceStatusesIsMutable();
-        ((T_2) deviceStatuses_).e(value.getNumber());
+        deviceStatuses_.addInt(value.getNumber());
     }
     private void addDeviceStatusesValue(int value) {
         ensureDeviceStatusesIsMutable();
-        ((T_2) deviceStatuses_).e(value);
+        deviceStatuses_.addInt(value);
     }
     public final void addAllDeviceStatuses(
             Iterable<? extends DeviceStatus> values) {
         ensureDeviceStatusesIsMutable();
         for (DeviceStatus value : values) {
-            ((T_2) deviceStatuses_).e(value.getNumber());
+            deviceStatuses_.addInt(value.getNumber());
         }
     }
     private void addAllDeviceStatusesValue(
             Iterable<Integer> values) {
         ensureDeviceStatusesIsMutable();
         for (int value : values) {
-            ((T_2) deviceStatuses_).e(value);
+            deviceStatuses_.addInt(value);
         }
     }
     private void clearDeviceStatuses() {
@@ -138,7 +137,7 @@ public final class DeviceStatusReport extends
     // Converter used by getDeviceStatusesList() to turn the stored numbers into statuses.
     private static final Internal.ListAdapter.Converter<
             Integer, DeviceStatus> deviceStatuses_converter_ =
-            new io.sentry.hints.i_2(0);
+            new DeviceStatusConverter();
 
 
     /**
@@ -185,7 +184,7 @@ public final class DeviceStatusReport extends
     }
     private void ensureDeviceInfoIsMutable() {
         Internal.ProtobufList<DeviceInfo> tmp = deviceInfo_;
-        if (!((com.google.protobuf.b_2) tmp).c) {
+        if (!tmp.isModifiable()) {
             deviceInfo_ = mutableCopy(tmp);
         }
     }
@@ -330,7 +329,7 @@ public final class DeviceStatusReport extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new N_2();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<DeviceStatusReport>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

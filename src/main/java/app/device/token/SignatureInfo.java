@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
@@ -14,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class SignatureInfo extends
-    GeneratedMessageLite<SignatureInfo, SignatureBuilder> implements
+    GeneratedMessageLite<SignatureInfo, SignatureInfoBuilder> implements
     MessageLiteOrBuilder {
   private SignatureInfo() {}
 
@@ -218,11 +217,11 @@ public final class SignatureInfo extends
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static SignatureBuilder newBuilder() {
-    return (SignatureBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static SignatureInfoBuilder newBuilder() {
+    return (SignatureInfoBuilder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static SignatureBuilder newBuilder(SignatureInfo prototype) {
-    return (SignatureBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static SignatureInfoBuilder newBuilder(SignatureInfo prototype) {
+    return (SignatureInfoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   // Entry point the protobuf runtime uses for building, parsing and schema lookup.
@@ -235,7 +234,7 @@ public final class SignatureInfo extends
         return new SignatureInfo();
       }
       case NEW_BUILDER: {
-        return new SignatureBuilder(DEFAULT_INSTANCE);
+        return new SignatureInfoBuilder(DEFAULT_INSTANCE);
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
@@ -262,7 +261,7 @@ public final class SignatureInfo extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new N_2();
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<SignatureInfo>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

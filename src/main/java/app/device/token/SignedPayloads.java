@@ -5,14 +5,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class SignedPayloads extends
-        GeneratedMessageLite
+        GeneratedMessageLite<SignedPayloads, SignedPayloadsBuilder>
         implements MessageLiteOrBuilder {
   private static volatile Parser PARSER;
   private static final SignedPayloads DEFAULT_INSTANCE = new SignedPayloads();
@@ -81,7 +80,7 @@ public final class SignedPayloads extends
   if (signature_ != null &&
         signature_ != SignatureInfo.getDefaultInstance()) {
       signature_ =
-        (SignatureInfo) SignatureInfo.newBuilder(signature_).mergeFrom(value).i();
+        (SignatureInfo) SignatureInfo.newBuilder(signature_).mergeFrom(value).buildPartial();
     } else {
       signature_ = value;
     }
@@ -184,7 +183,7 @@ public final class SignedPayloads extends
                     synchronized (SignedPayloads.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new N_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SignedPayloads>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -4,7 +4,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -208,7 +207,7 @@ public final class TokenPayload extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new N_2();
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<TokenPayload>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

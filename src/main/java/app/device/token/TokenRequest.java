@@ -10,9 +10,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
-import com.google.protobuf.T_2;
 import com.google.protobuf.Timestamp;
 
 import java.io.InputStream;
@@ -21,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class TokenRequest extends GeneratedMessageLite
+public final class TokenRequest extends GeneratedMessageLite<TokenRequest, TokenIdBuilder>
     implements MessageLiteOrBuilder {
   private static volatile Parser PARSER;
   private static final TokenRequest DEFAULT_INSTANCE = new TokenRequest();
@@ -234,7 +232,7 @@ public final class TokenRequest extends GeneratedMessageLite
   if (deviceTimestamp_ != null &&
         deviceTimestamp_ != Timestamp.getDefaultInstance()) {
       deviceTimestamp_ =
-        (Timestamp) Timestamp.newBuilder(deviceTimestamp_).mergeFrom(value).i();
+        (Timestamp) Timestamp.newBuilder(deviceTimestamp_).mergeFrom(value).buildPartial();
     } else {
       deviceTimestamp_ = value;
     }
@@ -282,7 +280,7 @@ public final class TokenRequest extends GeneratedMessageLite
   if (deviceDetails_ != null &&
         deviceDetails_ != DeviceStatusReport.getDefaultInstance()) {
       deviceDetails_ =
-        (DeviceStatusReport) DeviceStatusReport.newBuilder(deviceDetails_).mergeFrom(value).i();
+        (DeviceStatusReport) DeviceStatusReport.newBuilder(deviceDetails_).mergeFrom(value).buildPartial();
     } else {
       deviceDetails_ = value;
     }
@@ -319,7 +317,7 @@ public final class TokenRequest extends GeneratedMessageLite
    * @return The actions at the given index.
    */
   public TokenAction getActions(int index) {
-    TokenAction result = TokenAction.forNumber(((T_2) actions_).getInt(index));
+    TokenAction result = TokenAction.forNumber(actions_.getInt(index));
     return result == null ? TokenAction.UNRECOGNIZED : result;
   }
   private int actionsMemoizedSerializedSize;
@@ -332,7 +330,7 @@ public final class TokenRequest extends GeneratedMessageLite
       int index, TokenAction value) {
     value.getClass();
   ensureActionsIsMutable();
-    ((T_2) actions_).g(index, value.getNumber());
+    actions_.setInt(index, value.getNumber());
   }
   /**
    * <code>repeated TokenAction actions = 4;</code>
@@ -341,7 +339,7 @@ public final class TokenRequest extends GeneratedMessageLite
   public final void addActions(TokenAction value) {
   value.getClass();
     ensureActionsIsMutable();
-    ((T_2) actions_).e(value.getNumber());
+    actions_.addInt(value.getNumber());
   }
   /**
    * <code>repeated TokenAction actions = 4;</code>
@@ -351,7 +349,7 @@ public final class TokenRequest extends GeneratedMessageLite
       Iterable<? extends TokenAction> values) {
     ensureActionsIsMutable();
     for (TokenAction value : values) {
-      ((T_2) actions_).e(value.getNumber());
+      actions_.addInt(value.getNumber());
     }
   }
   /**
@@ -373,7 +371,7 @@ public final class TokenRequest extends GeneratedMessageLite
    * @return The enum numeric value on the wire of actions at the given index.
    */
   public int getActionsValue(int index) {
-    return ((T_2) actions_).getInt(index);
+    return actions_.getInt(index);
   }
   /**
    * <code>repeated TokenAction actions = 4;</code>
@@ -383,7 +381,7 @@ public final class TokenRequest extends GeneratedMessageLite
   private void setActionsValue(
       int index, int value) {
   ensureActionsIsMutable();
-    ((T_2) actions_).g(index, value);
+    actions_.setInt(index, value);
   }
   /**
    * <code>repeated TokenAction actions = 4;</code>
@@ -391,7 +389,7 @@ public final class TokenRequest extends GeneratedMessageLite
    */
   private void addActionsValue(int value) {
     ensureActionsIsMutable();
-    ((T_2) actions_).e(value);
+    actions_.addInt(value);
   }
   /**
    * <code>repeated TokenAction actions = 4;</code>
@@ -401,13 +399,13 @@ public final class TokenRequest extends GeneratedMessageLite
       Iterable<Integer> values) {
     ensureActionsIsMutable();
     for (int value : values) {
-      ((T_2) actions_).e(value);
+      actions_.addInt(value);
     }
   }
   /** Replaces the actions list with a mutable copy when the current one is not modifiable. */
   private void ensureActionsIsMutable() {
     Internal.IntList current = actions_;
-    if (!((com.google.protobuf.b_2) current).c) {
+    if (!current.isModifiable()) {
       actions_ = mutableCopy(current);
     }
   }
@@ -475,22 +473,22 @@ public final class TokenRequest extends GeneratedMessageLite
   /** Replaces the nonce list with a mutable copy when the current one is not modifiable. */
   private void ensureReceivedNoncesIsMutable() {
     Internal.ProtobufList current = receivedNonces_;
-    if (!((com.google.protobuf.b_2) current).c) {
+    if (!current.isModifiable()) {
       receivedNonces_ = mutableCopy(current);
     }
   }
 
   public static final int ADDITIONAL_PAYLOAD_FIELD_NUMBER = 6;
   private MapFieldLite additionalPayload_ =
-      MapFieldLite.h;
+      MapFieldLite.emptyMapField();
   private MapFieldLite
   internalGetAdditionalPayload() {
     return additionalPayload_;
   }
   private MapFieldLite
   internalGetMutableAdditionalPayload() {
-    if (!additionalPayload_.c) {
-      additionalPayload_ = additionalPayload_.c();
+    if (!additionalPayload_.isMutable()) {
+      additionalPayload_ = additionalPayload_.mutableCopy();
     }
     return additionalPayload_;
   }
@@ -573,7 +571,7 @@ public final class TokenRequest extends GeneratedMessageLite
             case 1:
                 return null;
             case 2: {
-                Object[] objects = new Object[]{"id_", "idCase_", "bitField0_", "deviceTimestamp_", "deviceDetails_", "actions_", "receivedNonces_", "additionalPayload_", AdditionalPayloadDefaultEntryHolder.defaultEntry};
+                Object[] objects = new Object[]{"id_", "idCase_", "bitField0_", "deviceTimestamp_", "deviceDetails_", "actions_", "receivedNonces_", "additionalPayload_", MapEntryHolder.STRING_BYTES_DEFAULT_ENTRY};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0001\u0001\u0001\u0007\u0007\u0001\u0002\u0000\u0001\u023b\u0000\u0002\u1009\u0000\u0003\u1009\u0001\u0004,\u0005\u001c\u00062\u0007=\u0000", objects);
             }
             case 3:
@@ -588,7 +586,7 @@ public final class TokenRequest extends GeneratedMessageLite
                     synchronized (TokenRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new N_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<TokenRequest>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -6,24 +6,23 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.N_2;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class WorkTagEntity extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CipherParameters extends GeneratedMessageLite<CipherParameters, EncryptionParamsBuilder> implements MessageLiteOrBuilder {
     public static final int ALGORITHM_FIELD_NUMBER = 1;
     public static final int BLOCK_MODE_FIELD_NUMBER = 2;
     public static final int PADDING_SCHEME_FIELD_NUMBER = 3;
 
-    private static final WorkTagEntity DEFAULT_INSTANCE;
+    private static final CipherParameters DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private int algorithm_;
     private int blockMode_;
     private int paddingScheme_;
 
-    private WorkTagEntity() {
+    private CipherParameters() {
     }
 
     private void clearAlgorithm() {
@@ -38,63 +37,63 @@ public final class WorkTagEntity extends GeneratedMessageLite implements Message
         this.paddingScheme_ = 0;
     }
 
-    public static WorkTagEntity getDefaultInstance() {
+    public static CipherParameters getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static EncryptedNoncesBuilder newBuilder() {
-        return (EncryptedNoncesBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static EncryptionParamsBuilder newBuilder() {
+        return (EncryptionParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EncryptedNoncesBuilder newBuilder(WorkTagEntity workTagEntity) {
-        return (EncryptedNoncesBuilder) DEFAULT_INSTANCE.createBuilder(workTagEntity);
+    public static EncryptionParamsBuilder newBuilder(CipherParameters workTagEntity) {
+        return (EncryptionParamsBuilder) DEFAULT_INSTANCE.createBuilder(workTagEntity);
     }
 
-    public static WorkTagEntity parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+    public static CipherParameters parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static WorkTagEntity parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static CipherParameters parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static WorkTagEntity parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+    public static CipherParameters parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static WorkTagEntity parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static CipherParameters parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static WorkTagEntity parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+    public static CipherParameters parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static WorkTagEntity parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static CipherParameters parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static WorkTagEntity parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
+    public static CipherParameters parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static WorkTagEntity parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static CipherParameters parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static WorkTagEntity parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+    public static CipherParameters parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static WorkTagEntity parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static CipherParameters parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static WorkTagEntity parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+    public static CipherParameters parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static WorkTagEntity parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static CipherParameters parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
@@ -136,18 +135,18 @@ public final class WorkTagEntity extends GeneratedMessageLite implements Message
             case 2:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\f\u0003\f", new Object[]{"algorithm_", "blockMode_", "paddingScheme_"});
             case 3:
-                return new WorkTagEntity();
+                return new CipherParameters();
             case 4:
-                return new EncryptedNoncesBuilder(DEFAULT_INSTANCE);
+                return new EncryptionParamsBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (WorkTagEntity.class) {
+                    synchronized (CipherParameters.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new N_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<CipherParameters>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -210,8 +209,8 @@ public final class WorkTagEntity extends GeneratedMessageLite implements Message
     }
 
     static {
-        WorkTagEntity workTagEntity = new WorkTagEntity();
+        CipherParameters workTagEntity = new CipherParameters();
         DEFAULT_INSTANCE = workTagEntity;
-        GeneratedMessageLite.registerDefaultInstance(WorkTagEntity.class, workTagEntity);
+        GeneratedMessageLite.registerDefaultInstance(CipherParameters.class, workTagEntity);
     }
 }
