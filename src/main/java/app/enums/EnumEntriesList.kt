@@ -1,9 +1,8 @@
 package app.enums
 
 import java.io.Serializable
-import kotlin.enums.EnumEntries
 
-class EnumEntriesList<E : Enum<E>>(@JvmField val entries: Array<E>) : AbstractList<E>(), EnumEntries<E>, Serializable {
+class EnumEntriesList<E : Enum<E>>(@JvmField val entries: Array<E>) : AbstractList<E>(), Serializable {
     override val size: Int get() = entries.size
     override fun get(index: Int): E {
         entries.getOrNull(index)?.let { return it }

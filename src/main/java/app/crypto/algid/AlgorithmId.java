@@ -1,28 +1,26 @@
 package app.crypto.algid;
 
-import java.util.concurrent.ConcurrentHashMap;
-
-import app.encoding.IndexedKeyData;
-import app.encoding.Encodable;
-import app.encoding.EncodableList;
-import app.encoding.EncodableObject;
-import app.encoding.KeyTypeId;
-import app.encoding.PrimitiveObject;
-import app.encoding.Sequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
 /**
  * An algorithm identifier, encoded as a sequence holding an OID and optional parameters.
  */
-public final class AlgorithmId extends EncodableObject {
+public final class AlgorithmId extends ASN1Object {
 
-     public KeyTypeId algorithmOid;
-     public Encodable parameters;
+     public ASN1ObjectIdentifier algorithmOid;
+     public ASN1Encodable parameters;
 
-     public AlgorithmId(KeyTypeId object) {
+     public AlgorithmId(ASN1ObjectIdentifier object) {
           algorithmOid = object;
      }
 
-     public AlgorithmId(KeyTypeId object, EncodableObject parameters) {
+     public AlgorithmId(ASN1ObjectIdentifier object, ASN1Encodable parameters) {
           algorithmOid = object;
           this.parameters = parameters;
      }
@@ -37,29 +35,28 @@ public final class AlgorithmId extends EncodableObject {
           }
 
           if (object != null) {
-               Sequence sequence = Sequence.fromObject(object);
+               ASN1Sequence sequence = ASN1Sequence.getInstance(object);
                AlgorithmId result = new AlgorithmId();
                if (sequence.size() < 1 || sequence.size() > 2) {
                     throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
                }
-               Encodable first = sequence.elementAt(0);
-               ConcurrentHashMap cache = KeyTypeId.cache;
-               KeyTypeId oid;
+               ASN1Encodable first = sequence.getObjectAt(0);
+               ASN1ObjectIdentifier oid;
                // A non-OID first element is converted to its primitive form, which must be a
-               // KeyTypeId. A null first element leaves the OID null.
-               if (first != null && !(first instanceof KeyTypeId)) {
-                    PrimitiveObject primitive = first.toPrimitive();
-                    if (!(primitive instanceof KeyTypeId)) {
+               // ASN1ObjectIdentifier. A null first element leaves the OID null.
+               if (first != null && !(first instanceof ASN1ObjectIdentifier)) {
+                    ASN1Primitive primitive = first.toASN1Primitive();
+                    if (!(primitive instanceof ASN1ObjectIdentifier)) {
                          throw new IllegalArgumentException("illegal object in getInstance: ".concat(first.getClass().getName()));
                     }
-                    oid = (KeyTypeId) primitive;
+                    oid = (ASN1ObjectIdentifier) primitive;
                } else {
-                    oid = (KeyTypeId) first;
+                    oid = (ASN1ObjectIdentifier) first;
                }
                result.algorithmOid = oid;
-               // A one-element sequence leaves parameters null, and toPrimitive then omits them.
+               // A one-element sequence leaves parameters null, and toASN1Primitive then omits them.
                if (sequence.size() == 2) {
-                    result.parameters = sequence.elementAt(1);
+                    result.parameters = sequence.getObjectAt(1);
                } else {
                     result.parameters = null;
                }
@@ -70,17 +67,15 @@ public final class AlgorithmId extends EncodableObject {
      }
 
      @Override
-     public final PrimitiveObject toPrimitive() {
+     public final ASN1Primitive toASN1Primitive() {
           // Parameters are added only when present, so a one-element input encodes back to one
           // element.
-          EncodableList vector = new EncodableList(2);
+          ASN1EncodableVector vector = new ASN1EncodableVector(2);
           vector.add(algorithmOid);
           if (parameters != null) {
                vector.add(parameters);
           }
-          IndexedKeyData data = new IndexedKeyData(vector, false);
-          data.encodedLength = -1;
-          return data;
+          return new DERSequence(vector);
      }
 
      /**
