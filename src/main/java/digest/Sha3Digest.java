@@ -1,8 +1,10 @@
 package digest;
 
+import org.bouncycastle.crypto.digests.KeccakDigest;
+
 import text.MessageUtils;
 
-public final class Sha3Digest extends Digest {
+public final class Sha3Digest extends KeccakDigest {
     public Sha3Digest(int i) {
         super(checkBitLength(i));
     }
@@ -19,14 +21,14 @@ public final class Sha3Digest extends Digest {
     public final int doFinal(byte[] bArr, int i) {
         // Appends the two-bit SHA-3 domain suffix before squeezing, as FIPS 202 requires.
         absorbBits(2, 2);
-        squeeze(i, this.bitLength, bArr);
+        squeeze(bArr, i, this.fixedOutputLength);
         // Resets the state so the same instance can hash a new message.
-        initialize(this.bitLength);
+        reset();
         return getDigestSize();
     }
 
     @Override
     public final String getAlgorithmName() {
-        return "SHA3-" + this.bitLength;
+        return "SHA3-" + this.fixedOutputLength;
     }
 }

@@ -1,12 +1,13 @@
 package digest;
 
-import app.holder.MultiAdapter;
+import org.bouncycastle.crypto.CryptoServiceProperties;
+import org.bouncycastle.crypto.Xof;
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties;
+import org.bouncycastle.crypto.digests.KeccakDigest;
 
-import crypto.AlgorithmParams;
-import crypto.Xof;
 import text.MessageUtils;
 
-public final class ShakeDigest extends Digest implements Xof {
+public final class ShakeDigest extends KeccakDigest implements Xof {
     public ShakeDigest(int i) {
         super(checkBitStrength(i));
     }
@@ -22,41 +23,42 @@ public final class ShakeDigest extends Digest implements Xof {
     @Override
     public final int doFinal(byte[] bArr, int i) {
         // Output is twice the bit strength in bits, so 128 gives 32 bytes and 256 gives 64.
-        int i2 = this.bitLength / 4;
-        squeezeBytes(bArr, i, i2);
+        int i2 = this.fixedOutputLength / 4;
+        doFinal(bArr, i, i2);
         return i2;
     }
 
     @Override
     public final String getAlgorithmName() {
-        return "SHAKE" + this.bitLength;
+        return "SHAKE" + this.fixedOutputLength;
     }
 
     @Override
     public final int getDigestSize() {
-        return this.bitLength / 4;
+        return this.fixedOutputLength / 4;
     }
 
     @Override
-    public final AlgorithmParams createAlgorithmParams() {
-        return new MultiAdapter(getAlgorithmName());
+    protected final CryptoServiceProperties cryptoServiceProperties() {
+        return new DefaultServiceProperties(getAlgorithmName(), this.fixedOutputLength, null, this.purpose);
     }
 
-    public final int squeezeBytes(byte[] bArr, int i, int i2) {
-        squeezeOutput(bArr, i, i2);
-        // Resetting afterwards means one squeezeBytes call ends that output stream.
-        initialize(this.bitLength);
+    public final int doFinal(byte[] bArr, int i, int i2) {
+        doOutput(bArr, i, i2);
+        // Resetting afterwards means one doFinal call ends that output stream.
+        reset();
         return i2;
     }
 
-    public final void squeezeOutput(byte[] bArr, int i, int i2) {
+    public final int doOutput(byte[] bArr, int i, int i2) {
         if (!this.squeezing) {
             // The four-bit SHAKE suffix is absorbed only before the first squeeze, so further
             // calls extend the same output.
             absorbBits(15, 4);
         }
         // Widened to long so a large byte count cannot overflow when converted to bits.
-        squeeze(i, ((long) i2) * 8, bArr);
+        squeeze(bArr, i, ((long) i2) * 8);
+        return i2;
     }
 
     // Uses the given bit length without checking it; the second argument is ignored
