@@ -1,17 +1,15 @@
 package app.crypto.xmss;
 
-import app.bridge2.EventEmitter;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
-import xmssparams.WorkTagEntity;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTPrivateKeyParameters;
 
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import asn1.AlgorithmParams;
-import asn1.KeyTypeId;
-
-import arrays.KeyBytes;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * All fields are transient, so default Java serialization keeps none of them. They must be set
@@ -19,9 +17,9 @@ import arrays.KeyBytes;
  */
 public final class XmssMtPrivateKey implements PrivateKey {
 
-    public transient KeyTypeId state;
-    public transient AlgorithmParams algorithmParams;
-    public transient WorkTagEntity keyParams;
+    public transient ASN1ObjectIdentifier state;
+    public transient ASN1Set algorithmParams;
+    public transient XMSSMTPrivateKeyParameters keyParams;
 
     @Override
     public boolean equals(Object object) {
@@ -35,8 +33,8 @@ public final class XmssMtPrivateKey implements PrivateKey {
         XmssMtPrivateKey otherKey = (XmssMtPrivateKey) object;
         // Only state and the key parameter bytes decide equality, and algorithmParams is ignored;
         // hashCode uses the same inputs.
-        return state.matches(otherKey.state)
-            && Arrays.equals(keyParams.getBytes(), otherKey.keyParams.getBytes());
+        return state.equals(otherKey.state)
+            && Arrays.equals(keyParams.toByteArray(), otherKey.keyParams.toByteArray());
     }
 
     @Override
@@ -47,8 +45,8 @@ public final class XmssMtPrivateKey implements PrivateKey {
     @Override
     public byte[] getEncoded() {
         try {
-            return EventEmitter
-                .toPrivateKeyInfo(keyParams, algorithmParams).getEncoded();
+            return PrivateKeyInfoFactory
+                .createPrivateKeyInfo(keyParams, algorithmParams).getEncoded();
         } catch (IOException exception) {
             // An IOException from encoding yields null instead of propagating.
             return null;
@@ -62,9 +60,9 @@ public final class XmssMtPrivateKey implements PrivateKey {
 
     @Override
     public int hashCode() {
-        int result = KeyBytes.hash(state.contents);
+        int result = state.hashCode();
         // The key bytes hash is multiplied by 37 and added to the state hash.
-        result = KeyBytes.hash(keyParams.getBytes()) * 37
+        result = org.bouncycastle.util.Arrays.hashCode(keyParams.toByteArray()) * 37
             + result;
         return result;
     }

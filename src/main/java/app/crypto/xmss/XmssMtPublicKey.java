@@ -1,16 +1,14 @@
 package app.crypto.xmss;
 
-import app.util.AppUtils;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
-import xmssparams.EcPrivateKey;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTPublicKeyParameters;
 
 import java.io.IOException;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import asn1.KeyTypeId;
-
-import arrays.KeyBytes;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * The fields are public and transient, and none are kept by serialization. equals, hashCode and
@@ -18,8 +16,8 @@ import arrays.KeyBytes;
  */
 public final class XmssMtPublicKey implements PublicKey {
 
-    public transient EcPrivateKey publicParams;
-    public transient KeyTypeId state;
+    public transient XMSSMTPublicKeyParameters publicParams;
+    public transient ASN1ObjectIdentifier state;
 
     @Override
     public boolean equals(Object object) {
@@ -32,8 +30,8 @@ public final class XmssMtPublicKey implements PublicKey {
 
         XmssMtPublicKey key = (XmssMtPublicKey) object;
         // Compares state and publicParams bytes, which are the same inputs hashCode uses.
-        return state.matches(key.state)
-            && Arrays.equals(publicParams.getBytes(), key.publicParams.getBytes());
+        return state.equals(key.state)
+            && Arrays.equals(publicParams.toByteArray(), key.publicParams.toByteArray());
     }
 
     @Override
@@ -44,7 +42,7 @@ public final class XmssMtPublicKey implements PublicKey {
     @Override
     public byte[] getEncoded() {
         try {
-            return AppUtils.toKeyData(publicParams).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(publicParams).getEncoded();
         } catch (IOException ex) {
             // If encoding fails this returns null, so callers must handle a null encoding.
             return null;
@@ -58,8 +56,8 @@ public final class XmssMtPublicKey implements PublicKey {
 
     @Override
     public int hashCode() {
-        int result = KeyBytes.hash(state.contents);
-        result = KeyBytes.hash(publicParams.getBytes()) * 37
+        int result = state.hashCode();
+        result = org.bouncycastle.util.Arrays.hashCode(publicParams.toByteArray()) * 37
             + result;
         return result;
     }

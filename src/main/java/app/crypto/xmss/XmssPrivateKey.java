@@ -1,17 +1,15 @@
 package app.crypto.xmss;
 
-import app.bridge2.EventEmitter;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
-import xmssparams.KeyMaterial;
+import org.bouncycastle.pqc.crypto.xmss.XMSSPrivateKeyParameters;
 
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import asn1.AlgorithmParams;
-import asn1.KeyTypeId;
-
-import arrays.KeyBytes;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * All fields are transient, so default serialization drops them. equals, hashCode and getEncoded
@@ -19,10 +17,10 @@ import arrays.KeyBytes;
  */
 public final class XmssPrivateKey implements PrivateKey {
 
-    public transient AlgorithmParams algorithmParams;
+    public transient ASN1Set algorithmParams;
 
-    public transient KeyMaterial keyMaterial;
-    public transient KeyTypeId state;
+    public transient XMSSPrivateKeyParameters keyMaterial;
+    public transient ASN1ObjectIdentifier state;
 
     @Override
     public boolean equals(Object object) {
@@ -36,8 +34,8 @@ public final class XmssPrivateKey implements PrivateKey {
         XmssPrivateKey otherKey = (XmssPrivateKey) object;
         // Equality depends on state and keyMaterial bytes only, and algorithmParams plays no part;
         // this keeps it consistent with hashCode.
-        return state.matches(otherKey.state)
-            && Arrays.equals(keyMaterial.getBytes(), otherKey.keyMaterial.getBytes());
+        return state.equals(otherKey.state)
+            && Arrays.equals(keyMaterial.toByteArray(), otherKey.keyMaterial.toByteArray());
     }
 
     @Override
@@ -48,7 +46,7 @@ public final class XmssPrivateKey implements PrivateKey {
     @Override
     public byte[] getEncoded() {
         try {
-            return EventEmitter.toPrivateKeyInfo(keyMaterial, algorithmParams)
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(keyMaterial, algorithmParams)
                 .getEncoded();
         } catch (IOException exception) {
             // An IOException during encoding is turned into a null return.
@@ -63,9 +61,9 @@ public final class XmssPrivateKey implements PrivateKey {
 
     @Override
     public int hashCode() {
-        int result = KeyBytes.hash(state.contents);
+        int result = state.hashCode();
         // The keyMaterial hash is multiplied by 37 and added to the state hash.
-        result = KeyBytes.hash(keyMaterial.getBytes()) * 37
+        result = org.bouncycastle.util.Arrays.hashCode(keyMaterial.toByteArray()) * 37
             + result;
         return result;
     }

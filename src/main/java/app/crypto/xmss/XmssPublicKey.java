@@ -1,22 +1,20 @@
 package app.crypto.xmss;
 
-import app.util.AppUtils;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
-import xmssparams.SignatureKey;
+import org.bouncycastle.pqc.crypto.xmss.XMSSPublicKeyParameters;
 
 import java.io.IOException;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import asn1.KeyTypeId;
-
-import arrays.KeyBytes;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public final class XmssPublicKey implements PublicKey {
 
-    public transient SignatureKey publicKeyParams;
+    public transient XMSSPublicKeyParameters publicKeyParams;
 
-    public transient KeyTypeId state;
+    public transient ASN1ObjectIdentifier state;
 
     @Override
     public boolean equals(Object object) {
@@ -31,7 +29,7 @@ public final class XmssPublicKey implements PublicKey {
         // If either encoding throws, two distinct instances compare unequal, even when their
         // parameters match.
         try {
-            return state.matches(key.state)
+            return state.equals(key.state)
                 && Arrays.equals(
                 publicKeyParams.getEncoded(),
                 key.publicKeyParams.getEncoded()
@@ -49,7 +47,7 @@ public final class XmssPublicKey implements PublicKey {
     @Override
     public byte[] getEncoded() {
         try {
-            return AppUtils.toKeyData(publicKeyParams).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(publicKeyParams).getEncoded();
         } catch (IOException ex) {
             // If encoding fails, getEncoded returns null instead of throwing.
             return null;
@@ -64,14 +62,14 @@ public final class XmssPublicKey implements PublicKey {
     @Override
     public int hashCode() {
         try {
-            int result = KeyBytes.hash(state.contents);
-            result = KeyBytes.hash(publicKeyParams.getEncoded()) * 37
+            int result = state.hashCode();
+            result = org.bouncycastle.util.Arrays.hashCode(publicKeyParams.getEncoded()) * 37
                 + result;
             return result;
         } catch (IOException e) {
             // Falls back to the state hash alone. Keys whose encoding fails are never equal to
             // another instance, so equals and hashCode stay consistent.
-            return KeyBytes.hash(state.contents);
+            return state.hashCode();
         }
     }
 }
