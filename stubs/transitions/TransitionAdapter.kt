@@ -23,8 +23,8 @@ open class TransitionAdapter(@JvmField val target: View) {
     private val progress: Float,
     private val closing: Boolean,
     private val goingForward: Boolean
-  ) : Event<ProgressEvent>(surfaceId, viewTag) {
-    override fun getEventName(): String = "topTransitionProgress"
+  ) : Event(surfaceId, viewTag) {
+    override val eventName: String = "topTransitionProgress"
 
     override fun getEventData(): WritableMap {
       val map = Arguments.createMap()

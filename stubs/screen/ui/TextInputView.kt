@@ -11,7 +11,7 @@ open class TextInputView(context: Context) : FrameLayout(context) {
   @JvmField var viewTag: Int = 0
   @JvmField var eventDispatcher: EventDispatcher? = null
 
-  fun dispatchEvent(event: Event<*>) {
+  fun dispatchEvent(event: Event) {
     eventDispatcher?.dispatchEvent(event)
   }
 }

@@ -3,9 +3,9 @@ package com.facebook.react.uimanager.events
 
 /** Delivers view events to JavaScript; this one records them in [dispatched]. */
 open class EventDispatcher {
-  val dispatched: MutableList<Event<*>> = mutableListOf()
+  val dispatched: MutableList<Event> = mutableListOf()
 
-  open fun dispatchEvent(event: Event<*>) {
+  open fun dispatchEvent(event: Event) {
     dispatched.add(event)
   }
 }

@@ -6,8 +6,8 @@ import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.events.Event
 
 /** A screen or search-bar event without data; [code] selects its name. */
-class j(surfaceId: Int, viewTag: Int, @JvmField val code: Int) : Event<j>(surfaceId, viewTag) {
-  override fun getEventName(): String =
+class j(surfaceId: Int, viewTag: Int, @JvmField val code: Int) : Event(surfaceId, viewTag) {
+  override val eventName: String get() =
     when (code) {
       12 -> "topAppear"
       13 -> "topDisappear"
