@@ -30,7 +30,7 @@ import i6.v_2
 import io.sentry.B_2
 import io.sentry.K0_2
 import io.sentry.android.core.C_2
-import io.sentry.h1_2
+import io.sentry.SentryLevel
 import io.sentry.x0_2
 import io.sentry.x1_2
 import java.io.File
@@ -178,7 +178,7 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
     val outboxPath = hint.c.outboxPath
     // Without a usable outbox path, no sender is created and null is returned.
     if (outboxPath == null || !K0_2.e(outboxPath, options.logger)) {
-      options.logger.i(h1_2.ERROR, "No outbox dir path is defined in options.")
+      options.logger.i(SentryLevel.ERROR, "No outbox dir path is defined in options.")
       return null
     }
 

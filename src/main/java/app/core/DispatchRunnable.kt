@@ -58,7 +58,7 @@ import com.quarizo.telrinex.modules.TELRINEXSnapshotModule
 import io.sentry.H0_2
 import io.sentry.K1_2
 import io.sentry.M1_2
-import io.sentry.h1_2
+import io.sentry.SentryLevel
 import io.sentry.x1_2
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ThreadPoolExecutor
@@ -317,7 +317,7 @@ class DispatchRunnable(
                         recorder.i.h as Handler
                     )
                 } catch (e: Throwable) {
-                    recorder.h.logger.r(h1_2.WARNING, "Failed to capture replay recording", e)
+                    recorder.h.logger.r(SentryLevel.WARNING, "Failed to capture replay recording", e)
                     recorder.t.set(false)
                 }
             }
@@ -331,7 +331,7 @@ class DispatchRunnable(
                     // calling thread carries on.
                     runnable.run()
                 } catch (e: Throwable) {
-                    options.logger.r(h1_2.ERROR, "Failed to execute task $taskName", e)
+                    options.logger.r(SentryLevel.ERROR, "Failed to execute task $taskName", e)
                 }
             }
             18 -> {

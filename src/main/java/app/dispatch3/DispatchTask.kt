@@ -9,9 +9,9 @@ import app.errors.ErrorReporter
 import app.io.StreamUtils
 import app.layout.LayoutView
 import app.messaging.MessagingHandle
-import app.network.ConnectivityMonitor
 import app.network.WorkTagEntity
 import app.ntp.SystemTimeSync
+import monitor.ConnectivityMonitor
 import app.provider.ValueProvider
 import app.react.ReactContextHolder
 import app.referrer.InstallReferrerHolder
@@ -20,7 +20,7 @@ import app.session.SessionHolder
 import app.sorting.SortComparator
 import app.time.DateUtils
 import app.window.WindowFinder
-import app.work.WorkRunnable
+import app.core.DispatchRunnable
 import screen.ui.ComponentHolder
 import screen.ui.DismissListener
 import screen.ui.ReactViewWrapper
@@ -40,7 +40,7 @@ import io.sentry.android.replay.ReplayIntegration
 import io.sentry.android.replay.capture.k_2
 import io.sentry.android.replay.v_2
 import io.sentry.cache.tape.e_2
-import io.sentry.h1_2
+import io.sentry.SentryLevel
 import io.sentry.protocol.t_2
 import io.sentry.y1_2
 import java.io.File
@@ -131,7 +131,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                             val cDir = options.getCacheDirPath()
                             val dir: File? = if (cDir == null || cDir.length == 0) {
                                 options.getLogger().i(
-                                    h1_2.WARNING,
+                                    SentryLevel.WARNING,
                                     "SentryOptions.cacheDirPath is not set, session replay is no-op"
                                 )
                                 null
@@ -147,7 +147,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                                 val ongoingSegment = File(dir, ".ongoing_segment")
                                 if (!ongoingSegment.exists()) {
                                     options.getLogger().i(
-                                        h1_2.DEBUG,
+                                        SentryLevel.DEBUG,
                                         "No ongoing segment found for replay: %s",
                                         replayId
                                     )
@@ -176,7 +176,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                                     // makes the segment unusable, so the replay directory is
                                     // deleted rather than kept half-restored.
                                     if (h_ == null || w_ == null || frameRate == null || bitRate == null || segmentId == null || segmentId == -1 || segTs == null || replayType == null) {
-                                        options.getLogger().i(h1_2.DEBUG, "Incorrect segment values found for replay: %s, deleting the replay", replayId)
+                                        options.getLogger().i(SentryLevel.DEBUG, "Incorrect segment values found for replay: %s, deleting the replay", replayId)
                                         android.support.v4.media.session.a_2.e(dir)
                                         null
                                     } else {
@@ -185,7 +185,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                                         cache.c()?.listFiles(io.sentry.l_2(cache, 1))
                                         val fs = cache.m
                                         if (fs.isEmpty()) {
-                                            options.getLogger().i(h1_2.DEBUG, "No frames found for replay: %s, deleting the replay", replayId)
+                                            options.getLogger().i(SentryLevel.DEBUG, "No frames found for replay: %s, deleting the replay", replayId)
                                             android.support.v4.media.session.a_2.e(dir)
                                             null
                                         } else {
@@ -299,7 +299,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val h = rec.h
 
                 if (!recording) {
-                    h.getLogger().i(h1_2.DEBUG, "ScreenshotRecorder is paused, not capturing screenshot")
+                    h.getLogger().i(SentryLevel.DEBUG, "ScreenshotRecorder is paused, not capturing screenshot")
                 } else {
                     val hasContentChanged = rec.r.get()
                     val contentChanged = rec.t.get()
@@ -309,20 +309,20 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     if (hasContentChanged || !contentChanged) {
                         val rootView = rec.l?.get() as View?
                         if (rootView == null || rootView.width <= 0 || rootView.height <= 0 || !rootView.isShown) {
-                            h.getLogger().i(h1_2.DEBUG, "Root view is invalid, not capturing screenshot")
+                            h.getLogger().i(SentryLevel.DEBUG, "Root view is invalid, not capturing screenshot")
                         } else {
                             val win = WindowFinder.findWindow(rootView)
                             if (win == null) {
-                                h.getLogger().i(h1_2.DEBUG, "Window is invalid, not capturing screenshot")
+                                h.getLogger().i(SentryLevel.DEBUG, "Window is invalid, not capturing screenshot")
                             } else {
                                 // The capture is posted to the handler of rec.i rather than run on
                                 // this thread.
-                                val dr = WorkRunnable(rec, win, rootView, 16)
+                                val dr = DispatchRunnable(rec, win, rootView, 16)
                                 (rec.i.handler as Handler).post(dr)
                             }
                         }
                     } else {
-                        h.getLogger().i(h1_2.DEBUG, "Content hasn't changed, repeating last known frame")
+                        h.getLogger().i(SentryLevel.DEBUG, "Content hasn't changed, repeating last known frame")
                         rec.k.M(rec.o)
                     }
                 }
@@ -335,7 +335,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 try {
                     (observer.b.a() as e_2).clear()
                 } catch (e: IOException) {
-                    observer.a.getLogger().r(h1_2.ERROR, "Failed to clear breadcrumbs from file queue", e)
+                    observer.a.getLogger().r(SentryLevel.ERROR, "Failed to clear breadcrumbs from file queue", e)
                 }
             }
 
@@ -360,13 +360,13 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 // A missing parent span id means there is no key to store under, so only an error
                 // is logged.
                 if (t.m == null) {
-                    io.sentry.react.e_2.n.i(h1_2.ERROR, "[TimeToDisplay] parentSpanId removed before frame was rendered.")
+                    io.sentry.react.e_2.n.i(SentryLevel.ERROR, "[TimeToDisplay] parentSpanId removed before frame was rendered.")
                 } else {
                     // When both j and k are set, only the ttid entry is written.
                     when {
                         t.j -> io.sentry.react.k_2.a.put("ttid-${t.m}", a)
                         t.k -> io.sentry.react.k_2.a.put("ttfd-${t.m}", a)
-                        else -> io.sentry.react.e_2.n.i(h1_2.DEBUG, "[TimeToDisplay] display type removed before frame was rendered.")
+                        else -> io.sentry.react.e_2.n.i(SentryLevel.DEBUG, "[TimeToDisplay] display type removed before frame was rendered.")
                     }
                 }
             }
@@ -403,7 +403,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             19 -> {
                 val ctx = target as ClockHolder
                 // A system clock change invalidates the stored offset, so a new one is requested.
-                val sntp = (ctx.monitor as ConnectivityMonitor).listener as SystemTimeSync
+                val sntp = (ctx.monitor as ConnectivityMonitor).owner as SystemTimeSync
                 Log.d("va.d", "System clock updated, refresh offset i background")
                 sntp.requestRefresh()
             }

@@ -1,0 +1,17 @@
+// Stand-in for a merged callback (obfuscated, in React Native's package): the served artifacts have no such name.
+package com.facebook.react.devsupport
+
+/** A callback that records a failure ([E]) or a load; [L] checks a value is present. */
+open class x_2 {
+  @JvmField var error: Throwable? = null
+  @JvmField var loaded: Boolean = false
+
+  fun E(error: Throwable) {
+    this.error = error
+  }
+
+  companion object {
+    @JvmStatic
+    fun <T> L(value: T?, name: String): T = value ?: throw NullPointerException("$name must not be null")
+  }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Sentry's ScreenshotRecorder (obfuscated): sentry-android-replay is not on the class path here.
+package io.sentry.android.replay
+
+import android.graphics.Bitmap
+import android.view.View
+import io.sentry.x1_2
+import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** The recorder's flags, options [h], thread [i], root view [l], bitmap [o] and frame sink [k]. */
+class u_2(@JvmField val h: x1_2, @JvmField val i: RecorderThread, @JvmField val k: FrameSink, @JvmField val o: Bitmap) {
+  @JvmField val r = AtomicBoolean(false)
+  @JvmField val s = AtomicBoolean(false)
+  @JvmField val t = AtomicBoolean(false)
+  @JvmField var l: WeakReference<View>? = null
+
+  /** The thread captures are posted to. */
+  class RecorderThread(@JvmField val handler: android.os.Handler) {
+    @JvmField val h: Any? = handler
+  }
+
+  /** Takes the frames. */
+  fun interface FrameSink {
+    fun M(bitmap: Bitmap)
+  }
+}
