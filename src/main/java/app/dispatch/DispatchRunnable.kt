@@ -10,7 +10,7 @@ import app.auth.AuthCallback
 import app.authrequest.AuthRequest
 
 import app.aztec.AztecEncoder
-import app.aztec.HighLevelEncoder
+import com.google.zxing.aztec.encoder.HighLevelEncoder
 
 import app.barcode.BarcodeRenderer
 import app.barcode.BarcodeRequest
@@ -20,8 +20,8 @@ import app.barcode2.BarcodeViewBase
 import app.barcodesize.AztecSymbolSize
 import app.barcodesize.AztecTables
 
-import app.bits.BitArray
-import app.bits.BitMatrix
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
 
 import app.bridge2.ClaimChain
 
@@ -118,7 +118,7 @@ import com.mapbox.common.LifecycleState
 import com.mapbox.geojson.GeoJson
 import com.quarizo.telrinex.modules.TELRINEXModule
 
-import io.sentry.android.core.C_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 import java.util.Arrays
 
@@ -163,7 +163,7 @@ class DispatchRunnable(
                 val maxEccPercents = AztecTables.maxEccPercents
                 val maxPercent: Int
                 if (index < 0) {
-                    val tableIndex = -index + 1
+                    val tableIndex = -index - 1
                     maxPercent = if (tableIndex >= 54) maxEccPercents[53] else maxEccPercents[tableIndex]
                 } else {
                     maxPercent = maxEccPercents[index]
@@ -392,14 +392,9 @@ class DispatchRunnable(
                                         alignmentMap[origCenter + i3] = newOffset + center + 1
                                     }
                                 }
-                                val matrix = BitMatrix()
-                                require(matrixSize >= 1) { "Both dimensions must be greater than 0" }
-                                matrix.width = matrixSize
-                                matrix.height = matrixSize
                                 // Each row is stored as 32-bit words. A 49-wide matrix uses 2 ints
-                                // per row.
-                                matrix.rowSize = (matrixSize + 31) / 32
-                                matrix.bits = IntArray(matrix.rowSize * matrixSize)
+                                // per row. A size below 1 throws "Both dimensions must be greater than 0".
+                                val matrix = BitMatrix(matrixSize)
 
                                 var rowOffset = 0
                                 // Layers are drawn from the outermost (i2 = 0) inward. Each layer
@@ -586,17 +581,17 @@ class DispatchRunnable(
                     if (host != null) {
                         // View changes must happen on the UI thread, so kind 4 is posted there. If
                         // there is no host, the bitmap is dropped.
-                        host.activityHolder.requireActivity().runOnUiThread(DispatchRunnable(4, host, bitmapFinal))
+                        host.activitySupplier.get()?.runOnUiThread(DispatchRunnable(4, host, bitmapFinal))
                     }
                 } else {
-                    C_2.v(
+                    SentryLogcatAdapter.w(
                         "Ia.b",
                         "Unable to render barcode size " + request.data.size + " into matrix size " +
                             Math.min(request.width, request.height),
                     )
                     val host = barcodeRenderer.view
                     if (host != null) {
-                        host.activityHolder.requireActivity().runOnUiThread(DispatchRunnable(4, host, null))
+                        host.activitySupplier.get()?.runOnUiThread(DispatchRunnable(4, host, null))
                     }
                 }
             }

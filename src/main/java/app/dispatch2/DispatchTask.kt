@@ -19,12 +19,12 @@ import java.security.NoSuchAlgorithmException
 import no.obnelin.abt.android.common.visual.model.InvalidVisualCodeException
 import pending.PendingCall
 import result.CallbackEntry
-import version1.VisualCode
-import version2.VisualCodeVersion2
+import visualcode.VisualCode
+import visualcode2.VisualCodeVersion2
 import viewops.PendingViewOperations
 import viewops.ViewOperation
-import visual.VisualCodeLayout
-import visualcode.VisualCodeHolder
+import scanner.view.ScannerContainer
+import app.ticket.VisualTicket
 
 /**
  * Runs one deferred action chosen by kind. Target and payload are cast to the types that kind
@@ -145,8 +145,8 @@ class DispatchTask : Runnable {
                 )
             }
             KIND_SHOW_VISUAL_CODE -> {
-                val layout = target as VisualCodeLayout
-                val codes = VisualCodeHolder()
+                val layout = target as ScannerContainer
+                val codes = VisualTicket()
                 val bytes = payload as ByteArray?
                 if (bytes != null) {
                     // The argument selects the code version. Null bytes or any version other than
@@ -164,21 +164,21 @@ class DispatchTask : Runnable {
                             // this task.
                             throw InvalidVisualCodeException("Hashing algorithm not supported: SHA-256", e)
                         }
-                        codes.version1 = code
+                        codes.versionOne = code
                     } else if (argument == 2) {
                         val code = VisualCodeVersion2()
-                        code.data = bytes
-                        codes.version2 = code
+                        code.a = bytes
+                        codes.versionTwo = code
                     }
                 }
                 // Views are touched only when the new holder differs from the current one.
                 // Otherwise the active value is also left unchanged.
-                if (layout.visualCodes != codes) {
-                    layout.visualCodes = codes
-                    val version1 = codes.version1
-                    val emptyView: View = layout.emptyView
-                    val version2View = layout.version2View
-                    val version1View = layout.version1View
+                if (layout.currentCode != codes) {
+                    layout.currentCode = codes
+                    val version1 = codes.versionOne
+                    val emptyView: View = layout.errorView
+                    val version2View = layout.animatedImageView
+                    val version1View = layout.visualCodeView
                     if (version1 != null) {
                         Log.d("la.a", "Set version 1")
                         // The other view is hidden and cleared before the chosen one is shown and
@@ -186,32 +186,32 @@ class DispatchTask : Runnable {
                         version2View.visibility = View.INVISIBLE
                         version2View.setVisualCode(null)
                         emptyView.visibility = View.INVISIBLE
-                        version1View.setVisualCode(codes.version1)
+                        version1View.setVisualCode(codes.versionOne)
                         version1View.visibility = View.VISIBLE
                         layout.bringChildToFront(version1View)
-                    } else if (codes.version2 != null) {
+                    } else if (codes.versionTwo != null) {
                         Log.d("la.a", "Set version 2")
                         version1View.visibility = View.INVISIBLE
                         version1View.setVisualCode(null)
                         emptyView.visibility = View.INVISIBLE
-                        version2View.setVisualCode(codes.version2!!.data)
+                        version2View.setVisualCode(codes.versionTwo!!.a)
                         version2View.visibility = View.VISIBLE
                         layout.bringChildToFront(version2View)
                     } else {
-                        layout.showEmpty()
+                        layout.showErrorView()
                     }
                     // This runs after the switch, so a freshly set version 1 code starts with the
                     // alternate or default value.
-                    if (layout.useAlternate) {
-                        val current = version1View.code
+                    if (layout.focused) {
+                        val current = version1View.visualCode
                         if (current != null) {
-                            current.activeValue = current.alternateValue
+                            current.currentState = current.pressedState
                             version1View.invalidate()
                         }
                     } else {
-                        val current = version1View.code
+                        val current = version1View.visualCode
                         if (current != null) {
-                            current.activeValue = current.defaultValue
+                            current.currentState = current.releasedState
                             version1View.invalidate()
                         }
                     }
