@@ -6,6 +6,7 @@ public class TokenTask {
     private boolean complete;
     private Object result;
     private Exception exception;
+    private final java.util.List<tasks.TaskCompleteListener> listeners = new java.util.ArrayList<>();
 
     public boolean isComplete() {
         return complete;
@@ -33,15 +34,36 @@ public class TokenTask {
         return getResult();
     }
 
+    /** Adds a listener, called at once when the task is already complete. */
+    public TokenTask addOnCompleteListener(tasks.TaskCompleteListener listener) {
+        if (complete) {
+            listener.onTaskComplete(this);
+        } else {
+            listeners.add(listener);
+        }
+        return this;
+    }
+
     /** Completes the task with a result. */
     public void setResult(Object value) {
         result = value;
-        complete = true;
+        complete();
     }
 
     /** Completes the task with an exception. */
     public void setException(Exception e) {
         exception = e;
+        complete();
+    }
+
+    private void complete() {
+        if (complete) {
+            throw new IllegalStateException("Task is already complete");
+        }
         complete = true;
+        for (tasks.TaskCompleteListener listener : listeners) {
+            listener.onTaskComplete(this);
+        }
+        listeners.clear();
     }
 }

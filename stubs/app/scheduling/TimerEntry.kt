@@ -2,4 +2,11 @@
 package app.scheduling
 
 /** A JavaScript timer and the time it is due. */
-class TimerEntry(val targetTime: Long)
+class TimerEntry(
+  @JvmField val callbackId: Int,
+  @JvmField var targetTime: Long,
+  @JvmField val interval: Int,
+  @JvmField val repeats: Boolean
+) {
+  constructor(targetTime: Long) : this(0, targetTime, 0, false)
+}

@@ -13,7 +13,7 @@ import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ClientCall
 import app.api.ListenerKey
-import app.binder.BaseProxy
+import remote.BaseProxy
 import app.boundary.Util
 import app.bridge.CallbackBridge
 import app.callback.ResultCallback
@@ -28,7 +28,7 @@ import app.events.Event
 import app.fused.DirectExecutor
 import app.fused.FusedLocationClient
 import app.fused.LocationService
-import app.fused.ParcelWriter
+import remote.ParcelWriter
 import app.fused.TaskCallback
 import app.geo.LocationUtils
 import app.headers.HeaderList

@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle's MutableLiveData subclass (obfuscated internal): the served artifact has no such name.
+package androidx.lifecycle
+
+/** A live value observers can follow. */
+class y_2<T> : MutableLiveData<T>()

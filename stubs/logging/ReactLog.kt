@@ -1,0 +1,12 @@
+// Stand-in for React Native's FLog (renamed): its native log sink cannot run on the JVM.
+package logging
+
+import android.util.Log
+
+/** Writes React Native warnings to logcat. */
+object ReactLog {
+  @JvmStatic
+  fun warn(tag: String, message: String) {
+    Log.w(tag, message)
+  }
+}
