@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoader (renamed internal): the served artifact has no such name.
+// Stand-in for Glide's ModelLoader (renamed): no served class has this name.
 package loader
 
 /** Loads data for a model. */

@@ -1,21 +1,28 @@
-// Stand-in for androidx.biometric's BiometricFragment (obfuscated internal): the served artifact has no such name.
+// Stand-in for androidx.biometric's BiometricFragment (obfuscated internal): the biometric artifact is not on the class path here.
 package androidx.biometric
 
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.y_2
-
-/** The fragment that receives a successful authentication. */
-open class n_2 : Fragment() {
-  @JvmField val c0 = ViewModel()
+/** The biometric prompt fragment: [X] dismisses with an error code, [Y] resets, [f0] takes a result, [c0] is its view model. */
+open class n_2 {
+  @JvmField var c0: BiometricModel = BiometricModel()
+  @JvmField var dismissedWith: Int = 0
   @JvmField var lastResult: r_2? = null
 
-  /** Hands the result to the client. */
-  open fun f0(result: r_2) {
+  fun X(errorCode: Int) {
+    dismissedWith = errorCode
+  }
+
+  /** Hands a successful authentication result to the client. */
+  fun f0(result: r_2) {
     lastResult = result
   }
 
-  /** The state shared with the prompt. */
-  class ViewModel {
-    @JvmField var r: y_2<r_2?>? = null
+  fun Y() {
+    c0.x = null
+  }
+
+  /** The fragment's view model; [x] holds the device-credential flag. */
+  class BiometricModel {
+    @JvmField var x: androidx.lifecycle.MutableLiveData<Any?>? = null
+    @JvmField var r: androidx.lifecycle.y_2<r_2?>? = null
   }
 }

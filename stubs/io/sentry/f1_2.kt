@@ -1,5 +1,20 @@
-// Stand-in for a listener-call wrapper (obfuscated internal): the served artifact has no such name.
+// Stand-in for an obfuscated Sentry class name that the token key store uses as its alias index: no served class has this name.
 package io.sentry
 
-/** Kind 14 calls the held listener and completes the task source. */
-class f1_2(val kind: Int, val holder: Any?, val source: Any?)
+import java.security.KeyStore
+
+/** Kind 1: the key aliases of a key store ([j]) that the alias builder [h] made, found by prefix. */
+class f1_2(@JvmField val kind: Int, @JvmField val h: Any?, @JvmField val j: Any?) {
+  /** The aliases in the key store that start with [prefix]. */
+  fun i(prefix: String): HashSet<String> {
+    val matches = HashSet<String>()
+    val aliases = (j as KeyStore).aliases()
+    while (aliases.hasMoreElements()) {
+      val alias = aliases.nextElement()
+      if (alias.startsWith(prefix)) {
+        matches.add(alias)
+      }
+    }
+    return matches
+  }
+}

@@ -1,13 +1,18 @@
-// Stand-in for React Native's Assertions (obfuscated, misfiled under io.sentry.config): the served artifact has no such name.
+// Stand-in for a Sentry main-thread checker (obfuscated internal): the served artifact has no such name.
 package io.sentry.config
 
-/** Assertions that throw AssertionError. */
+/** Records whether the last check ran on the main thread. */
 object a_2 {
   @JvmStatic
-  fun c(condition: Boolean) {
-    if (!condition) throw AssertionError("Expected condition to be true")
+  var onMainThread: Boolean = false
+    private set
+
+  @JvmStatic
+  fun c(isMainThread: Boolean) {
+    onMainThread = isMainThread
   }
 
+  /** Returns the value, which React Native's assertions (same obfuscated name) require to be set. */
   @JvmStatic
   fun <T> e(value: T?): T = value ?: throw AssertionError("Expected object to not be null")
 }
