@@ -1,14 +1,13 @@
-// Stand-in for androidx.biometric's BiometricViewModel helper (obfuscated internal): the biometric artifact is not on the class path here.
+// Stand-in for androidx.biometric's BiometricViewModel statics (obfuscated internal): the served artifact has no such name.
 package androidx.biometric
 
 import androidx.lifecycle.MutableLiveData
 
-/** Live-data helpers. */
+/** Sets live values from any thread. */
 object v_2 {
-  /** Sets the value on the main thread, or posts it from any other. */
   @JvmStatic
-  fun i(liveData: MutableLiveData<Any?>?, value: Any?) {
-    if (liveData == null) return
-    if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) liveData.value = value else liveData.postValue(value)
+  fun <T> i(liveData: MutableLiveData<T>?, value: T?) {
+    if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) liveData?.setValue(value)
+    else liveData?.postValue(value)
   }
 }

@@ -11,4 +11,8 @@ object a_2 {
   fun c(isMainThread: Boolean) {
     onMainThread = isMainThread
   }
+
+  /** Returns the value, which React Native's assertions (same obfuscated name) require to be set. */
+  @JvmStatic
+  fun <T> e(value: T?): T = value ?: throw AssertionError("Expected object to not be null")
 }
