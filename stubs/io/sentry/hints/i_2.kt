@@ -1,8 +1,15 @@
-// Stand-in for an obfuscated shared helper (FlatBuffers' default Utf8 role): no served artifact has this name.
+// Stand-in for an obfuscated shared helper (the map component's style-load error listener; FlatBuffers' default Utf8 holder): its source is not in the tree.
 package io.sentry.hints
 
-/** A small helper object; [c] holds the shared default instance. */
-class i_2(@JvmField val kind: Int) {
+import android.util.Log
+import com.mapbox.maps.plugin.delegates.listeners.OnMapLoadErrorListener
+
+/** Logs a style that failed to load; [c] holds the shared default instance. */
+class i_2(@JvmField val kind: Int) : OnMapLoadErrorListener {
+  override fun onMapLoadError(message: String) {
+    Log.w("MapView", "style failed to load: $message")
+  }
+
   companion object {
     @JvmField var c: i_2? = null
   }
