@@ -18,7 +18,6 @@ import claims.AppClaim;
 import claims.ProcessClaim;
 import tokenstore.TokenStore;
 import keystore.TokenOptions;
-import config.ConfigSource;
 import cryptoconfig.CryptoConfig;
 import keystore.locked.TimeoutKeystore;
 import text.MessageUtils;
@@ -97,8 +96,7 @@ public final class TokenStoreFactory {
         KeyStoreCipher keyStoreCipher =
                 new KeyStoreCipher(keyStore, protPropKS, config);
 
-        // cryptoConfig must also implement ConfigSource, or this cast throws ClassCastException.
-        ConfigSource configSource = (ConfigSource) cryptoConfig;
+        CryptoConfig configSource = cryptoConfig;
 
         TokenOptions options = new TokenOptions();
         options.failContainsAlias = false;
