@@ -17,4 +17,11 @@ public class SoLoader {
   public static boolean isInitialized() {
     return initialized;
   }
+
+  private static final java.util.Set<String> loaded = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+  /** Loads a library by its short name; here the name is only recorded. True when it was not loaded before. */
+  public static boolean m(String shortName) {
+    return loaded.add(shortName);
+  }
 }

@@ -49,7 +49,6 @@ import app.popup.MenuEntry
 import app.popup.MenuHolder
 import app.popup.MenuItemModel
 import app.popup.MenuModel
-import app.util2.TypedHolder
 import ipc.proxy.TaskUtil
 import app.text.StringValue
 import app.time.TimeSource

@@ -8,10 +8,10 @@ import com.facebook.soloader.b_2
 import com.facebook.soloader.x_2
 import com.facebook.soloader.y_2
 import com.facebook.soloader.z_2
-import com.google.protobuf.b0_2
+import com.google.protobuf.Internal
 import integrity.ComponentFactory
 import integrity.NamedComponent
-import io.sentry.android.core.C_2
+import io.sentry.android.core.SentryLogcatAdapter
 import logging.LevelLogger
 import resourceparsing.PathParser
 import resources.PathBuffer
@@ -21,7 +21,7 @@ import java.io.File
 import java.util.logging.Level
 import org.json.JSONObject
 
-class DiagnosticsLogger : PoolStatsListener, ServiceProvider, b0_2, ComponentFactory, LevelLogger {
+class DiagnosticsLogger : PoolStatsListener, ServiceProvider, Internal.ListAdapter.Converter<Int?, Any>, ComponentFactory, LevelLogger {
 
     override fun createService() = NamedComponent("IntegrityService")
     override fun log(level: Level, message: String) = println("[$level] $message")
@@ -39,7 +39,7 @@ class DiagnosticsLogger : PoolStatsListener, ServiceProvider, b0_2, ComponentFac
     /**
      * Unknown numbers give UNRECOGNIZED; a null or non-Int value throws on the cast.
      */
-    override fun g(value: Any?): Any = TokenAction.forNumber(value as Int) ?: TokenAction.UNRECOGNIZED
+    override fun convert(value: Int?): Any = TokenAction.forNumber(value as Int) ?: TokenAction.UNRECOGNIZED
 
     @Synchronized
     fun loadNewArchLibraries() {
@@ -61,7 +61,7 @@ class DiagnosticsLogger : PoolStatsListener, ServiceProvider, b0_2, ComponentFac
         if (e !is y_2) return false
         if (e is x_2) return false
         val errLibName = e.c
-        C_2.f(
+        SentryLogcatAdapter.e(
             "SoLoader",
             "Reunpacking NonApk UnpackingSoSources due to $e${(if (errLibName == null) "" else ", retrying for specific library ${errLibName}")}"
         )
@@ -71,10 +71,10 @@ class DiagnosticsLogger : PoolStatsListener, ServiceProvider, b0_2, ComponentFac
             val fapk = src as F_2
             if (fapk !is b_2) {
                 try {
-                    C_2.f("SoLoader", "Runpacking ${(fapk.b())}")
+                    SentryLogcatAdapter.e("SoLoader", "Runpacking ${(fapk.b())}")
                     fapk.d(2)
                 } catch (e2: Exception) {
-                    C_2.g(
+                    SentryLogcatAdapter.e(
                         "SoLoader",
                         "Encountered an exception while reunpacking ${fapk.b()} for library ${errLibName}: ",
                         e2

@@ -8,11 +8,19 @@ import android.content.pm.PackageInfo
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Lazy
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 
 import io.sentry.H0_2
 import io.sentry.I0_2
-import io.sentry.N0_2
-import io.sentry.x1_2
+import io.sentry.DataCategory
+import io.sentry.Sentry
+import io.sentry.SentryOptions
+import io.sentry.clientreport.DiscardReason
+import io.sentry.util.LazyEvaluator
 
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -22,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * Shared callback holder; [c] selects which behaviour each callback method runs.
  */
-class B_2(@JvmField val c: Int) : io.sentry.util.b_2, io.sentry.android.core.util.a_2, N0_2, I0_2, r6.d_2, G6.a_2 {
+class B_2(@JvmField val c: Int) : LazyEvaluator.Evaluator<Any?>, io.sentry.android.core.util.a_2, Sentry.OptionsConfiguration<SentryOptions>, I0_2, ComponentFactory<Any?>, Deferred.DeferredHandler<Any?> {
 
     /**
      * Each branch returns null instead of throwing when the lookup fails. When c is 1, package
@@ -71,12 +79,12 @@ class B_2(@JvmField val c: Int) : io.sentry.util.b_2, io.sentry.android.core.uti
         }
     }
 
-    override fun b(options: x1_2?) {
+    override fun configure(options: SentryOptions) {
         val androidOptions = options as SentryAndroidOptions?
-        val state = W_2.b
+        val state = AppState.getInstance()
     }
 
-    override fun c(): Any? {
+    override fun evaluate(): Any {
         when (c) {
             0 -> {
                 var foreground: Boolean
@@ -97,8 +105,8 @@ class B_2(@JvmField val c: Int) : io.sentry.util.b_2, io.sentry.android.core.uti
                 // entries. The returned map cannot gain keys, but each AtomicLong can still be
                 // incremented.
                 val map = ConcurrentHashMap<io.sentry.clientreport.c_2, AtomicLong>()
-                for (reason in io.sentry.clientreport.d_2.values()) {
-                    for (category in io.sentry.h_2.values()) {
+                for (reason in DiscardReason.values()) {
+                    for (category in DataCategory.values()) {
                         map.put(io.sentry.clientreport.c_2(reason.getReason(), category.getCategory()),
                                 AtomicLong(0L))
                     }
@@ -112,14 +120,14 @@ class B_2(@JvmField val c: Int) : io.sentry.util.b_2, io.sentry.android.core.uti
      * Codes 13 and 15 to 20 are handled explicitly. Any other code falls through to
      * TransportRegistrar.a.
      */
-    override fun d(container: r6.p_2?): Any? {
+    override fun create(container: ComponentContainer?): Any? {
         when (c) {
             13 -> return AbtRegistrar.a(container)
             15 -> return ExecutorsRegistrar.a.get() as ScheduledExecutorService?
             16 -> return ExecutorsRegistrar.c.get() as ScheduledExecutorService?
             17 -> return ExecutorsRegistrar.b.get() as ScheduledExecutorService?
             18 -> {
-                val executors: r6.j = ExecutorsRegistrar.a
+                val executors: Lazy<ScheduledExecutorService> = ExecutorsRegistrar.a
                 return s6.j.INSTANCE
             }
             19 -> return TransportRegistrar.c(container)
@@ -128,7 +136,7 @@ class B_2(@JvmField val c: Int) : io.sentry.util.b_2, io.sentry.android.core.uti
         }
     }
 
-    override fun f(target: G6.b_2?) {}
+    override fun handle(target: Provider<Any?>?) {}
 
     override fun g(scope: H0_2) {
         when (c) {
