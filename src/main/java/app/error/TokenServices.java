@@ -12,7 +12,7 @@ import timed.TimedTaskExecutor;
 import timed.TimedTaskRunner;
 import timed.TimedTaskScheduler;
 
-import tokensupport.CryptoConfig;
+import cryptoconfig.CryptoConfig;
 
 /**
  * Groups the helpers built around one client and config. The three timed helpers share the 25000

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The settings a token operation runs with.
+ */
+public class TokenConfig {
+}
