@@ -5,7 +5,15 @@ import java.util.concurrent.Executor
 
 /** Runs work on its executor. */
 class Dispatcher(private val executor: Executor) : Executor {
+  /** The commands posted, in order. */
+  val posted = ArrayList<Any>()
+
   override fun execute(command: Runnable) {
     executor.execute(command)
+  }
+
+  /** Queues a command. */
+  fun post(command: Any) {
+    posted.add(command)
   }
 }

@@ -5,10 +5,18 @@ import android.widget.FrameLayout;
 
 import com.mapbox.maps.MapView;
 import com.mapbox.maps.MapboxMap;
+import com.mapbox.maps.RenderedQueryGeometry;
+import com.mapbox.maps.RenderedQueryOptions;
+import com.mapbox.maps.ScreenCoordinate;
 import com.mapbox.maps.Style;
 import com.mapbox.maps.extension.style.layers.properties.generated.ProjectionName;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+
+import N6.x_2;
+import map.source.BaseSource;
 
 /**
  * The map component's view: hosts the Mapbox MapView, loads its style and keeps the child features
@@ -72,6 +80,27 @@ public class MapView2 extends FrameLayout {
     }
 
     public void applyLocalizeLabels() {
+    }
+
+    /**
+     * Queries the features drawn at the tapped point for the next source id of the queue; the
+     * answer (SourceTapCallback) records the hits and calls back here. Ids with no source child on
+     * the map are skipped. With the queue done, the tap handler gets the sources hit and their
+     * features.
+     */
+    public void handleTapInSources(LinkedList<String> queue, ScreenCoordinate point, HashMap<String, ArrayList<?>> hits,
+                                   ArrayList<BaseSource> hitSources, x_2 handleTap) {
+        while (!queue.isEmpty()) {
+            String sourceId = queue.removeFirst();
+            for (FeatureEntry entry : features) {
+                if (entry.getFeature() instanceof BaseSource && sourceId.equals(((BaseSource) entry.getFeature()).getID())) {
+                    mMap.queryRenderedFeatures(new RenderedQueryGeometry(point), new RenderedQueryOptions(null, null),
+                            new SourceTapCallback(this, queue, point, hits, hitSources, handleTap, (BaseSource) entry.getFeature()));
+                    return;
+                }
+            }
+        }
+        handleTap.run(hitSources, hits);
     }
 
     /** Lays the inner map view out again at this view's size. */

@@ -1,7 +1,8 @@
 package app.mapbox2
 
 import N6.x_2
-import T8.q_2
+import logging.Logger2
+import map.source.BaseSource
 import com.mapbox.bindgen.Expected
 import com.mapbox.maps.QueriedRenderedFeature
 import com.mapbox.maps.QueryRenderedFeaturesCallback
@@ -13,18 +14,18 @@ class SourceTapCallback(
     queue: LinkedList<String>,
     point: ScreenCoordinate,
     query: HashMap<String, ArrayList<*>>,
-    sources: ArrayList<q_2?>,
+    sources: ArrayList<BaseSource?>,
     currentFilter: x_2,
-    currentSource: q_2
+    currentSource: BaseSource
 ) : QueryRenderedFeaturesCallback {
 
     val owner: MapView2 = owner
     val queue: LinkedList<String> = queue
     val point: ScreenCoordinate = point
     val query: HashMap<String, ArrayList<*>> = query
-    val sources: ArrayList<q_2?> = sources
+    val sources: ArrayList<BaseSource?> = sources
     val currentFilter: x_2 = currentFilter
-    val currentSource: q_2 = currentSource
+    val currentSource: BaseSource = currentSource
 
     override fun run(expected: Expected<String?, List<QueriedRenderedFeature>?>) {
         if (expected.isValue) {
@@ -34,7 +35,7 @@ class SourceTapCallback(
             if ((sFeatures != null) && (sFeatures.size > 0)) {
                 val entry: ArrayList<Any?> = ArrayList()
                 for (sFeature in sFeatures) {
-                    entry.add(io.sentry.config.a_2.k(sFeature))
+                    entry.add(sFeature.queriedFeature.feature)
                 }
                 // The features are stored under the source ID, so a repeated ID replaces the
                 // earlier entry.
@@ -43,9 +44,9 @@ class SourceTapCallback(
             }
         } else {
             val error: String = (expected.error as String?) ?: "n/a"
-            // The error is logged only while a9.q_2.b is at most 6.
-            if (a9.q_2.b <= 6) {
-                a9.q_2.a.k("handleTapInSources", error);
+            // The error is logged only while Logger2.logLevel is at most 6.
+            if (Logger2.logLevel <= 6) {
+                Logger2.logger.error("handleTapInSources", error);
             }
         }
         // Runs on success and on error, so a failed query still hands control back to the owner.

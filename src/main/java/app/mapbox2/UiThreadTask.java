@@ -4,7 +4,6 @@ import android.os.Process;
 
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.mapbox.bindgen.Cleaner;
 import com.mapbox.maps.MapProvider;
 
@@ -30,10 +29,8 @@ public final class UiThreadTask implements Runnable {
                             return;
                         }
                     case 1:
-                        {
-                            int value = AlarmManagerSchedulerBroadcastReceiver.a;
-                            return;
-                        }
+                        // The empty completion callback of AlarmManagerSchedulerBroadcastReceiver's upload.
+                        return;
                     // Priority 0 is THREAD_PRIORITY_DEFAULT, and it applies to whichever thread
                     // runs this task.
                     case 2:

@@ -1,0 +1,88 @@
+package map.source;
+
+import android.content.Context;
+
+import com.mapbox.bindgen.Value;
+import com.mapbox.maps.MapboxMap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.mapbox2.MapView2;
+import components.AbstractMapPlugin;
+import components.StyleLayerSpec;
+import sources.GeoJsonSourceHolder;
+
+/**
+ * A source child of the map view: its id, its tiles (a TileJSON URL or tile URL templates), its
+ * other source values and the map it is put on.
+ */
+public abstract class BaseSource extends AbstractMapPlugin {
+    public String sourceId;
+    public String url;
+    public List<String> tileUrlTemplates = new ArrayList<>();
+    public final HashMap<String, Value> sourceValues = new HashMap<>();
+
+    /** The map this source is on, null while it is on none. */
+    private MapboxMap mapboxMap;
+
+    public BaseSource(Context context) {
+        super(context);
+    }
+
+    public String getID() {
+        return sourceId;
+    }
+
+    public String getURL() {
+        return url;
+    }
+
+    public List<String> getTileUrlTemplates() {
+        return tileUrlTemplates;
+    }
+
+    public Map<String, Value> getSourceValues() {
+        return sourceValues;
+    }
+
+    public MapboxMap getMapboxMap() {
+        return mapboxMap;
+    }
+
+    /** Keeps the bounds (west, south, east, north) as the "bounds" source value; null entries are left out. */
+    public void setBounds(Double[] bounds) {
+        ArrayList<Value> values = new ArrayList<>();
+        for (Double bound : bounds) {
+            if (bound != null) {
+                values.add(new Value(bound));
+            }
+        }
+        sourceValues.put("bounds", new Value(values));
+    }
+
+    /** The style's own "composite" source is not built here but taken from the style. */
+    public boolean isComposite() {
+        return "composite".equals(sourceId);
+    }
+
+    /** True when the source has nothing to load its tiles from. */
+    public abstract boolean hasNoTileSource();
+
+    /** The style source this child stands for; null when it cannot be built. */
+    public abstract GeoJsonSourceHolder buildSource();
+
+    @Override
+    public void onMapReady(MapView2 mapView) {
+        mapboxMap = mapView.mMap;
+        super.onMapReady(mapView);
+    }
+
+    @Override
+    public boolean onMapUnloaded(MapView2 mapView, StyleLayerSpec mapUnmountReason) {
+        mapboxMap = null;
+        return super.onMapUnloaded(mapView, mapUnmountReason);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for React Native's ReactMarkerConstants: the React Native runtime cannot run on the JVM.
+package com.facebook.react.bridge
+
+/** The names of the performance markers React Native logs. */
+enum class ReactMarkerConstants {
+  CHANGE_THREAD_PRIORITY,
+}
