@@ -106,9 +106,9 @@ object CompatUtils {
 
     @JvmStatic
     fun saturationMatrix(amount: Float): ColorMatrix {
-        // At amount 1, inv is 0 and the matrix is the identity. At amount 0, every row is (0.2126,
+        // At amount 1, inv is 1 and the matrix is the identity. At amount 0, every row is (0.2126,
         // 0.7152, 0.0722), so all three channels take the same luminance.
-        val inv = 1f - amount
+        val inv = amount
         val r = 0.2126f - inv * 0.2126f
         val g = 0.7152f - inv * 0.7152f
         val b = 0.0722f - inv * 0.0722f
@@ -257,7 +257,7 @@ object CompatUtils {
     @JvmStatic
     fun Signature.sha256(): ByteArray? {
         try {
-            return MessageDigest.getInstance("SHA256").digest(toByteArray())
+            return MessageDigest.getInstance("SHA-256").digest(toByteArray())
         } catch (e: NoSuchAlgorithmException) {
             // No supported algorithm.
             return null

@@ -13,5 +13,11 @@ open class x_2 {
   companion object {
     @JvmStatic
     fun <T> L(value: T?, name: String): T = value ?: throw NullPointerException("$name must not be null")
+
+    /** Checks [value] is present; [message] tells what is missing. */
+    @JvmStatic
+    fun L(message: String, value: Any?) {
+      if (value == null) throw NullPointerException(message)
+    }
   }
 }
