@@ -37,7 +37,7 @@ import com.mapbox.common.module.cronet.CronetRequestDetail
 import com.mapbox.maps.NativeMapImpl
 import connectivity.NetworkStateMonitor
 import db.BufferUtils
-import deferred.DeferredTask
+import app.datasource.DataSource
 import dispatch.DispatchRequest
 import execution.TaskExecutor
 import futures.CancelledState
@@ -160,7 +160,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
         }
       }
       6 -> {
-        (target as DeferredTask).perform()
+        (target as DataSource<*>).close()
       }
       7 -> {
         val queue = target as PersistedStringQueue
