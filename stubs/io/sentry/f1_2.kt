@@ -1,10 +1,45 @@
-// Stand-in for an obfuscated Sentry class name that the token key store uses as its alias index: no served class has this name.
+// Stand-in for an obfuscated Sentry class name that the token key store uses as its alias index, and the transport code as its backend-factory lookup: no served class has this name.
 package io.sentry
 
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import com.google.android.datatransport.cct.CctBackendFactory
 import java.security.KeyStore
 
-/** Kind 1: the key aliases of a key store ([j]) that the alias builder [h] made, found by prefix. */
+/**
+ * Kind 1: the key aliases of a key store ([j]) that the alias builder [h] made, found by prefix.
+ * Kind 2: the transport backend factories named in the app's manifest, for the context in [h].
+ */
 class f1_2(@JvmField val kind: Int, @JvmField val h: Any?, @JvmField val j: Any?) {
+
+  constructor(context: Context) : this(2, context, null)
+
+  /**
+   * The backend factory registered for [name]: the TransportBackendDiscovery service's meta-data
+   * maps "backend:<factory class>" to a comma-separated list of backend names. Null when none is.
+   */
+  fun j(name: String): CctBackendFactory? {
+    val context = h as Context
+    val metaData = try {
+      context.packageManager.getServiceInfo(
+        ComponentName(context, "com.google.android.datatransport.runtime.backends.TransportBackendDiscovery"),
+        PackageManager.GET_META_DATA
+      ).metaData
+    } catch (e: PackageManager.NameNotFoundException) {
+      null
+    } ?: return null
+    for (key in metaData.keySet()) {
+      val names = metaData.get(key)
+      if (names !is String || !key.startsWith("backend:")) {
+        continue
+      }
+      if (names.split(",").any { it.trim() == name }) {
+        return Class.forName(key.substring("backend:".length)).getDeclaredConstructor().newInstance() as CctBackendFactory
+      }
+    }
+    return null
+  }
   /** The aliases in the key store that start with [prefix]. */
   fun i(prefix: String): HashSet<String> {
     val matches = HashSet<String>()

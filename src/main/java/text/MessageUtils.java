@@ -11,4 +11,9 @@ public final class MessageUtils {
     public static String formatValue(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Appends first and then second to the builder and returns its text, e.g. "obnelin-tokens:" + "contextId". */
+    public static String concat(String first, String second, StringBuilder builder) {
+        return builder.append(first).append(second).toString();
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network
 
 import okhttp3.Call
@@ -11,9 +13,8 @@ import okhttp3.internal.connection.RealCall.CallReference
 import okhttp3.internal.connection.RealConnection
 import transport.MetricsBuilder
 import metrics.MetricsTracker
-import keystore.KeystoreTypes
 import util.Clock
-import util.MessageUtils
+import text.MessageUtils
 import garlatra.AliasContext
 import garlatra.AliasKey
 import garlatra.PreferencesEditor
@@ -176,7 +177,7 @@ class ConnectionPoolTracer : Callback {
             storeTracker.setHttpMethod(method)
         }
         storeTracker.setRequestStartTime(timeout)
-        KeystoreTypes.recordFailure(
+        MetricsTracker.recordFailure(
             lock as Clock,
             storeTracker,
             storeTracker

@@ -3,6 +3,8 @@ package transport.runtime;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import io.sentry.f1_2;
 
@@ -23,10 +25,10 @@ public final class BackendRegistry {
      * Synchronized so the containsKey check and the put cannot interleave. Each name gets one
      * Backend, created on first request and reused after that.
      */
-    public final synchronized Backend getOrCreateBackend(String name) {
+    public final synchronized TransportBackend getOrCreateBackend(String name) {
         CctBackendFactory cctFactory;
         if (this.backends.containsKey(name)) {
-            return (Backend) this.backends.get(name);
+            return (TransportBackend) this.backends.get(name);
         }
         cctFactory = this.factory.j(name);
         // Unknown names return null and nothing is cached, so a later call tries the lookup again.
@@ -34,7 +36,7 @@ public final class BackendRegistry {
             return null;
         }
         BackendSettings cfg = this.config;
-        Backend backend = cctFactory.create(new BackendContext(cfg.context, cfg.wallClock, cfg.monotonicClock, name));
+        TransportBackend backend = cctFactory.create(CreationContext.create(cfg.context, cfg.wallClock, cfg.monotonicClock, name));
         this.backends.put(name, backend);
         return backend;
     }

@@ -4,15 +4,19 @@ import storage.EventDatabase;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
 import javax.inject.Provider;
 
 /** Supplies a {@link BackendRegistry} or a {@link storage.EventStore}, chosen by {@code switchId}. */
-public final class DependencyProvider implements di.ObjectFactory {
+public final class DependencyProvider implements Factory {
     public final int switchId;
-    public final di.ObjectFactory delegate;
+    public final Factory delegate;
     public final Provider provider;
 
-    public DependencyProvider(di.ObjectFactory delegate, Provider provider, int switchId) {
+    public DependencyProvider(Factory delegate, Provider provider, int switchId) {
         this.switchId = switchId;
         this.delegate = delegate;
         this.provider = provider;
@@ -31,8 +35,8 @@ public final class DependencyProvider implements di.ObjectFactory {
                 Object settings = ((ServiceProvider) this.provider).get();
                 return new BackendRegistry(context, (BackendSettings) settings);
             default:
-                clock.WallClock wallClock = new clock.WallClock();
-                clock.MonotonicClock monotonicClock = new clock.MonotonicClock();
+                WallTimeClock wallClock = new WallTimeClock();
+                UptimeClock monotonicClock = new UptimeClock();
                 storage.StoreConfig policy = storage.StoreConfig.DEFAULT;
                 Object service = ((ServiceProvider) this.delegate).get();
                 return new storage.EventStore(wallClock, monotonicClock, policy, (EventDatabase) service, this.provider);

@@ -4,8 +4,12 @@ import storage.EventDatabase;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
 /** Supplies one of several transport dependencies, chosen by {@code switchId}. */
-public final class ServiceProvider implements di.ObjectFactory {
+public final class ServiceProvider implements Factory {
     public final int switchId;
     public final Object source;
 
@@ -23,8 +27,8 @@ public final class ServiceProvider implements di.ObjectFactory {
                 Context context = (Context) ((ServiceProvider) this.source).source;
                 // Every call builds fresh clocks and a new BackendSettings. Nothing is cached
                 // here.
-                clock.WallClock wallClock = new clock.WallClock();
-                clock.MonotonicClock monotonicClock = new clock.MonotonicClock();
+                WallTimeClock wallClock = new WallTimeClock();
+                UptimeClock monotonicClock = new UptimeClock();
                 return new BackendSettings(context, wallClock, monotonicClock);
             }
             case 1: {
