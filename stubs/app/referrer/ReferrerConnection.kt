@@ -3,10 +3,14 @@ package app.referrer
 
 import android.content.SharedPreferences
 
-/** The reflected referrer client and the preferences the referrer is stored in. */
-class ReferrerConnection(@JvmField val client: Any?, @JvmField val preferences: SharedPreferences) {
+/** The reflected referrer client, its state listener and the preferences the referrer is stored in. */
+class ReferrerConnection(@JvmField var client: Any?, @JvmField val preferences: SharedPreferences) {
+  /** The proxy that implements the client's state listener. */
+  @JvmField var stateListener: Any? = null
+
   companion object {
     @JvmField var clientClass: Class<*> = Any::class.java
     @JvmField var detailsClass: Class<*> = Any::class.java
+    @JvmField var stateListenerClass: Class<*> = Any::class.java
   }
 }

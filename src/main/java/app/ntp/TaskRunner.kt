@@ -2,10 +2,10 @@ package app.ntp
 
 import app.bridge.CallbackBridge
 import app.network.ConnectionPoolTracer
-import messages.MessageUtils
+import text.StringConcat
 import client.ClientConfig
-import referrer.InstallReferrerClient
-import referrer.InstallReferrerHolder
+import app.referrer.ReferrerConnection
+import app.referrer.InstallReferrerHolder
 import dispatch.PendingEntry
 import dispatch.ReactContextHolder
 import android.content.Context
@@ -43,28 +43,28 @@ class TaskRunner(val kind: Int, val target: Any?, val argument: Any?) : Runnable
         val prefs = tracer.store as SharedPreferences
         val editor = prefs.edit()
         // The key is built from keyPrefix and "contextId".
-        editor.putString(MessageUtils.concat(tracer.delegate as String?, "contextId", java.lang.StringBuilder()), argument as String?)
+        editor.putString(StringConcat.concat(tracer.delegate as String?, "contextId", java.lang.StringBuilder()), argument as String?)
         // commit writes synchronously; a failed write throws IllegalStateException with this
         // message.
         check(editor.commit()) { "Problem committing preferences when setting current context id" }
       }
       2 -> {
-        BlobCollector.a(target as ReactApplicationContext, argument as BlobModule)
+        BlobCollector.install(target as ReactApplicationContext, argument as BlobModule)
       }
       3 -> {
         val context = argument as Context?
-        val outer = target as InstallReferrerClient
+        val outer = target as ReferrerConnection
         try {
           // Builds the client and connects it through reflection, with a proxy as the listener.
-          val clientClass = InstallReferrerClient.referrerClientClass
+          val clientClass = ReferrerConnection.clientClass
           val builderInstance = clientClass.getMethod("newBuilder", Context::class.java).invoke(null, context)
-          outer.referrerClient = builderInstance.javaClass.getMethod("build").invoke(builderInstance)
+          outer.client = builderInstance.javaClass.getMethod("build").invoke(builderInstance)
           // The proxy implements the listener interface and routes its calls to an
           // InstallReferrerHolder bound to outer.
           outer.stateListener = Proxy.newProxyInstance(
-            InstallReferrerClient.stateListenerClass.classLoader,
-            arrayOf(InstallReferrerClient.stateListenerClass), InstallReferrerHolder(outer, 0))
-          clientClass.getMethod("startConnection", InstallReferrerClient.stateListenerClass).invoke(outer.referrerClient, outer.stateListener)
+            ReferrerConnection.stateListenerClass.classLoader,
+            arrayOf(ReferrerConnection.stateListenerClass), InstallReferrerHolder(outer, 0))
+          clientClass.getMethod("startConnection", ReferrerConnection.stateListenerClass).invoke(outer.client, outer.stateListener)
         } catch (exception: Exception) {
           // Any reflection failure is printed rather than rethrown.
           System.err.println("RNInstallReferrerClient exception. getInstallReferrer will be unavailable: " + exception.message)
@@ -73,7 +73,9 @@ class TaskRunner(val kind: Int, val target: Any?, val argument: Any?) : Runnable
       }
       4 -> {
         val bridge = target as CallbackBridge
-        (bridge.activity as AuthenticationActivity).a(argument as AuthenticationException)
+        // The library's failure delivery is internal to it; this task is the library's own code.
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        (bridge.delegate as AuthenticationActivity).deliverAuthenticationFailure(argument as AuthenticationException)
       }
       5 -> {
         val holder = target as ReactContextHolder
