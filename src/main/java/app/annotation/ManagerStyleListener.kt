@@ -1,0 +1,4 @@
+package app.annotation
+
+/** Registered with the annotation manager for style changes, on behalf of the plugin [owner]. */
+class ManagerStyleListener(val owner: AnnotationPlugin)
