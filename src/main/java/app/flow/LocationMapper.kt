@@ -7,19 +7,22 @@ import datastore.Loaded
 import datastore.NotLoaded
 import datastore.ReadError
 import datastore.StoreState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * fn fixes one mapping per instance; each value must match that mode's expected type or the cast
  * throws.
  */
-class LocationMapper(val flowCollector: FlowCollector, val fn: Int) : FlowCollector {
-    suspend fun emit(value: LocationEvent) {
-        emitAll(value, flowCollector)
+class LocationMapper(val flowCollector: FlowCollector<Any?>, val fn: Int) : FlowCollector<Any?> {
+    suspend fun emit(value: Flow<Any?>) {
+        flowCollector.emitAll(value)
     }
 
     override suspend fun emit(value: Any?) {
         when (fn) {
-            0 -> emit(value as LocationEvent)
+            0 -> emit(value as Flow<Any?>)
             1 -> {
                 // Null values are dropped, so downstream only sees non-null items.
                 if (value != null) {

@@ -2,10 +2,11 @@ package app.flow
 
 import com.mapbox.geojson.Point
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
 import location.DistinctLinePointFlow
 import location.LocationConsumer
-import preferences.PreferenceStore
 import settings.SettingsKeys
 import settings.SettingsStore
 import settings.StoredSetting
@@ -14,7 +15,7 @@ class ProxyCollector(
     val fn: Int,
     val flowCollector: Any?,
     val infoCoroutine: Any?
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // fn selects the behaviour; any fn outside 0 to 3 maps a preference store to a stored
         // setting.
@@ -23,7 +24,7 @@ class ProxyCollector(
                 // Reenvía el valor y guarda la excepción lanzada por el colector de abajo
                 @Suppress("UNCHECKED_CAST")
                 try {
-                    val flowCollector = flowCollector as FlowCollector
+                    val flowCollector = flowCollector as FlowCollector<Any?>
                     flowCollector.emit(value)
                 } catch (e: Throwable) {
                     (infoCoroutine as Ref.ObjectRef<Any?>).element = e
@@ -33,7 +34,7 @@ class ProxyCollector(
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val flowCollector = flowCollector as FlowCollector
+                val flowCollector = flowCollector as FlowCollector<Any?>
                 val infoCoroutine = infoCoroutine as suspend (Any?) -> Any?
                 flowCollector.emit(infoCoroutine.invoke(value))
             }
@@ -45,9 +46,8 @@ class ProxyCollector(
                     @Suppress("UNCHECKED_CAST")
                     val coroutine = infoCoroutine as Ref.ObjectRef<Any?>
                     coroutine.element = value
-                    // Owner is this so the catching operator recognises its own abort; element is
-                    // set first so the match outlives it.
-                    throw AbortFlowException(this)
+                    // element is set first so the match outlives the abort.
+                    throw CancellationException("Flow was aborted, no more elements needed")
                 }
             }
             3 -> {
@@ -57,11 +57,11 @@ class ProxyCollector(
                 (flowCollector as DistinctLinePointFlow).animator?.animate(*points)
             }
             else -> {
-                val prefs = value as PreferenceStore
+                val prefs = value as Preferences
                 infoCoroutine as SettingsStore
                 // A missing key gives a setting built from null, not an error.
                 val setting = StoredSetting(prefs.get(SettingsKeys.KEY) as String?)
-                (flowCollector as FlowCollector).emit(setting)
+                (flowCollector as FlowCollector<Any?>).emit(setting)
             }
         }
     }

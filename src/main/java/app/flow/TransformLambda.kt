@@ -1,10 +1,12 @@
 package app.flow
 
-class TransformLambda(val owner: TransformFlow) : suspend (FlowCollector, Any?) -> Unit {
+import kotlinx.coroutines.flow.FlowCollector
+
+class TransformLambda(val owner: suspend (Any?) -> Any?) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     /**
      * Exceptions from the owner propagate and skip the emit.
      */
-    override suspend fun invoke(flowCollector: FlowCollector, value: Any?) {
+    override suspend fun invoke(flowCollector: FlowCollector<Any?>, value: Any?) {
         // Emite al colector el valor transformado por el propietario
         flowCollector.emit(owner.invoke(value))
     }
