@@ -2,7 +2,7 @@ package app.ntp
 
 import app.bridge.CallbackBridge
 import app.network.ConnectionPoolTracer
-import messages.MessageUtils
+import text.StringConcat
 import client.ClientConfig
 import referrer.InstallReferrerClient
 import referrer.InstallReferrerHolder
@@ -43,7 +43,7 @@ class TaskRunner(val kind: Int, val target: Any?, val argument: Any?) : Runnable
         val prefs = tracer.store as SharedPreferences
         val editor = prefs.edit()
         // The key is built from keyPrefix and "contextId".
-        editor.putString(MessageUtils.concat(tracer.delegate as String?, "contextId", java.lang.StringBuilder()), argument as String?)
+        editor.putString(StringConcat.concat(tracer.delegate as String?, "contextId", java.lang.StringBuilder()), argument as String?)
         // commit writes synchronously; a failed write throws IllegalStateException with this
         // message.
         check(editor.commit()) { "Problem committing preferences when setting current context id" }
