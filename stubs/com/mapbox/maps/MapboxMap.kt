@@ -26,6 +26,15 @@ class MapboxMap : MapboxStyleManager() {
   var width: Double = 0.0
   var height: Double = 0.0
 
+  /** The camera options set, in order; each also moves [cameraCenter] and [cameraZoom]. */
+  val cameraChanges = ArrayList<CameraOptions>()
+
+  fun setCamera(cameraOptions: CameraOptions) {
+    cameraChanges.add(cameraOptions)
+    cameraOptions.center?.let { cameraCenter = it }
+    cameraOptions.zoom?.let { cameraZoom = it }
+  }
+
   /** The input events handed to the map, in order. */
   val dispatchedEvents = ArrayList<PlatformEventInfo>()
 

@@ -38,7 +38,7 @@ class CameraActionTask(
         when (caseId) {
             0 -> {
                 MapSession(
-                    (firstArg as ValueHolder).value as MapboxMap,
+                    (firstArg as Lazy<*>).value as MapboxMap,
                     secondArg as MapTelemetry,
                     thirdArg as MapGeofencingConsent,
                 )
