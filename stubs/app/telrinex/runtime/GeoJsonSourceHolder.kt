@@ -7,6 +7,9 @@ import android.os.HandlerThread
 class GeoJsonSourceHolder(val builder: SourceBuilder) {
   val sourceId: String = builder.sourceId
 
+  /** The main-thread handler the source's errors are reported on, made when first used. */
+  val handlerLazy: Lazy<Any> = lazy(HandlerProvider.MAIN_HANDLER)
+
   companion object {
     /** The thread GeoJSON data is parsed on, shared by all sources. */
     @JvmStatic

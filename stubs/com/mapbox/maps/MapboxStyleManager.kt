@@ -16,6 +16,14 @@ open class MapboxStyleManager {
   val styleModels = LinkedHashMap<String, String>()
   val styleLayers = LinkedHashMap<String, Value>()
   val styleImages = LinkedHashMap<String, Bitmap>()
+  /** The data set on each GeoJSON source, by source id, with the id of that data. */
+  val styleGeoJSONSourceData = LinkedHashMap<String, Pair<String, GeoJSONSourceData>>()
+  val mapLoadingErrorDelegate = MapLoadingErrorDelegate()
+
+  fun setStyleGeoJSONSourceData(sourceId: String, dataId: String, data: GeoJSONSourceData): Expected<String, None> {
+    styleGeoJSONSourceData[sourceId] = dataId to data
+    return Expected.value(None)
+  }
 
   fun setStyleProjection(properties: Value): Expected<String, None> {
     styleProjection = properties

@@ -1,5 +1,13 @@
 // Stand-in for an obfuscated React Native dev-support class: the React Native runtime cannot run on the JVM.
 package com.facebook.react.devsupport
 
-/** The dev-support helper a host task is given. */
-class a_2
+import app.bridge2.DevSupportDialog
+import errors.ErrorKind
+
+/** The dev-support helper a host task is given; [u], [v] and [w] are the red box's message, stack and error kind, [l] its dialog. */
+class a_2 {
+  @JvmField var u: String? = null
+  @JvmField var v: Array<N_2>? = null
+  @JvmField var w: ErrorKind? = null
+  @JvmField var l: DevSupportDialog? = null
+}

@@ -25,7 +25,7 @@ import com.quarizo.telrinex.modules.TELRINEXOfflineModuleLegacy
 import drawing.NextDrawListener
 import errors.ErrorKind
 import gesture.DoubleTapHandler
-import io.sentry.android.core.D_2
+import io.sentry.android.core.BuildInfoProvider
 import java.util.Arrays
 import java.util.Date
 import java.util.Locale
@@ -153,7 +153,7 @@ class DispatchTask : Runnable {
             if (peekDecorView != null) {
                 window.setCallback(this.second as Window.Callback?)
                 val listener = NextDrawListener(peekDecorView, this.third as Runnable)
-                (this.fourth as D_2).javaClass
+                (this.fourth as BuildInfoProvider).javaClass
                 peekDecorView.viewTreeObserver.addOnDrawListener(listener)
                 return
             }
@@ -165,7 +165,7 @@ class DispatchTask : Runnable {
             (this.first as ToolbarWidget).onStatusChanged(previousStatus, status, details)
             return
         }
-        ImageStoreManager.a(this.first as ImageStoreManager, this.third as String, this.second as Callback, this.fourth as Callback)
+        (this.first as ImageStoreManager).getBase64ForTag(this.third as String, this.second as Callback, this.fourth as Callback)
     }
 
     /**
