@@ -9,6 +9,7 @@ import java.io.Reader;
 public class x1_2 {
     public String cacheDirPath;
     public final Logger logger = new Logger();
+    public final MainThreadChecker mainThreadChecker = new MainThreadChecker();
     public Serializer serializer;
     public g persistingScopeObserver;
 
@@ -38,6 +39,10 @@ public class x1_2 {
             android.util.Log.println(priority(level), "Sentry", message + "\n" + android.util.Log.getStackTraceString(throwable));
         }
 
+        public void log(SentryLevel level, String message, Throwable throwable) {
+            r(level, message, throwable);
+        }
+
         private static int priority(SentryLevel level) {
             switch (level) {
                 case DEBUG: return android.util.Log.DEBUG;
@@ -45,6 +50,13 @@ public class x1_2 {
                 case WARNING: return android.util.Log.WARN;
                 default: return android.util.Log.ERROR;
             }
+        }
+    }
+
+    /** Tells whether the caller runs on the main thread. */
+    public static class MainThreadChecker {
+        public boolean a() {
+            return android.os.Looper.getMainLooper().isCurrentThread();
         }
     }
 

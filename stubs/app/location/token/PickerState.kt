@@ -1,17 +1,22 @@
 // Stand-in for a renamed library internal (Fresco's ImagePipelineFactory; the date picker's props): no served class has this name.
 package app.location.token
 
+import java.util.TimeZone
 import pipeline.PipelineConfig
 
 /** The shared pipeline factory, and the state a picker reads. */
 class PickerState {
   @JvmField var settings: Any? = null
   @JvmField var idProp: Any? = null
+  @JvmField var timeZone: TimeZone = TimeZone.getDefault()
   private var config: PipelineConfig? = null
   private var initialized = false
 
   /** The pipeline config, built once. */
   fun buildConfig(): PipelineConfig = config ?: PipelineConfig().also { config = it }
+
+  /** The time zone the picker shows. */
+  fun currentTimeZone(): TimeZone = timeZone
 
   /** Marks the factory set up. */
   fun ensureInitialized() {

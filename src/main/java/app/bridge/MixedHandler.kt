@@ -10,10 +10,11 @@ import android.util.SparseBooleanArray
 import android.view.WindowManager
 import androidx.lifecycle.I_2
 import androidx.lifecycle.L_2
-import androidx.lifecycle.P_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import buffers.ByteBufferInputStream
 import buffers.ByteBuffers
 import cache.InstanceCache
@@ -87,9 +88,6 @@ import strings.StringBuilders
 import suspending.ResultCallback
 import tasks.TaskRunnable
 import util.SharedUtils
-import viewmodel.CreationExtras
-import viewmodel.EmptyCreationExtras
-import viewmodel.MutableCreationExtras
 import wheel.Wheel
 import wheels.Wheels
 
@@ -182,7 +180,7 @@ class MixedHandler : ImageReader, PropertyDelegate, KeySource {
     }
 
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) :
-        this(store, factory, EmptyCreationExtras.INSTANCE)
+        this(store, factory, CreationExtras.Empty)
 
     constructor() : this(SentryId(null as UUID?), M1_2(), null, 15)
 
@@ -266,19 +264,19 @@ class MixedHandler : ImageReader, PropertyDelegate, KeySource {
         val buffer = ByteArray(bufferLength)
         val digest = symmetric.digest as ShakeDigest
         // Re-initialised so the output depends only on this seed and nonce.
-        digest.initialize(digest.bitLength)
+        digest.reset()
         // The nonce is absorbed low byte first, so 0x0102 becomes the bytes 0x02, 0x01.
         val nonceBytes = byteArrayOf(nonce.toByte(), (nonce.toInt() shr 8).toByte())
         digest.update(seed, 0, seed.size)
         digest.update(nonceBytes, 0, 2)
-        digest.squeezeOutput(buffer, 0, bufferLength)
+        digest.doOutput(buffer, 0, bufferLength)
 
         // Keep squeezing single blocks until all 256 coefficients are sampled
         var sampled = sampleEtaCoefficients(this, 0, 256, buffer, bufferLength, eta)
         while (sampled < 256) {
             // Each further squeeze continues the same output stream and overwrites the buffer from
             // the start, so only those 136 bytes are sampled.
-            digest.squeezeOutput(buffer, 0, 136)
+            digest.doOutput(buffer, 0, 136)
             sampled += sampleEtaCoefficients(this, sampled, 256 - sampled, buffer, 136, eta)
         }
     }
@@ -599,8 +597,7 @@ class MixedHandler : ImageReader, PropertyDelegate, KeySource {
 
     fun getViewModelForKey(modelClass: Class<*>, key: String): ViewModel {
         val store = this.primary as ViewModelStore
-        val viewModels = store.a
-        val existing = viewModels[key] as ViewModel?
+        val existing = store[key]
         val isInstance = modelClass.isInstance(existing)
         val factory = this.secondary as ViewModelProvider.Factory
 
@@ -621,7 +618,7 @@ class MixedHandler : ImageReader, PropertyDelegate, KeySource {
         }
 
         val extras = MutableCreationExtras(this.tertiary as CreationExtras)
-        extras.map.put(P_2.b, key)
+        extras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
         val viewModel: ViewModel = try {
             factory.create(modelClass as Class<ViewModel>, extras)
         } catch (e: AbstractMethodError) {
@@ -629,8 +626,8 @@ class MixedHandler : ImageReader, PropertyDelegate, KeySource {
             factory.create(modelClass as Class<ViewModel>)
         }
 
-        val previous = viewModels.put(key, viewModel) as ViewModel?
-        previous?.b()
+        // put clears the view model it replaces.
+        store.put(key, viewModel)
         return viewModel
     }
 
@@ -738,6 +735,12 @@ class MixedHandler : ImageReader, PropertyDelegate, KeySource {
 
             if (segment.start > segmentStartId) {
                 break
+            }
+
+            // A key decrypted by an earlier call is kept, not added again.
+            if (result.any { it.id == segment.id }) {
+                index++
+                continue
             }
 
             val bs = (this.tertiary as KeyDecryptor).decrypt(segment.encryptedKey)

@@ -1,0 +1,7 @@
+// Stand-in for AsyncStorage's Room database (generated): the library is served only through npm.
+package com.reactnativecommunity.asyncstorage.next
+
+/** The key-value entries of the Storage table. */
+class StorageDb_Impl {
+  @JvmField val entries: MutableMap<String, String?> = LinkedHashMap()
+}
