@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
 import com.mapbox.bindgen.Value
+import sources.GeoJsonSourceHolder
 
 /** The style's state: its URI or JSON, projection, atmosphere, terrain and 3D models. */
 open class MapboxStyleManager {
@@ -16,6 +17,8 @@ open class MapboxStyleManager {
   val styleModels = LinkedHashMap<String, String>()
   val styleLayers = LinkedHashMap<String, Value>()
   val styleImages = LinkedHashMap<String, Bitmap>()
+  /** The style's sources by id. */
+  val styleSources = LinkedHashMap<String, GeoJsonSourceHolder>()
   /** The data set on each GeoJSON source, by source id, with the id of that data. */
   val styleGeoJSONSourceData = LinkedHashMap<String, Pair<String, GeoJSONSourceData>>()
   val mapLoadingErrorDelegate = MapLoadingErrorDelegate()

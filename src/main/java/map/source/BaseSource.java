@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.bridge.MixedHandler;
 import app.mapbox2.MapView2;
 import components.AbstractMapPlugin;
 import components.StyleLayerSpec;
@@ -73,6 +74,9 @@ public abstract class BaseSource extends AbstractMapPlugin {
 
     /** The style source this child stands for; null when it cannot be built. */
     public abstract GeoJsonSourceHolder buildSource();
+
+    /** Tells JavaScript that features of this source were pressed (the handler carries them). */
+    public abstract void emitLayerPress(MixedHandler handler);
 
     @Override
     public void onMapReady(MapView2 mapView) {

@@ -4,15 +4,16 @@ import properties.SourceProperty
 import sources.GeoJsonSourceHolder
 import interaction.MapEventType
 import events.LayerPressEvent
-import support.Logger2
+import logging.Logger2
 import support.QueryFeatures
 import app.bridge.MixedHandler
 import app.telrinex.runtime.RasterDemSourceData
 import android.graphics.PointF
-import com.facebook.react.uimanager.K_2
+import com.facebook.react.uimanager.ThemedReactContext
+import com.mapbox.maps.extension.style.utils.TypeUtils
 import com.quarizo.telrinex.components.styles.sources.TELRINEXRasterDemSourceManager
 
-class RasterDemSource(context: K_2, val sourceManager: TELRINEXRasterDemSourceManager) :
+class RasterDemSource(context: ThemedReactContext, val sourceManager: TELRINEXRasterDemSourceManager) :
     BaseSource(context) {
     var tileSize: Long? = null
 
@@ -31,14 +32,14 @@ class RasterDemSource(context: K_2, val sourceManager: TELRINEXRasterDemSourceMa
     override fun buildSource(): GeoJsonSourceHolder? {
         val id = this.getID()
         if (id == null) {
-            if (Logger2.level <= 2) {
+            if (Logger2.logLevel <= 2) {
                 Logger2.logger.i("TELRINEXRasterDemSource", "id is required")
             }
             return null
         } else if ("composite" == id) {
             val mapboxMap = this.mapboxMap
             checkNotNull(mapboxMap)
-            val style = mapboxMap.getStyleDeprecated()
+            val style = mapboxMap.style
             checkNotNull(style)
             return io.sentry.config.a_2.n(style, "composite") as RasterDemSourceData
         } else {
@@ -49,7 +50,7 @@ class RasterDemSource(context: K_2, val sourceManager: TELRINEXRasterDemSourceMa
                 properties = MixedHandler(id)
                 val mapProperties = properties.secondary as HashMap<String, SourceProperty>
                 val key = "url"
-                val value = com.bumptech.glide.c_2.B(url)
+                val value = TypeUtils.wrapToValue(url)
                 mapProperties.put(key, SourceProperty(key, value))
             } else {
                 properties = MixedHandler(id)
@@ -67,7 +68,7 @@ class RasterDemSource(context: K_2, val sourceManager: TELRINEXRasterDemSourceMa
             if (this.tileSize != null) {
                 var mapProperties = properties.secondary as HashMap<String, SourceProperty>
                 val key = "tileSize"
-                val value = com.bumptech.glide.c_2.B(this.tileSize!!.toLong())
+                val value = TypeUtils.wrapToValue(this.tileSize!!.toLong())
                 val element = SourceProperty(key, value)
                 mapProperties.put(key, element)
             }

@@ -4,9 +4,10 @@ import properties.SourceProperty
 import sources.GeoJsonSourceHolder
 import app.bridge.MixedHandler
 import app.telrinex.runtime.RasterSourceData
-import com.facebook.react.uimanager.K_2
+import com.facebook.react.uimanager.ThemedReactContext
+import com.mapbox.maps.extension.style.utils.TypeUtils
 
-class RasterSource(context: K_2) : BaseSource(context) {
+class RasterSource(context: ThemedReactContext) : BaseSource(context) {
     var tileSize: Int? = null
 
     /**
@@ -37,8 +38,8 @@ class RasterSource(context: K_2) : BaseSource(context) {
         if (url != null) {
             mapValues = HashMap()
             layerProperties = HashMap()
-            mapValues["url"] = SourceProperty("url", com.bumptech.glide.c_2.B(url))
-            mapValues["tileSize"] = SourceProperty("tileSize", com.bumptech.glide.c_2.B(size.toLong()))
+            mapValues["url"] = SourceProperty("url", TypeUtils.wrapToValue(url))
+            mapValues["tileSize"] = SourceProperty("tileSize", TypeUtils.wrapToValue(size.toLong()))
             source = RasterSourceData(id, 1)
             source.sourceProperties().putAll(mapValues)
             source.layerProperties().putAll(layerProperties)
@@ -53,7 +54,7 @@ class RasterSource(context: K_2) : BaseSource(context) {
             }
             // Written after the loop, so it wins over a "tileSize" source value. For example, a
             // source value of 256 with tileSize unset ends up as 512.
-            mapValues["tileSize"] = SourceProperty("tileSize", com.bumptech.glide.c_2.B(size.toLong()))
+            mapValues["tileSize"] = SourceProperty("tileSize", TypeUtils.wrapToValue(size.toLong()))
             source = RasterSourceData(id, 1)
             source.sourceProperties().putAll(mapValues)
             source.layerProperties().putAll(layerProperties)
