@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import widget.BaseView;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class BarcodeViewBase extends BaseView implements View.OnLayoutChangeListener {
+public abstract class BarcodeViewBase extends AppCompatImageView implements View.OnLayoutChangeListener {
 
     public barcodecore.BarcodeViewListener listener;
     public host.ActivitySupplier activitySupplier;

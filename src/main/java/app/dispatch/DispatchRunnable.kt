@@ -828,7 +828,7 @@ class DispatchRunnable(
                 val nextJsBundle = payload as BundleSource?
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_CONTEXT_THREAD_END)
                 // wait while the lock flag is set
-                synchronized(outerLoader.s) {
+                synchronized(outerLoader.s as Any) {
                     // The condition is rechecked after every wakeup. InterruptedException is
                     // swallowed, so an interrupt does not end the wait.
                     while (outerLoader.s) {

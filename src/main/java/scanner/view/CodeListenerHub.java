@@ -12,7 +12,7 @@ import code.CodeSession;
  * hub's lock.
  */
 public final class CodeListenerHub implements CodeSource, CodeCallback {
-    public static final CodeListenerHub instance;
+    public static final CodeListenerHub INSTANCE;
     public CodeSession session;
     /**
      * Duplicates are allowed; a listener added twice is called twice.
@@ -22,7 +22,7 @@ public final class CodeListenerHub implements CodeSource, CodeCallback {
     static {
         CodeListenerHub hub = new CodeListenerHub();
         hub.listeners = new ArrayList<>();
-        instance = hub;
+        INSTANCE = hub;
     }
 
     @Override

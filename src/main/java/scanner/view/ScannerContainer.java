@@ -4,13 +4,17 @@ import android.app.Activity;
 
 import com.facebook.react.uimanager.ThemedReactContext;
 
-import activity.ActivitySupplier;
+import host.ActivitySupplier;
 import code.CodeSession;
 import app.dispatch2.DispatchTask;
 
 public final class ScannerContainer extends VisualCodeContainer {
     public ActivitySupplier activitySupplier;
     public CodeSource viewListener;
+    /**
+     * True while the code is pressed: the version 1 code then shows its pressed state.
+     */
+    public boolean focused;
 
     @Override
     public final void onData(byte[] data, int value) {

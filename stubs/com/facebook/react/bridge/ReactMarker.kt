@@ -10,4 +10,9 @@ object ReactMarker {
   fun logMarker(name: ReactMarkerConstants, tag: String?) {
     synchronized(logged) { logged.add(name to tag) }
   }
+
+  @JvmStatic
+  fun logMarker(name: ReactMarkerConstants) {
+    logMarker(name, null)
+  }
 }

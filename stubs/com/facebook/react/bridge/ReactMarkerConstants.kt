@@ -4,4 +4,7 @@ package com.facebook.react.bridge
 /** The names of the performance markers React Native logs. */
 enum class ReactMarkerConstants {
   CHANGE_THREAD_PRIORITY,
+  REACT_CONTEXT_THREAD_END,
+  VM_INIT,
+  PRE_SETUP_REACT_CONTEXT_START,
 }

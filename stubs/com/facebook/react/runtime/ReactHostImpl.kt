@@ -39,6 +39,10 @@ class ReactHostImpl(
     return reactContext
   }
 
+  /** The activity last resumed, if any. */
+  val lastUsedActivity: Activity?
+    get() = currentReactContext?.currentActivity
+
   override fun onHostResume(activity: Activity?) {
     start().currentActivity = activity
   }

@@ -1,0 +1,7 @@
+package scanner.view;
+
+/**
+ * Marks the source a visual code view registers with while attached.
+ */
+public interface CodeSource {
+}

@@ -1,0 +1,16 @@
+// Stand-in for React Native's SurfaceMountingManager (its obfuscated accessor b): the React Native runtime cannot run on the JVM.
+package com.facebook.react.fabric.mounting
+
+import android.view.View
+
+/** Mounts views on a surface; [b] takes a view off it. */
+class SurfaceMountingManager {
+  @JvmField val views: MutableList<View> = ArrayList()
+
+  companion object {
+    @JvmStatic
+    fun b(manager: SurfaceMountingManager, view: View?) {
+      manager.views.remove(view)
+    }
+  }
+}
