@@ -6,7 +6,7 @@ import android.content.IntentSender
 import android.util.Log
 import android.view.View
 import androidx.activity.l_2
-import app.bridge2.EventEmitter
+import com.facebook.react.uimanager.UIManagerHelper
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.UIManager
@@ -82,7 +82,7 @@ class DispatchTask : Runnable {
                 try {
                     val context: ReactContext = pendingViewOperations.reactContext
                     // 2 selects the Fabric UI manager
-                    val manager: UIManager = EventEmitter.getUIManager(
+                    val manager: UIManager = UIManagerHelper.getUIManager(
                         context,
                         2,
                         true

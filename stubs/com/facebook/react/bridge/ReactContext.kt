@@ -13,6 +13,9 @@ open class ReactContext(base: Context) : ContextWrapper(base) {
 
   var currentActivity: Activity? = null
 
+  /** The UI manager of this context's views, once one is set. */
+  var uiManager: UIManager? = null
+
   fun hasActiveReactInstance(): Boolean = true
 
   /** A JavaScript module; each call on it is recorded in [sentEvents]. */

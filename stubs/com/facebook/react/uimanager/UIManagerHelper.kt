@@ -2,9 +2,16 @@
 package com.facebook.react.uimanager
 
 import android.view.View
+import com.facebook.react.bridge.ReactContext
+import com.facebook.react.bridge.UIManager
 
-/** Looks up the React surface a view belongs to. */
+/** Looks up the React surface a view belongs to, and a context's UI manager. */
 object UIManagerHelper {
+  /** The context's UI manager of [uiManagerType]; the stand-in has one per context. */
+  @JvmStatic
+  fun getUIManager(context: ReactContext, uiManagerType: Int, returnNullIfCatalystIsInactive: Boolean): UIManager? =
+    context.uiManager
+
   /** The surface id of the view's React context, -1 outside one. */
   @JvmStatic
   fun getSurfaceId(view: View): Int = (view.context as? ThemedReactContext)?.surfaceId ?: -1
