@@ -1,4 +1,4 @@
-// Stand-in for the Mapbox Maps SDK's LocationIndicatorLayer wrapper (renamed): the Mapbox Maps SDK is not served.
+// Stand-in for the Mapbox Maps SDK's LocationIndicatorLayer (renamed): the Mapbox Maps SDK is not served.
 package puck
 
 import com.mapbox.bindgen.Value
@@ -8,22 +8,21 @@ import com.mapbox.maps.Style
 import layers.StyleLayer
 
 /** The location indicator layer: its properties by name, and the style it is in. */
-class LocationIndicatorLayer(val layerId: String) : StyleLayer {
-  val properties: MutableMap<String, Value> = HashMap()
-
+class LocationIndicatorLayer(layerId: String) : StyleLayer(layerId) {
   /** The style the layer belongs to, or null. */
   var style: Style? = null
 
-  /** Where the layer was last added. */
-  var position: LayerPosition? = null
-
+  /** Sets a property, also in the style once the layer is in it. */
   fun setProperty(name: String, value: Value) {
     properties[name] = value
+    style?.takeIf { it.styleLayerExists(layerId) }?.styleLayers?.put(layerId, Value(HashMap(properties)))
   }
 
   override fun bindTo(style: MapboxStyleManager, position: LayerPosition?) {
-    this.position = position
-    style.styleLayers[layerId] = Value(HashMap<String, Value>(properties))
+    super.bindTo(style, position)
+    if (style is Style) {
+      this.style = style
+    }
   }
 
   companion object {
