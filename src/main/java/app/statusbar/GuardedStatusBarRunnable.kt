@@ -5,7 +5,7 @@ import color.ColorResolver
 import com.facebook.react.bridge.GuardedRunnable
 import com.facebook.react.bridge.JSExceptionHandler
 import com.facebook.react.bridge.ReactApplicationContext
-import insets.ViewDecorHelper
+import androidx.core.view.ViewCompat
 import insets.ViewTagStore
 import screen.ui.DecorViewListenerHolder
 import screen.ui.DecorViewListenerRegistry
@@ -67,7 +67,7 @@ class GuardedStatusBarRunnable : GuardedRunnable {
                 }
                 val platCompat = ViewTagStore.tags
                 // Runs for both branches, after the listener list has changed.
-                ViewDecorHelper.update(decorView)
+                ViewCompat.requestApplyInsets(decorView)
             }
         }
     }
