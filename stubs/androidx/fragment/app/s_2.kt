@@ -1,9 +1,24 @@
-// Stand-in for the fragment library's FragmentActivity (obfuscated members): the served class has no such members.
+// Stand-in for androidx's FragmentActivity as a view model store owner with a lifecycle registry (obfuscated members): the served class names them differently.
 package androidx.fragment.app
 
-/** An activity whose lifecycle registry [c] takes observers. */
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Hands out its view model store ([g]), default factory ([d]) and default extras ([e]); its
+ * lifecycle registry [c] takes observers.
+ */
 open class s_2 {
+  private val store = ViewModelStore()
+
   @JvmField val c: ObserverRegistry = ObserverRegistry()
+
+  fun g(): ViewModelStore = store
+
+  open fun d(): ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
+
+  open fun e(): CreationExtras = CreationExtras.Empty
 
   /** The lifecycle observers; [a] adds one. */
   class ObserverRegistry {
