@@ -16,6 +16,14 @@ open class n_2 {
     lastResult = result
   }
 
+  /** Whether the prompt still shows. */
+  fun b0(): Boolean = c0.showing
+
+  /** Shows the help message on the prompt. */
+  fun g0(message: CharSequence) {
+    c0.helpMessage = message
+  }
+
   fun Y() {
     c0.x = null
   }
@@ -24,5 +32,12 @@ open class n_2 {
   class BiometricModel {
     @JvmField var x: androidx.lifecycle.MutableLiveData<Any?>? = null
     @JvmField var r: androidx.lifecycle.y_2<r_2?>? = null
+    @JvmField var showing: Boolean = false
+    @JvmField var helpMessage: CharSequence? = null
+
+    /** Resets the pending help message (obfuscated setter). */
+    fun e(value: CharSequence?) {
+      helpMessage = value
+    }
   }
 }

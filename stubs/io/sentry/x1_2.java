@@ -11,6 +11,10 @@ public class x1_2 {
     public final Logger logger = new Logger();
     public final MainThreadChecker mainThreadChecker = new MainThreadChecker();
     public Serializer serializer;
+    public String outboxPath;
+    public Object envelopeReader;
+    public long flushTimeoutMillis = 15000;
+    public int maxQueueSize = 30;
     public g persistingScopeObserver;
 
     public String getCacheDirPath() {

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.DataSource
 import java.io.InputStream
 
 /** Kind 1 opens the uri's input stream through the content resolver. */
-class a_2(val resolver: ContentResolver, val uri: Uri, val kind: Int) : DataFetcher<InputStream> {
+class a_2(val resolver: ContentResolver, val uri: Uri, val kind: Int) : DataFetcher<InputStream>, e_2 {
   private var stream: InputStream? = null
 
   override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
@@ -25,6 +25,8 @@ class a_2(val resolver: ContentResolver, val uri: Uri, val kind: Int) : DataFetc
   }
 
   override fun cancel() {}
+
+  override fun b() = cleanup()
 
   override fun getDataClass(): Class<InputStream> = InputStream::class.java
 

@@ -8,4 +8,9 @@ open class EventDispatcher {
   open fun dispatchEvent(event: Event) {
     dispatched.add(event)
   }
+
+  /** dispatchEvent under its obfuscated name. */
+  fun e(event: Event) {
+    dispatchEvent(event)
+  }
 }

@@ -1,0 +1,15 @@
+// Stand-in for a logger (obfuscated): the served artifact has no such name.
+package za
+
+import android.util.Log
+
+/** Logs errors ([e]) and failures with a cause ([b]) under its tag. */
+class o_2(@JvmField val tag: String) : Ma.a_2 {
+  fun e(message: String) {
+    Log.e(tag, message)
+  }
+
+  fun b(message: String, t: Throwable) {
+    Log.e(tag, message, t)
+  }
+}
