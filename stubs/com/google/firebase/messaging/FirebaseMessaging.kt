@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's FirebaseMessaging (its obfuscated member j): Firebase is not on the class path here.
+// Stand-in for Firebase Messaging's FirebaseMessaging (its obfuscated member j, startSyncIfNecessary): the served artifact (firebase-messaging 24.1.0) keeps that member and the token store private.
 package com.google.firebase.messaging
 
 /** The messaging client; [j] starts token sync when auto-init is on. */

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's SessionManager (its obfuscated accessor b): Firebase is not on the class path here.
+// Stand-in for Firebase Performance's SessionManager (its obfuscated accessor b, the setApplicationContext lambda): Firebase Performance is not served here.
 package com.google.firebase.perf.session
 
 import android.content.Context
