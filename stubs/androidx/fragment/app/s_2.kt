@@ -1,14 +1,11 @@
-// Stand-in for androidx's FragmentActivity as a view model store owner with a lifecycle registry (obfuscated members): the served class names them differently.
+// Stand-in for androidx's Fragment and FragmentActivity under an obfuscated name (view model store owner; lifecycle registry): the served classes name these members differently.
 package androidx.fragment.app
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 
-/**
- * Hands out its view model store ([g]), default factory ([d]) and default extras ([e]); its
- * lifecycle registry [c] takes observers.
- */
+/** Hands out its view model store ([g]), default factory ([d]) and default extras ([e]); its lifecycle registry [c] takes observers. */
 open class s_2 {
   private val store = ViewModelStore()
 
