@@ -2,10 +2,10 @@ package com.mapbox.common
 
 import com.mapbox.bindgen.RecordUtils
 import io.sentry.ILogger
-import io.sentry.w0_2
+import io.sentry.ObjectWriter
 import java.io.IOException
+import java.io.Writer
 import java.util.concurrent.ConcurrentHashMap
-import keys.KeyTypeId
 import kotlin.jvm.internal.Intrinsics
 import net.time4j.engine.ChronoElement
 
@@ -168,7 +168,8 @@ object a_2 {
                 NullPointerException(javaClass)
             val name = cls.name
             // Sanitize the stack trace to remove Intrinsic method calls.
-            Intrinsics.sanitizeStackTrace(typedArray, name)
+            val trace = typedArray.stackTrace
+            typedArray.stackTrace = trace.copyOfRange(trace.indexOfLast { it.className == name } + 1, trace.size)
             throw typedArray
         }
     }
@@ -188,19 +189,19 @@ object a_2 {
     fun s(
         cache: ConcurrentHashMap<String, Any?>,
         filePath: String,
-        encoder: w0_2,
+        encoder: ObjectWriter,
         cacheFile: String,
         logger: ILogger
     ) {
         // A missing key yields null, which is still passed on. y receives cacheFile before t runs.
         val tiles: Any? = cache[filePath]
-        encoder.y(cacheFile)
-        encoder.t(logger, tiles)
+        encoder.name(cacheFile)
+        encoder.value(logger, tiles)
     }
 
     @JvmStatic
     fun t(
-        notifier: KeyTypeId,
+        notifier: Writer,
         tag: String,
         descriptor: String,
         launchableClassName: String,

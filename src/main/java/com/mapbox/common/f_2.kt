@@ -25,7 +25,7 @@ import components.LazySet
 import concurrent.PriorityThreadFactory
 import concurrent.SettableFuture
 import app.dispatch3.DispatchTask
-import executor.SerialExecutor
+import storage.SerialExecutor
 import app.functions.ConsumerFunction
 import futures.ResolvableFuture
 import inject.OptionalRef
