@@ -1,6 +1,9 @@
 // Stand-in for a renamed library internal (Fresco's ImagePipelineFactory; the date picker's props): no served class has this name.
 package app.location.token
 
+import app.format.DateField
+import app.format.FormatKind
+import app.values.ValueList
 import java.util.TimeZone
 import pipeline.PipelineConfig
 
@@ -9,6 +12,10 @@ class PickerState {
   @JvmField var settings: Any? = null
   @JvmField var idProp: Any? = null
   @JvmField var timeZone: TimeZone = TimeZone.getDefault()
+  /** What the picker picks: a date, a time or both. */
+  var mode: FormatKind = FormatKind.datetime
+  /** The date fields in display order (a [ValueList]). */
+  @JvmField var fieldOrder: Any? = ValueList(DateField.YEAR, DateField.MONTH, DateField.DATE)
   private var config: PipelineConfig? = null
   private var initialized = false
 

@@ -58,7 +58,7 @@ public final class PickerLayout {
         MultiAdapter adapters = new MultiAdapter();
         // The row container must be a LinearLayout, or this cast throws ClassCastException.
         View rowContainer = (LinearLayout) pickerContainer.findViewById(R.id.rowContainer);
-        adapters.view = rowContainer;
+        adapters.setDelegate(rowContainer);
         // ViewGroups skip onDraw by default, so drawing on the row container has to be switched on
         // here.
         rowContainer.setWillNotDraw(false);
