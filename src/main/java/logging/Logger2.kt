@@ -1,6 +1,9 @@
 package logging
 
 import android.util.Log
+import com.mapbox.geojson.FeatureCollection
+import com.mapbox.turf.TurfMeta
+import support.QueryFeatures
 
 /**
  * The map component's logger. [logLevel] is the lowest Android log level that is written
@@ -12,6 +15,19 @@ object Logger2 {
 
     @JvmField
     val logger: LoggerDefinition = LoggerDefinition()
+
+    /**
+     * The south-west and north-east corners around every coordinate of [collection]'s features;
+     * an empty collection throws NoSuchElementException.
+     */
+    @JvmStatic
+    fun toBounds(collection: FeatureCollection): Pair<QueryFeatures, QueryFeatures> {
+        val points = TurfMeta.coordAll(collection, false)
+        return Pair(
+            QueryFeatures(points.minOf { it.latitude() }, points.minOf { it.longitude() }),
+            QueryFeatures(points.maxOf { it.latitude() }, points.maxOf { it.longitude() }),
+        )
+    }
 
     /** Writes to the Android log. */
     class LoggerDefinition {

@@ -1,10 +1,10 @@
 package app.geometry
 
-import app.bridge2.EventEmitter
 import app.functions.TripleArgFunction
 import app.model.SafeAreaInsetsEvent
 
 import com.facebook.react.bridge.ReactContext
+import com.facebook.react.uimanager.UIManagerHelper
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -22,12 +22,12 @@ class InsetsChangeHandler(
    */
   override fun invoke(provider: Any, insets: Any, frame: Any): Any {
     val view = provider as SafeAreaProvider
-    val render = insets as EdgeInsets
-    val rect = frame as Rect
+    val render = insets as EdgeInsets2
+    val rect = frame as Rect2
     val ctx = view.context as ReactContext
     val tag = view.id
     // Nothing is dispatched when no dispatcher exists for this context and view id.
-    EventEmitter.getEventDispatcher(ctx, tag)?.dispatchEvent(SafeAreaInsetsEvent(EventEmitter.getSurfaceId(ctx), tag, render, rect))
+    UIManagerHelper.getEventDispatcherForReactTag(ctx, tag)?.dispatchEvent(SafeAreaInsetsEvent(UIManagerHelper.getSurfaceId(ctx), tag, render, rect))
     return Unit
   }
 

@@ -1,24 +1,22 @@
 package app.geometry
 
 import app.holder.MultiAdapter
-import app.map.Logger2
-import app.map.QueryFeatures
-import app.calls.PendingCall
-import app.crypto.KeyTypeId
-import app.digests.Sha
+import logging.Logger2
+import support.QueryFeatures
+import calls.PendingCall
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
 import app.model.CameraTarget
-import app.compat.PixelFallback
-import app.res.ResourceCache
-import app.res.ResourceDrawables
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import app.storage.Config
 import app.storage.Session
-import app.http.Checks
-import app.coroutines.DispatcherHolder
-import app.coroutines.RootJob
-import app.coroutines.Scopes
-import app.theme.ThemedContext
-import app.drawable.DrawableLoader
-import app.collections.GrowableList
+import okhttp3.internal.isSensitiveHeader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.content.res.AppCompatResources
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableArray
@@ -99,9 +97,9 @@ abstract class ViewUtils {
             if (theme != null) {
                 // The drawable is resolved against the given theme and that theme's resource
                 // configuration instead of the plain context.
-                resolved = ThemedContext(context).apply { themeOverride = theme }.also { ctx -> ctx.applyOverrideConfiguration(theme.resources.configuration) }
+                resolved = ContextThemeWrapper(context, theme).also { ctx -> ctx.applyOverrideConfiguration(theme.resources.configuration) }
             }
-            return DrawableLoader.load(resolved, drawableResId)
+            return AppCompatResources.getDrawable(resolved, drawableResId)
         }
 
         @JvmStatic
@@ -134,23 +132,22 @@ abstract class ViewUtils {
             } catch (error: IllegalStateException) {
                 // The error is rethrown when both contexts share a package. Only a foreign
                 // package's drawable goes to PixelFallback.
-                return if (context.packageName == resources.packageName) throw error else PixelFallback.getDrawable(resources, drawableResId)
+                return if (context.packageName == resources.packageName) throw error else ContextCompat.getDrawable(resources, drawableResId)
             } catch (error: Resources.NotFoundException) {
                 // fall back to the resources' own drawable below
             }
             val resolvedTheme = theme ?: resources.theme
             val res = resources.resources
-            val typedValues = ResourceCache.typedValues
-            return ResourceDrawables.getDrawable(res, drawableResId, resolvedTheme)
+            return ResourcesCompat.getDrawable(res, drawableResId, resolvedTheme)
         }
 
         @JvmStatic
-        fun digestForName(algorithm: String): KeyTypeId =
+        fun digestForName(algorithm: String): ASN1ObjectIdentifier =
             when (algorithm) {
-                "SHA-256" -> Sha.sha256
-                "SHA-512" -> Sha.sha512
-                "SHAKE128" -> Sha.shake128
-                "SHAKE256" -> Sha.shake256
+                "SHA-256" -> NISTObjectIdentifiers.id_sha256
+                "SHA-512" -> NISTObjectIdentifiers.id_sha512
+                "SHAKE128" -> NISTObjectIdentifiers.id_shake128
+                "SHAKE256" -> NISTObjectIdentifiers.id_shake256
                 else -> throw IllegalArgumentException("unrecognized digest: $algorithm")
             }
 
@@ -186,7 +183,7 @@ abstract class ViewUtils {
                 if (ch != 9.toChar() && (' ' > ch || ch >= '\u007f')) {
                     val hexStr = ch.code.toString(16)
                     throw IllegalArgumentException(
-                        "Unexpected char 0x${if (hexStr.length < 2) "0$hexStr" else hexStr} at $inner in $name value${if (Checks.isSensitiveHeader(name)) "" else ": $value"}",
+                        "Unexpected char 0x${if (hexStr.length < 2) "0$hexStr" else hexStr} at $inner in $name value${if (isSensitiveHeader(name)) "" else ": $value"}",
                     )
                 }
                 ++inner
@@ -216,7 +213,7 @@ abstract class ViewUtils {
             val config = Config.instance
             // Each call creates a new RootJob, so sessions never share a scope and all run on the
             // IO dispatcher.
-            val scope = Scopes.scopeOf(DispatcherHolder.io.plus(RootJob()))
+            val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
             return Session(name, transport, config, scope)
         }
 
@@ -314,7 +311,7 @@ abstract class ViewUtils {
             array: Array<*>,
             p: Int,
             count: Int,
-            receiver: GrowableList<*>,
+            receiver: Collection<*>,
         ): String {
             // The initial capacity is only a size hint of two brackets plus about three chars per
             // element.

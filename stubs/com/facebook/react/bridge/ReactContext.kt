@@ -4,6 +4,7 @@ package com.facebook.react.bridge
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import com.facebook.react.uimanager.events.EventDispatcher
 import java.lang.reflect.Proxy
 
 /** The context native modules run in; calls made on JavaScript modules are recorded as events. */
@@ -15,6 +16,9 @@ open class ReactContext(base: Context) : ContextWrapper(base) {
 
   /** The UI manager of this context's views, once one is set. */
   var uiManager: UIManager? = null
+
+  /** Takes this context's view events (it records them). */
+  val eventDispatcher: EventDispatcher = EventDispatcher()
 
   fun hasActiveReactInstance(): Boolean = true
 
