@@ -11,6 +11,14 @@ open class x_2 {
   }
 
   companion object {
+    /** An error map with [code] and [message], as the geolocation module reports it. */
+    @JvmStatic
+    fun b(code: Int, message: String?): com.facebook.react.bridge.WritableMap =
+      com.facebook.react.bridge.Arguments.createMap().also {
+        it.putInt("code", code)
+        it.putString("message", message)
+      }
+
     @JvmStatic
     fun <T> L(value: T?, name: String): T = value ?: throw NullPointerException("$name must not be null")
 

@@ -46,4 +46,11 @@ class ReactHostImpl(
   override fun onHostResume(activity: Activity?) {
     start().currentActivity = activity
   }
+
+  companion object {
+    /** Creates a React instance of [host] for the loaded [bundle]. */
+    @JvmStatic
+    fun z(host: ReactHostImpl, first: String?, second: String?, third: String?, bundle: loading.BundleTask?, name: String?): ReactInstance =
+      ReactInstance(host, first, second, third, bundle, name)
+  }
 }

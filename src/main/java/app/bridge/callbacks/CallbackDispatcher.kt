@@ -14,6 +14,7 @@ import app.dispatch.DispatchRunnable
 import app.holder.Continuation
 import app.holder.FailureListener
 import app.holder.TokenTask
+import callable.CallContext
 import callable.CallOptions
 import callable.CallableClient
 import app.indexing.MapBuilder
@@ -39,7 +40,7 @@ import concurrent.FutureResult
 import concurrent.ListeningExecutorImpl
 import entity.NotificationEntity
 import io.sentry.ILogger
-import io.sentry.h1_2
+import io.sentry.SentryLevel
 import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
@@ -53,7 +54,7 @@ import notice.EmptyNotice
 import notice.NoticeAction
 import notice.NoticeController
 import org.json.JSONException
-import repository.PendingCall
+import app.workdata.WorkDataStore
 import repository.PendingCallTask
 import scheduling.TriggerScheduler
 import signal.CancelListener
@@ -109,7 +110,7 @@ class CallbackDispatcher(val target: Any?, val first: Any?, val second: Any?, va
           TaskFactory.forException(task.exception)
         } else {
           val context = task.result as CallContext?
-          val emulatorSettings = client.emulatorSettings
+          val emulatorSettings = client.hostOverride
           // This overwrites urlFormat on the client itself, so later calls keep using the emulator
           // template.
           if (emulatorSettings != null) {
@@ -176,7 +177,7 @@ class CallbackDispatcher(val target: Any?, val first: Any?, val second: Any?, va
       iconLoader.prepare()
       TriggerScheduler.schedule(notification as NotificationModel, iconLoader)
 
-      val call = PendingCall.getInstance(
+      val call = WorkDataStore.getInstance(
         MapBuilder.applicationContext
       )
       // A repeating notification requires an existing entity; a null entity throws here. The
@@ -186,7 +187,7 @@ class CallbackDispatcher(val target: Any?, val first: Any?, val second: Any?, va
       )
       (NotifeeCoreDatabase.n as ListeningExecutorImpl).execute(PendingCallTask(call, updated, 1))
     } else {
-      val call2 = PendingCall.getInstance(
+      val call2 = WorkDataStore.getInstance(
         MapBuilder.applicationContext
       )
       (NotifeeCoreDatabase.n as ListeningExecutorImpl).execute(DispatchRunnable(19, call2, notifyId))
@@ -198,60 +199,60 @@ class CallbackDispatcher(val target: Any?, val first: Any?, val second: Any?, va
 
   fun processCachedFiles() {
     val directory = third as File
-    val sentryLevel = h1_2.DEBUG
+    val sentryLevel = SentryLevel.DEBUG
     val str = first as String?
     val logger = target as ILogger
-    logger.i(sentryLevel, "Started processing cached files from %s", *arrayOf<Any?>(str))
+    logger.log(sentryLevel, "Started processing cached files from %s", *arrayOf<Any?>(str))
     val processor = second as io.sentry.n_2
     val iLogger = processor.b
     try {
-        iLogger.i(sentryLevel, "Processing dir. %s", directory.absolutePath)
+        iLogger.log(sentryLevel, "Processing dir. %s", directory.absolutePath)
         if (!directory.exists()) {
-          iLogger.i(
-            h1_2.WARNING,
+          iLogger.log(
+            SentryLevel.WARNING,
             "Directory '%s' doesn't exist. No cached events to send.",
             directory.absolutePath
           )
         } else if (!directory.isDirectory) {
-          iLogger.i(h1_2.ERROR, "Cache dir %s is not a directory.", directory.absolutePath)
+          iLogger.log(SentryLevel.ERROR, "Cache dir %s is not a directory.", directory.absolutePath)
         } else {
           val listFiles = directory.listFiles()
           // listFiles() returns null on an I/O error even after the checks above pass.
           if (listFiles == null) {
-            iLogger.i(h1_2.ERROR, "Cache dir %s is null.", directory.absolutePath)
+            iLogger.log(SentryLevel.ERROR, "Cache dir %s is null.", directory.absolutePath)
           } else {
 
             val compressedEnvelopeFiles = directory.listFiles(io.sentry.l_2(processor, 0))
             // This count comes from the filtered listing, but the loop walks every entry, so the
             // logged number can differ from the files visited.
             val length = compressedEnvelopeFiles?.size ?: 0
-            iLogger.i(sentryLevel, "Processing %d items from cache dir %s", length, directory.absolutePath)
+            iLogger.log(sentryLevel, "Processing %d items from cache dir %s", length, directory.absolutePath)
             for (file in listFiles) {
               if (!file.isFile) {
-                iLogger.i(h1_2.DEBUG, "File %s is not a File.", file.absolutePath)
+                iLogger.log(SentryLevel.DEBUG, "File %s is not a File.", file.absolutePath)
               } else {
                 val absolutePath = file.absolutePath
                 // Paths already in this set are skipped, which keeps a file from being sent twice.
                 if (processor.d.contains(absolutePath)) {
-                  iLogger.i(
-                    h1_2.DEBUG,
+                  iLogger.log(
+                    SentryLevel.DEBUG,
                     "File '%s' has already been processed so it will not be processed again.",
                     absolutePath
                   )
                 } else {
-                  val rateLimiting = processor.a.f()
-                  if (rateLimiting != null && rateLimiting.c(io.sentry.h_2.All)) {
-                    iLogger.i(
-                      h1_2.INFO,
+                  val rateLimiting = processor.a.rateLimiter
+                  if (rateLimiting != null && rateLimiting.isActiveForCategory(io.sentry.DataCategory.All)) {
+                    iLogger.log(
+                      SentryLevel.INFO,
                       "DirectoryProcessor, rate limiting active."
                     )
                     // Rate limiting ends the whole pass; the remaining files are left for a later
                     // run.
                     break
                   }
-                  iLogger.i(h1_2.DEBUG, "Processing file: %s", absolutePath)
+                  iLogger.log(SentryLevel.DEBUG, "Processing file: %s", absolutePath)
                   val sendHint = io.sentry.m_2(processor.c, processor.b, absolutePath, processor.d)
-                  val hint = com.bumptech.glide.c_2.e(sendHint)
+                  val hint = io.sentry.util.HintUtils.createWithTypeCheckHint(sendHint)
                   processor.b(file, hint)
                   // Each file adds a 100 ms pause, so 50 files take at least 5 s.
                   Thread.sleep(100L)
@@ -263,9 +264,9 @@ class CallbackDispatcher(val target: Any?, val first: Any?, val second: Any?, va
     } catch (e: Throwable) {
       // Any Throwable, including an interrupt during the sleep, ends the pass here, and the finish
       // message is still logged.
-      iLogger.p(h1_2.ERROR, e, "Failed processing '%s'", directory.absolutePath)
+      iLogger.log(SentryLevel.ERROR, e, "Failed processing '%s'", directory.absolutePath)
     }
-    logger.i(h1_2.DEBUG, "Finished processing cached files from %s", str)
+    logger.log(SentryLevel.DEBUG, "Finished processing cached files from %s", str)
   }
 
   override fun c(
