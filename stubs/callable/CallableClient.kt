@@ -33,7 +33,7 @@ class CallableClient(@JvmField val app: AppRegistry, @JvmField val region: Strin
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         context?.authToken?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        connection.outputStream.use { it.write(JSONObject().put("data", data ?: JSONObject.NULL).toString().toByteArray()) }
+        connection.outputStream.use { it.write(JSONObject().put("data", JSONObject.wrap(data) ?: JSONObject.NULL).toString().toByteArray()) }
         val code = connection.responseCode
         val stream = if (code in 200..299) connection.inputStream else connection.errorStream
         val body = stream?.bufferedReader()?.use { it.readText() } ?: ""
