@@ -56,6 +56,19 @@ open class MapboxStyleManager {
     return Expected.value(None)
   }
 
+  /** The layer's property as stored: lists are expressions, "-transition" maps transitions. */
+  fun getStyleLayerProperty(layerId: String, property: String): StylePropertyValue {
+    @Suppress("UNCHECKED_CAST")
+    val value = (styleLayers[layerId]?.contents as Map<String, Value>?)?.get(property)
+      ?: return StylePropertyValue(Value.nullValue(), StylePropertyValueKind.UNDEFINED)
+    val kind = when {
+      value.contents is List<*> -> StylePropertyValueKind.EXPRESSION
+      value.contents is Map<*, *> && property.endsWith("-transition") -> StylePropertyValueKind.TRANSITION
+      else -> StylePropertyValueKind.CONSTANT
+    }
+    return StylePropertyValue(value, kind)
+  }
+
   fun styleLayerExists(layerId: String): Boolean = styleLayers.containsKey(layerId)
 
   fun removeStyleLayer(layerId: String): Expected<String, None> {

@@ -1,5 +1,6 @@
 package app.mapbox.tasks
 
+import animators.CameraAnimator
 import app.camera.AnimationRunner
 import app.datastore.PreferenceStoreDelegate
 import app.http.concurrent.TaskQueues
@@ -13,12 +14,12 @@ import app.http.platform.HttpPlatform
 import app.http.util.IoUtils
 import app.mapbox.animation.AnimatedValueTarget
 import app.mapbox.callbacks.AnimatorCallback
-import app.mapbox.camera.CameraController
 import app.mapbox.expressions.ExpressionValue
 import app.mapbox.location.CompassListener
 import app.mapbox.location.CompassProvider
 import app.mapbox.location.DeviceLocationObserver
 import app.mapbox.transitions.TransitionValue
+import camera.CameraController
 
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -29,7 +30,6 @@ import com.mapbox.common.location.DeviceLocationProvider
 import com.mapbox.maps.MapboxLogger
 import com.mapbox.maps.MapboxStyleManager
 import com.mapbox.maps.StylePropertyValueKind
-import com.mapbox.maps.plugin.animation.animator.CameraAnimator
 import com.mapbox.maps.threading.AnimationThreadController
 
 import java.io.Closeable
@@ -83,7 +83,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField v
                 // no animator is added to the list. Animators before it already had their callback
                 // task posted.
                 animators.forEach { valueAnimator ->
-                    if (valueAnimator !is CameraAnimator<*>) {
+                    if (valueAnimator !is CameraAnimator) {
                         return MapboxLogger.logE(
                             "Mbgl-CameraManager",
                             "All animators must be CameraAnimator's to be registered!"
@@ -102,12 +102,12 @@ class MultiTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField v
 
                 }
                 // Every element passed the check above, so this cast cannot fail here.
-                cameraPlugin.animators.addAll(animators.map { it as CameraAnimator<*> })
+                cameraPlugin.animators.addAll(animators.map { it as CameraAnimator })
                 Unit
             }
             2 -> {
                 val callback = AnimatorCallback(arg as CameraController, 2)
-                (target as CameraAnimator<*>).i(callback)
+                (target as CameraAnimator).i(callback)
                 Unit
             }
             3 -> {
