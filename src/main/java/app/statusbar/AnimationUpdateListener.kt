@@ -3,7 +3,7 @@ package app.statusbar
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.Window
-import animation.MainThreadAnimationTarget
+import app.mapbox.animation.AnimatedValueTarget
 import app.mapbox.tasks.MultiTask
 import com.mapbox.maps.threading.AnimationThreadController
 import compass.CompassOwner
@@ -52,7 +52,7 @@ class AnimationUpdateListener(
                 return
             }
             3 -> {
-                (target as MainThreadAnimationTarget).let {
+                (target as AnimatedValueTarget).let {
                     // The value is not applied here; it is handed to the main thread inside a
                     // task.
                     AnimationThreadController
