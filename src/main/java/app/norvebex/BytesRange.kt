@@ -19,11 +19,11 @@ class BytesRange(val from: Int, val to: Int) {
 
     override fun toString(): String {
         // A null locale means no localization is applied to the format.
-        return String.format(null, "%s-%s", *arrayOf<Any?>(d2.d_2.h(from), d2.d_2.h(to)))
+        return String.format(null, "%s-%s", *arrayOf<Any?>(from.toUInt(), to.toUInt()))
     }
 
     companion object {
         @JvmField
-        val LAZY_INSTANCE: Lazy<Any?> = lazy(I2.d_2(1))
+        val LAZY_INSTANCE: Lazy<Any?> = lazy { Regex("(\\d+)-(\\d+)") }
     }
 }

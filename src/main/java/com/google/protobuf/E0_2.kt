@@ -1,9 +1,7 @@
 package com.google.protobuf
 
-import buffer.Buffer
-import buffer.BufferUtils
-import buffer.BufferedSource
-import buffer.RealBufferedSource
+import okio.Buffer
+import okio.BufferedSource
 import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
@@ -23,7 +21,7 @@ class E0_2 : InputStream {
      * h must hold the type c names. The casts fail with ClassCastException on first use otherwise.
      */
     @JvmField
-    val h: Any
+    val h: kotlin.Any
 
     /**
      * kind is stored unchecked. Pass 1 for a Buffer and 2 for a RealBufferedSource.
@@ -65,14 +63,14 @@ class E0_2 : InputStream {
             }
 
             else -> {
-                val source = h as RealBufferedSource
-                return if (source.closed) {
+                val source = h as BufferedSource
+                return if (!source.isOpen) {
                     throw IOException("closed")
                 } else {
                     val buffer = source.buffer
                     // Refill only once buffered bytes run out, pulling at most 8192 bytes. -1 from
                     // the underlying source means end of stream.
-                    if (buffer.size == 0L && source.source.read(buffer, 8192L) == -1L) {
+                    if (buffer.size == 0L && !source.request(1L)) {
                         -1
                     } else {
                         buffer.readByte().toInt() and 255
@@ -103,15 +101,15 @@ class E0_2 : InputStream {
             }
 
             else -> {
-                val source = h as RealBufferedSource
-                return if (source.closed) {
+                val source = h as BufferedSource
+                return if (!source.isOpen) {
                     throw IOException("closed")
                 } else {
                     // Bounds are checked before any refill, so a bad range consumes nothing from
                     // the underlying source.
-                    BufferUtils.checkOffsetAndCount(b.size, off, len)
+                    if (off < 0 || len < 0 || len > b.size - off) throw ArrayIndexOutOfBoundsException("size=${b.size} offset=$off byteCount=$len")
                     val buffer = source.buffer
-                    if (buffer.size == 0L && source.source.read(buffer, 8192L) == -1L) {
+                    if (buffer.size == 0L && !source.request(1L)) {
                         -1
                     } else {
                         // May return fewer than len bytes: only what is buffered now.
@@ -131,8 +129,8 @@ class E0_2 : InputStream {
             1 -> return Math.min((h as Buffer).size, Int.MAX_VALUE.toLong()).toInt()
 
             else -> {
-                val source = h as RealBufferedSource
-                return if (source.closed) {
+                val source = h as BufferedSource
+                return if (!source.isOpen) {
                     throw IOException("closed")
                 } else {
                     // Counts buffered bytes only and never reads ahead, so 0 does not mean end of
@@ -149,7 +147,7 @@ class E0_2 : InputStream {
         // "closed".
         when (c) {
             1 -> {}
-            2 -> (h as RealBufferedSource).close()
+            2 -> (h as BufferedSource).close()
             else -> super.close()
         }
     }
