@@ -33,7 +33,7 @@ import database.Databases
 import io.sentry.B_2
 import io.sentry.P_2
 import io.sentry.instrumentation.file.d_2
-import io.sentry.util.e_2
+import io.sentry.util.Platform
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -122,7 +122,7 @@ abstract class AppUtils {
             // object is available.
             val iHub = B_2.a
             if (iHub.y().isTracingEnabled()) {
-                val iSpan = if (e_2.a) iHub.n() else iHub.r()
+                val iSpan = if (Platform.isAndroid()) iHub.n() else iHub.r()
                 val span: P_2? = iSpan?.k("file.write")
                 val options = iHub.y()
                 return d_2(
@@ -149,7 +149,7 @@ abstract class AppUtils {
         ): FileOutputStream {
             val iHub = B_2.a
             if (iHub.y().isTracingEnabled()) {
-                val iSpan = if (e_2.a) iHub.n() else iHub.r()
+                val iSpan = if (Platform.isAndroid()) iHub.n() else iHub.r()
                 val span: P_2? = iSpan?.k("file.write")
                 val options = iHub.y()
                 return d_2(

@@ -2,6 +2,10 @@
 package com.reactnativecommunity.asyncstorage.next
 
 /** The key-value entries of the Storage table. */
-class StorageDb_Impl {
+class StorageDb_Impl : StorageDb() {
   @JvmField val entries: MutableMap<String, String?> = LinkedHashMap()
+
+  private val storageDao by lazy { app.bridge.MixedHandler(this) }
+
+  override fun r(): Any = storageDao
 }
