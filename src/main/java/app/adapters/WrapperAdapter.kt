@@ -50,7 +50,7 @@ import java.util.zip.ZipInputStream
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import u5.f_2
+import remote.ParcelWriter
 import u5.o_2
 import x5.m_2
 import L1.E_2
@@ -213,8 +213,8 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
     // The callback target, the service callback and a null string are written in this fixed order.
     // Reordering them changes the parcel layout.
     val parcel = service.g()
-    f_2.c(parcel, target)
-    f_2.d(parcel, serviceCallback)
+    ParcelWriter.writeParcelable(parcel, target)
+    ParcelWriter.writeBinder(parcel, serviceCallback)
     parcel.writeString(null)
     service.l(parcel, 63)
   }

@@ -103,7 +103,7 @@ import loader.LoaderRegistry
 import loader.ModelLoader
 import locationcallbacks.LocationCallbackBase
 import locationservice.LocationClient
-import locationservice.LocationParcels
+import remote.ParcelWriter
 import locationservice.LocationService
 import logging.DebugLog
 import mapcore.MapHost
@@ -509,8 +509,8 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
                                 locationClient.q().let { service ->
                                     service as LocationService
                                     service.obtainParcel().let { parcel ->
-                                        LocationParcels.writeParcelable(parcel, intent)
-                                        LocationParcels.writeBinder(parcel, binder)
+                                        ParcelWriter.writeParcelable(parcel, intent)
+                                        ParcelWriter.writeBinder(parcel, binder)
                                         service.transactAndRead(parcel, 69)
                                     }
                                 }
