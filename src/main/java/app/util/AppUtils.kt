@@ -2,13 +2,13 @@ package app.util
 
 import holder.ConfigHolder
 
-import params.AeadKeyParams
-import params.KeyTypes
-import params.ParamsWrapper
-import params.HybridParams
-import params.EcParams
-import params.EcKeyPair
-import params.RawKeyPair
+import org.bouncycastle.pqc.asn1.McElieceCCA2PublicKey as AeadKeyParams
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams as ParamsWrapper
+import org.bouncycastle.pqc.asn1.XMSSKeyParams as HybridParams
+import org.bouncycastle.pqc.asn1.XMSSMTKeyParams as EcParams
+import org.bouncycastle.pqc.asn1.XMSSMTPublicKey as EcKeyPair
+import org.bouncycastle.pqc.asn1.XMSSPublicKey as RawKeyPair
 
 import constants.UiConstants
 
@@ -45,9 +45,9 @@ import java.util.LinkedHashSet
 import events.EventPayload
 import events.PooledEvent
 
-import keydata.ByteKeyData
+import org.bouncycastle.asn1.DERBitString as ByteKeyData
 import keydata.IndexedKeyData
-import keydata.KeyTypeId
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as KeyTypeId
 
 import app.crypto.algid.KeysetEntry
 import app.crypto.algid.AlgorithmId
@@ -67,7 +67,7 @@ import app.bridge2.WorkSpec
 import layout.MeasureMode
 import bytes.KeyBytes
 import eddsa.Ed25519PublicKey
-import identifiers.HmacIdentifiers
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers
 import app.oid.Oids
 import filewalk.FileVisitor
 import app.image.ViewConfigUtils
@@ -186,13 +186,13 @@ abstract class AppUtils {
                 is EciesPublicKey -> {
                     val eciesKeyType = KeyTypeResolver.eciesAlgorithm(key.params)
                     val b = ParamsWrapper(eciesKeyType)
-                    val uhpqAlgorithmId = AlgorithmId(KeyTypes.ecies, b)
+                    val uhpqAlgorithmId = AlgorithmId(PQCObjectIdentifiers.sphincs256, b)
                     val ptydata = KeyBytes.copyOf(key.keyData)
                     KeysetEntry(uhpqAlgorithmId, ptydata)
                 }
 
                 is AesKeyHolder -> {
-                    val algorithmId = AlgorithmId(KeyTypes.aes)
+                    val algorithmId = AlgorithmId(PQCObjectIdentifiers.newHope)
                     val ptydata = KeyBytes.copyOf(key.keyData)
                     KeysetEntry(algorithmId, ptydata)
                 }
@@ -215,7 +215,7 @@ abstract class AppUtils {
                     }
 
                     val ptydata = baos.toByteArray()
-                    val algorithmId = AlgorithmId(HmacIdentifiers.hmac)
+                    val algorithmId = AlgorithmId(PKCSObjectIdentifiers.id_alg_hss_lms_hashsig)
                     KeysetEntry(algorithmId, ptydata)
                 }
 
@@ -235,7 +235,7 @@ abstract class AppUtils {
                     }
 
                     val ptydata = baos.toByteArray()
-                    val algorithmId = AlgorithmId(HmacIdentifiers.hmac)
+                    val algorithmId = AlgorithmId(PKCSObjectIdentifiers.id_alg_hss_lms_hashsig)
                     KeysetEntry(algorithmId, ptydata)
                 }
 
@@ -275,7 +275,7 @@ abstract class AppUtils {
                         val pma = AlgorithmId(keyType)
                         KeysetEntry(pma, ByteKeyData(raw, 0))
                     } else {
-                        val keyType = KeyTypes.signature
+                        val keyType = PQCObjectIdentifiers.xmss
                         val r = key.parameters
                         val m_keyType = KeyTypeResolver.digestAlgorithm(key.params)
                         val hybridParams = HybridParams(r.height, m_keyType)
@@ -295,7 +295,7 @@ abstract class AppUtils {
                         val pma = AlgorithmId(keyType)
                         KeysetEntry(pma, ByteKeyData(raw, 0))
                     } else {
-                        val keyType = KeyTypes.ecPrivate
+                        val keyType = PQCObjectIdentifiers.xmss_mt
                         val r = key.parameters
                         val keyIdentifier = r.height
                         val m_keyType = KeyTypeResolver.digestAlgorithm(key.params)
@@ -314,7 +314,7 @@ abstract class AppUtils {
                         key.extras,
                         KeyTypeResolver.aeadAlgorithm(key.params),
                     )
-                    val keytype = KeyTypes.aead
+                    val keytype = PQCObjectIdentifiers.mcElieceCca2
                     val algorithmId = AlgorithmId(keytype)
                     KeysetEntry(algorithmId, bwp)
                 }

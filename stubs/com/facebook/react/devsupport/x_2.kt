@@ -11,6 +11,10 @@ open class x_2 {
   }
 
   companion object {
+    /** A copy of [bytes]. */
+    @JvmStatic
+    fun g(bytes: ByteArray): ByteArray = bytes.copyOf()
+
     /** An error map with [code] and [message], as the geolocation module reports it. */
     @JvmStatic
     fun b(code: Int, message: String?): com.facebook.react.bridge.WritableMap =

@@ -26,6 +26,14 @@ public final class KeysetEntry extends ASN1Object {
           this.keyData = new DERBitString(publicKey);
      }
 
+     /**
+      * Takes the key as its already encoded bytes.
+      */
+     public KeysetEntry(AlgorithmId algorithm, byte[] publicKey) {
+          this.algorithm = algorithm;
+          this.keyData = new DERBitString(publicKey);
+     }
+
      @Override
      public ASN1Primitive toASN1Primitive() {
           return new DERSequence(new ASN1Encodable[] {algorithm, keyData});
