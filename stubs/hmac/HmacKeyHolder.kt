@@ -4,7 +4,7 @@ package hmac
 import keys.AbstractUpdateService
 
 /** A one-level hash-based public key, held as its encoding. */
-open class HmacKeyHolder(private val encoded: ByteArray) : AbstractUpdateService(null) {
+class HmacKeyHolder(private val encoded: ByteArray) : AbstractUpdateService(null) {
   fun encode(): ByteArray = encoded.copyOf()
 }
 

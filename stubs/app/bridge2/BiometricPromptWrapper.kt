@@ -4,14 +4,10 @@ package app.bridge2
 import android.widget.TextView
 import androidx.biometric.q_2
 
-/** The dev loading banner; [textView] shows its text while it is up, null otherwise. */
-class BiometricPromptWrapper() {
+/**
+ * The dev loading banner; [textView] shows its text while it is up, null otherwise. As a biometric
+ * prompt holder, [prompt] is the prompt it shows.
+ */
+class BiometricPromptWrapper(@JvmField val prompt: q_2? = null) {
   @JvmField var textView: TextView? = null
-
-  /** The biometric prompt this holder shows, when it holds one. */
-  @JvmField var prompt: q_2? = null
-
-  constructor(prompt: q_2) : this() {
-    this.prompt = prompt
-  }
 }
