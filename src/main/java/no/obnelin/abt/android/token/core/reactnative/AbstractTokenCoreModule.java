@@ -1,0 +1,699 @@
+package no.obnelin.abt.android.token.core.reactnative;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.ReadableMapKeySetIterator;
+import com.facebook.react.bridge.WritableMap;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.deviceinfo.DeviceInfo;
+import app.deviceinfo.DeviceInfoBuilder;
+import app.deviceinfo.DeviceInfoType;
+import app.error.ErrorCode;
+import app.error.NamedRunnable;
+import app.error.NativeLogger;
+import app.error.TokenActionRunnable;
+import app.error.TokenCallbackAdapter;
+import app.error.TokenMapRunnable;
+import app.error.TokenModuleRunnable;
+import app.error.TokenNamedPromiseRunnable;
+import app.error.TokenPromiseRunnable;
+import app.error.TokenPromiseTask;
+import app.error.TokenResultAdapter;
+import app.error.TokenRunnable;
+import app.error.TokenTaskRunnable;
+import app.mapbox2.MapResultCallback;
+import app.networktime.DiscardRejectHandler;
+import app.networktime.DriftCorrectedClock;
+import app.networktime.NetworkTimeClock;
+import app.ntp.DelegatingClock;
+import app.ntp.TimeThreadFactory;
+import config.TokenConfig;
+import cryptoconfig.CryptoConfig;
+import errors.ErrorCodes;
+import garlatra.AliasContext;
+import garlatra.AliasKey;
+import garlatra.AttestedToken;
+import garlatra.PendingToken;
+import garlatra.TokenBase;
+import garlatra.TokenRegistry;
+import garlatra.TokenStoreFactory;
+import io.sentry.internal.debugmeta.c_2;
+import keystore.TokenOptions;
+import provider.ClockFactory;
+import tokenstore.TokenStore;
+
+/**
+ * The token core that JavaScript reaches through TokenStateModule: each method runs its work as a
+ * NamedRunnable on the module's executor and settles its promise; a failure rejects with the
+ * ErrorCode name of the exception and its message.
+ */
+public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule {
+
+    /** The module's logger, a NativeLogger once start has run. */
+    public Object log;
+    /** The name of the task that runs now, or null. */
+    public volatile String currentTaskName;
+    /** The token contexts that start was given, by context id. */
+    public volatile TokenRegistry tokenContexts = new TokenRegistry(new HashMap<>());
+
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(new TimeThreadFactory());
+    public volatile TokenStore tokenStore;
+    public volatile DriftCorrectedClock clock;
+    public volatile boolean alwaysNonceOnlyAttestation;
+    /** The attestation error that setAttestationSabotage chose, or null. */
+    public volatile ErrorCode attestationSabotage;
+
+    public AbstractTokenCoreModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+        log = new NativeLogger(reactContext, "TokenState");
+    }
+
+    @Override
+    public String getName() {
+        return "TokenState";
+    }
+
+    private void run(String taskName, Runnable task) {
+        executor.execute(new NamedRunnable(this, taskName, task));
+    }
+
+    /** Rejects with the ErrorCode name of the failure and its message. */
+    static void reject(AbstractTokenCoreModule module, Promise promise, Throwable e) {
+        ErrorCode code = ErrorCodes.fromThrowable(e);
+        ((NativeLogger) module.log).logWarnWithCause("Failed " + module.currentTaskName,
+                e instanceof Exception ? (Exception) e : new RuntimeException(e));
+        promise.reject(code.errorName, e.getMessage(), e);
+    }
+
+    /** Rejects with a code and message of the module's own checks. */
+    public static void access$200(AbstractTokenCoreModule module, ErrorCode code, String message, Promise promise) {
+        ((NativeLogger) module.log).logWarn(message);
+        promise.reject(code.errorName, message);
+    }
+
+    private static void notWrittenYet(Promise promise) {
+        promise.reject(ErrorCode.GenericError.errorName, "not written yet");
+    }
+
+    private TokenStore store() {
+        TokenStore store = tokenStore;
+        if (store == null) {
+            throw new IllegalStateException("start has not been called");
+        }
+        return store;
+    }
+
+    /** The context of that id, or null after rejecting with TokenContextNotFoundError. */
+    private AliasContext context(String contextId, Promise promise) {
+        if (contextId == null || contextId.isEmpty()) {
+            access$200(this, ErrorCode.MethodParameterMissingError, "Expected token context id", promise);
+            return null;
+        }
+        AliasContext context = (AliasContext) tokenContexts.lookup(contextId);
+        if (context == null) {
+            access$200(this, ErrorCode.TokenContextNotFoundError, "Token context " + contextId + " not found", promise);
+        }
+        return context;
+    }
+
+    private static String string(ReadableMap map, String key, String fallback) {
+        return map != null && map.hasKey(key) && !map.isNull(key) ? map.getString(key) : fallback;
+    }
+
+    private static double number(ReadableMap map, String key, double fallback) {
+        return map != null && map.hasKey(key) && !map.isNull(key) ? map.getDouble(key) : fallback;
+    }
+
+    // ---- start
+
+    /**
+     * Makes a token context for each id, the network clock (NTP host, timeout and attempts from
+     * the options) and the token store, and loads each context's stored token.
+     */
+    public void start(ReadableArray contexts, ReadableMap debugOptions, ReadableMap options, Promise promise) {
+        run("start", () -> {
+            try {
+                ReactApplicationContext context = getReactApplicationContext();
+                CryptoConfig config = new CryptoConfig(context);
+                log = config.createLogger("TokenState");
+                if (debugOptions != null && debugOptions.hasKey("SabotageTokenKeyStore")) {
+                    config.entries.put("SabotageTokenKeyStore", debugOptions.getMap("SabotageTokenKeyStore"));
+                }
+                String host = string(options, "ntpHost", null);
+                long timeout = (long) number(options, "ntpTimeoutMillis", 5000);
+                int attempts = (int) number(options, "ntpAttempts", 3);
+                ThreadPoolExecutor clockExecutor = new ThreadPoolExecutor(0, attempts + 4, 30, TimeUnit.SECONDS,
+                        new SynchronousQueue<>(), new TimeThreadFactory(), new DiscardRejectHandler());
+                DelegatingClock sntp = new DelegatingClock(new ClockFactory(context, clockExecutor), host, timeout, attempts);
+                NetworkTimeClock networkClock = new NetworkTimeClock(sntp, context, new Handler(Looper.getMainLooper()));
+                sntp.delegate = networkClock;
+                DriftCorrectedClock clock = new DriftCorrectedClock();
+                clock.delegate = networkClock;
+                this.clock = clock;
+
+                TokenStoreFactory factory = new TokenStoreFactory();
+                factory.context = context;
+                factory.clientId = string(options, "clientId", null);
+                factory.tokenEndpoint = string(options, "tokenEndpoint", null);
+                factory.refreshWindow = (long) number(options, "refreshWindow", 0);
+                factory.cryptoConfig = config;
+                factory.timeSource = clock;
+                factory.timeoutMillis = -1;
+                TokenStore store = factory.createTokenStore();
+
+                HashMap<String, AliasKey> entries = new HashMap<>();
+                for (int i = 0; i < contexts.size(); i++) {
+                    String id = contexts.getString(i);
+                    AliasContext aliasContext = new AliasContext(id);
+                    store.refresher.loadToken(aliasContext);
+                    entries.put(id, aliasContext);
+                }
+                tokenContexts = new TokenRegistry(entries);
+                tokenStore = store;
+                promise.resolve(null);
+            } catch (Exception e) {
+                reject(this, promise, e);
+            }
+        });
+    }
+
+    // ---- clock
+
+    public void currentTimeMillis(Promise promise) {
+        run("currentTimeMillis", () -> {
+            try {
+                promise.resolve((double) store().clock.getTimeMillis());
+            } catch (Exception e) {
+                reject(this, promise, e);
+            }
+        });
+    }
+
+    public void refreshClock(Promise promise) {
+        run("refreshClock", () -> {
+            try {
+                store().clock.refresh();
+                promise.resolve(null);
+            } catch (Exception e) {
+                reject(this, promise, e);
+            }
+        });
+    }
+
+    public void setClockEnabled(boolean enabled, Promise promise) {
+        run("setClockEnabled", () -> {
+            try {
+                store().clock.setEnabled(enabled);
+                promise.resolve(null);
+            } catch (Exception e) {
+                reject(this, promise, e);
+            }
+        });
+    }
+
+    public void isClockEnabled(Promise promise) {
+        run("isClockEnabled", () -> {
+            try {
+                promise.resolve(store().clock.isEnabled());
+            } catch (Exception e) {
+                reject(this, promise, e);
+            }
+        });
+    }
+
+    public void invalidateClock(Promise promise) {
+        run("invalidateClock", () -> {
+            try {
+                store().clock.invalidate();
+                promise.resolve(null);
+            } catch (Exception e) {
+                reject(this, promise, e);
+            }
+        });
+    }
+
+    /**
+     * A server time read with a round trip of precision milliseconds: the request went out
+     * precision milliseconds before now. A round trip longer than maximumRoundTripTime is not
+     * precise enough and changes nothing; a time within maximumTimeDifference of the clock needs
+     * no calibration. Resolves whether the clock was calibrated.
+     */
+    public void calibrateClock(double time, double precision, double maximumRoundTripTime, double maximumTimeDifference, Promise promise) {
+        run("calibrateClock", () -> {
+            try {
+                DriftCorrectedClock clock = store().clock;
+                long now = System.currentTimeMillis();
+                if (precision > maximumRoundTripTime || Math.abs(time - clock.getTimeMillis()) <= maximumTimeDifference) {
+                    promise.resolve(false);
+                    return;
+                }
+                clock.update(now, now, now - (long) precision, (long) time);
+                promise.resolve(true);
+            } catch (Exception e) {
+                reject(this, promise, e);
+            }
+        });
+    }
+
+    /** Refreshes the clock once the module has started. */
+    public static void k(AbstractTokenCoreModule module) {
+        DriftCorrectedClock clock = module.clock;
+        if (clock != null) {
+            clock.refresh();
+        }
+    }
+
+    /** Closes the clock when the module goes. */
+    public static void I(AbstractTokenCoreModule module) {
+        try {
+            DriftCorrectedClock clock = module.clock;
+            if (clock != null) {
+                clock.close();
+            }
+        } catch (Exception e) {
+            ((NativeLogger) module.log).logWarnWithCause("Unable to close clock", e);
+        }
+    }
+
+    public void invalidate() {
+        executor.execute(new TokenModuleRunnable(this, 1));
+        executor.shutdown();
+    }
+
+    // ---- device
+
+    public void isEmulator(Promise promise) {
+        run("isEmulator", () -> promise.resolve(isEmulatorDevice()));
+    }
+
+    static boolean isEmulatorDevice() {
+        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator")
+                || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for")
+                || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu")
+                || "robolectric".equals(Build.FINGERPRINT) || Build.PRODUCT.contains("sdk");
+    }
+
+    public void setAlwaysNonceOnlyAttestation(boolean always, Promise promise) {
+        run("setAlwaysNonceOnlyAttestation", () -> {
+            alwaysNonceOnlyAttestation = always;
+            promise.resolve(null);
+        });
+    }
+
+    public void isAlwaysNonceOnlyAttestation(Promise promise) {
+        run("isAlwaysNonceOnlyAttestation", () -> promise.resolve(alwaysNonceOnlyAttestation));
+    }
+
+    public void getDeviceId(Promise promise) {
+        run("getDeviceId", () -> promise.resolve(deviceId(getReactApplicationContext())));
+    }
+
+    static String deviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** What the token server is told about the device, one entry per kind. */
+    public static List<DeviceInfo> deviceInfo(Context context) {
+        String versionName = null;
+        long versionCode = 0;
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            versionName = info.versionName;
+            versionCode = info.getLongVersionCode();
+        } catch (Exception ignore) {
+        }
+        List<DeviceInfo> list = new ArrayList<>();
+        addInfo(list, DeviceInfoType.DEVICE_INFO_TYPE_APPLICATION_ID, context.getPackageName());
+        addInfo(list, DeviceInfoType.DEVICE_INFO_TYPE_OS_API_LEVEL, String.valueOf(Build.VERSION.SDK_INT));
+        addInfo(list, DeviceInfoType.DEVICE_INFO_TYPE_OS_VERSION, Build.VERSION.RELEASE);
+        addInfo(list, DeviceInfoType.DEVICE_INFO_TYPE_MANUFACTURER, Build.MANUFACTURER);
+        addInfo(list, DeviceInfoType.DEVICE_INFO_TYPE_MODEL_ID, Build.MODEL);
+        addInfo(list, DeviceInfoType.DEVICE_INFO_TYPE_DEVICE_ID, deviceId(context));
+        addInfo(list, DeviceInfoType.DEVICE_INFO_TYPE_APPLICATION_VERSION, versionName);
+        addInfo(list, DeviceInfoType.DEVICE_INFO_TYPE_APPLICATION_VERSION_CODE, String.valueOf(versionCode));
+        return list;
+    }
+
+    private static void addInfo(List<DeviceInfo> list, DeviceInfoType type, String value) {
+        if (value != null) {
+            DeviceInfoBuilder builder = DeviceInfo.newBuilder();
+            builder.setType2(type);
+            builder.setValue2(value);
+            list.add(builder.build());
+        }
+    }
+
+    public void getDeviceInfo(Promise promise) {
+        run("getDeviceInfo", () -> {
+            WritableMap map = Arguments.createMap();
+            for (DeviceInfo info : deviceInfo(getReactApplicationContext())) {
+                map.putString(info.getType().name(), info.getValue());
+            }
+            promise.resolve(map);
+        });
+    }
+
+    public void convertCmToPoints(double cm, Promise promise) {
+        run("convertCmToPoints", () -> {
+            android.util.DisplayMetrics metrics = getReactApplicationContext().getResources().getDisplayMetrics();
+            promise.resolve(cm / 2.54 * metrics.xdpi / metrics.density);
+        });
+    }
+
+    // ---- sabotage
+
+    public void setKeysSabotage(ReadableMap config, Promise promise) {
+        run("setKeysSabotage", new TokenMapRunnable(this, config, promise, 0));
+    }
+
+    public void setAttestationSabotage(ReadableMap config, Promise promise) {
+        run("setAttestationSabotage", new TokenMapRunnable(this, config, promise, 1));
+    }
+
+    public void clearKeysSabotage(Promise promise) {
+        run("clearKeysSabotage", new TokenPromiseTask(this, promise, 0));
+    }
+
+    public void clearAttestationSabotage(Promise promise) {
+        run("clearAttestationSabotage", new TokenPromiseTask(this, promise, 1));
+    }
+
+    /** Sets each fail flag of the key options that the map names, e.g. {failCreateKey: true}. */
+    public static void D(AbstractTokenCoreModule module, ReadableMap config, Promise promise) {
+        try {
+            TokenOptions options = module.store().options;
+            ReadableMapKeySetIterator keys = config.keySetIterator();
+            while (keys.hasNextKey()) {
+                String key = keys.nextKey();
+                Field field = TokenOptions.class.getField(key);
+                if (!key.startsWith("fail") || field.getType() != boolean.class) {
+                    throw new IllegalArgumentException("Unknown key sabotage " + key);
+                }
+                field.setBoolean(options, config.getBoolean(key));
+            }
+            promise.resolve(null);
+        } catch (NoSuchFieldException e) {
+            access$200(module, ErrorCode.MethodParameterValueInvalidError, "Unknown key sabotage " + e.getMessage(), promise);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
+    }
+
+    /** Chooses the attestation error to raise, by its error name: {error: "...Error"}. */
+    public static void f(AbstractTokenCoreModule module, ReadableMap config, Promise promise) {
+        String name = string(config, "error", null);
+        for (ErrorCode code : ErrorCode.values()) {
+            if (code.errorName.equals(name) && code.exceptionType != null
+                    && no.obnelin.abt.android.token.attestation.DeviceAttestationException.class.isAssignableFrom(code.exceptionType)
+                    && !java.lang.reflect.Modifier.isAbstract(code.exceptionType.getModifiers())) {
+                module.attestationSabotage = code;
+                promise.resolve(null);
+                return;
+            }
+        }
+        access$200(module, ErrorCode.MethodParameterValueInvalidError, "Unknown attestation error " + name, promise);
+    }
+
+    public static void C(AbstractTokenCoreModule module, Promise promise) {
+        try {
+            TokenOptions options = module.store().options;
+            options.failContainsAlias = false;
+            options.failCreateKey = false;
+            options.failDeleteKey = false;
+            options.failGetKey = false;
+            options.failGetCertificate = false;
+            options.failSign = false;
+            options.failLoad = false;
+            options.failListAliases = false;
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
+    }
+
+    public static void A(AbstractTokenCoreModule module, Promise promise) {
+        module.attestationSabotage = null;
+        promise.resolve(null);
+    }
+
+    // ---- token lifecycle
+
+    public void createPendingNewToken(String contextId, String tokenId, String nonce, Promise promise) {
+        run("createPendingNewToken", new TokenRunnable(this, contextId, promise, tokenId, nonce, 0));
+    }
+
+    public void convertPendingNewTokenToActiveToken(String contextId, String tokenId, String token, Promise promise) {
+        run("convertPendingNewTokenToActiveToken", new TokenRunnable(this, contextId, promise, tokenId, token, 1));
+    }
+
+    public void buildReattestation(String contextId, String tokenId, String nonce, Promise promise) {
+        run("buildReattestation", new TokenRunnable(this, contextId, promise, tokenId, nonce, 2));
+    }
+
+    public void markReattestation(String contextId, String tokenId, String reattestationTokenContainerJson, Promise promise) {
+        run("markReattestation", new TokenRunnable(this, contextId, promise, tokenId, reattestationTokenContainerJson, 3));
+    }
+
+    public void createPendingRenewToken(String contextId, String tokenId, String securityContext, String nonce, Promise promise) {
+        run("createPendingRenewToken", new TokenActionRunnable(this, contextId, promise, tokenId, securityContext, nonce, 0));
+    }
+
+    public void convertPendingRenewTokenToActiveToken(String contextId, String tokenId, String oldToken, String newToken, Promise promise) {
+        run("convertPendingRenewTokenToActiveToken", new TokenActionRunnable(this, contextId, promise, tokenId, oldToken, newToken, 1));
+    }
+
+    public void convertPendingTokenToActiveTokenWhichMustBeRenewed(String contextId, String tokenId, String token, String renewableToken, Promise promise) {
+        run("convertPendingTokenToActiveTokenWhichMustBeRenewed", new TokenActionRunnable(this, contextId, promise, tokenId, token, renewableToken, 2));
+    }
+
+    public void populatePendingTokenAttestationCreationError(String contextId, String tokenId, String code, String message, Promise promise) {
+        run("populatePendingTokenAttestationCreationError", new TokenActionRunnable(this, contextId, promise, tokenId, code, message, 3));
+    }
+
+    public void populatePendingTokenAttestationVerificationError(String contextId, String tokenId, String code, String message, Promise promise) {
+        run("populatePendingTokenAttestationVerificationError", new TokenActionRunnable(this, contextId, promise, tokenId, code, message, 4));
+    }
+
+    public void populatePendingTokenAttestation(String contextId, String tokenId, Promise promise) {
+        run("populatePendingTokenAttestation", new TokenTaskRunnable(0, promise, contextId, tokenId, this));
+    }
+
+    public void populatePendingTokenNonceOnlyAttestation(String contextId, String tokenId, Promise promise) {
+        run("populatePendingTokenNonceOnlyAttestation", new TokenTaskRunnable(this, contextId, tokenId, promise));
+    }
+
+    public void removePendingTokenAttestation(String contextId, String tokenId, Promise promise) {
+        run("removePendingTokenAttestation", new TokenTaskRunnable(this, contextId, promise, tokenId));
+    }
+
+    public void clearPendingRenewableToken(String contextId, String tokenId, Promise promise) {
+        run("clearPendingRenewableToken", new TokenTaskRunnable(3, promise, contextId, tokenId, this));
+    }
+
+    public void clearReattestation(String contextId, String tokenId, Promise promise) {
+        run("clearReattestation", new TokenTaskRunnable(4, promise, contextId, tokenId, this));
+    }
+
+    public void setPendingTokenPerformAttestation(String contextId, String tokenId, boolean performAttestation, Promise promise) {
+        run("setPendingTokenPerformAttestation", () ->
+                new c_2(this, new MapResultCallback(this, promise, performAttestation)).j(contextId, tokenId, promise));
+    }
+
+    public void getToken(String contextId, Promise promise) {
+        run("getToken", new TokenNamedPromiseRunnable(this, contextId, promise, 0));
+    }
+
+    public void clearByContextId(String contextId, Promise promise) {
+        run("clearByContextId", new TokenNamedPromiseRunnable(this, contextId, promise, 1));
+    }
+
+    public static void l(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String nonce) {
+        notWrittenYet(promise);
+    }
+
+    public static void i(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String token) {
+        notWrittenYet(promise);
+    }
+
+    public static void g(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String nonce) {
+        notWrittenYet(promise);
+    }
+
+    public static void w(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String json) {
+        notWrittenYet(promise);
+    }
+
+    /** No method dispatches this kind. */
+    public static void z(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String value) {
+        access$200(module, ErrorCode.GenericError, "No such operation", promise);
+    }
+
+    public static void v(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
+        new c_2(module, new TokenCallbackAdapter(module, promise, 0)).j(contextId, tokenId, promise);
+    }
+
+    public static void p(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
+        new c_2(module, new TokenCallbackAdapter(module, promise, 1)).j(contextId, tokenId, promise);
+    }
+
+    public static void F(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
+        new c_2(module, new TokenCallbackAdapter(module, promise, 2)).j(contextId, tokenId, promise);
+    }
+
+    public static void y(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
+        notWrittenYet(promise);
+    }
+
+    public static void E(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
+        notWrittenYet(promise);
+    }
+
+    public static void x(Promise promise, String contextId, String tokenId, String securityContext, String nonce, AbstractTokenCoreModule module) {
+        notWrittenYet(promise);
+    }
+
+    public static void d(Promise promise, String contextId, String tokenId, String oldToken, String newToken, AbstractTokenCoreModule module) {
+        notWrittenYet(promise);
+    }
+
+    public static void M(Promise promise, String contextId, String tokenId, String token, String renewableToken, AbstractTokenCoreModule module) {
+        notWrittenYet(promise);
+    }
+
+    public static void o(Promise promise, String contextId, String tokenId, String code, String message, AbstractTokenCoreModule module) {
+        new c_2(module, new TokenResultAdapter(0, promise, code, message, module)).j(contextId, tokenId, promise);
+    }
+
+    public static void b(Promise promise, String contextId, String tokenId, String code, String message, AbstractTokenCoreModule module) {
+        new c_2(module, new TokenResultAdapter(1, promise, code, message, module)).j(contextId, tokenId, promise);
+    }
+
+    public static void H(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
+        notWrittenYet(promise);
+    }
+
+    public static void j(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
+        notWrittenYet(promise);
+    }
+
+    public static void r(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
+        notWrittenYet(promise);
+    }
+
+    public static void K(AbstractTokenCoreModule module, String code, String message, Promise promise, TokenBase token, PendingToken pending) {
+        notWrittenYet(promise);
+    }
+
+    public static void m(AbstractTokenCoreModule module, String code, String message, Promise promise, TokenBase token, PendingToken pending) {
+        notWrittenYet(promise);
+    }
+
+    public static void L(AbstractTokenCoreModule module, boolean performAttestation, Promise promise, TokenBase token, PendingToken pending) {
+        notWrittenYet(promise);
+    }
+
+    /** The active or pending token of the context, as JavaScript reads it; null when it has none. */
+    public static void B(AbstractTokenCoreModule module, String contextId, Promise promise) {
+        AliasContext context = module.context(contextId, promise);
+        if (context == null) {
+            return;
+        }
+        TokenBase token = context.token;
+        if (token == null) {
+            promise.resolve(null);
+            return;
+        }
+        WritableMap map = Arguments.createMap();
+        map.putString("tokenId", token.tokenId);
+        if (token instanceof AttestedToken) {
+            AttestedToken active = (AttestedToken) token;
+            map.putString("state", "active");
+            map.putDouble("validityStart", active.validityStart);
+            map.putDouble("validityEnd", active.validityEnd);
+            map.putBoolean("attested", active.attested);
+            map.putBoolean("attestRequired", active.attestRequired);
+            TokenBase renewed = active.renewedToken;
+            map.putString("renewTokenId", renewed == null ? null : renewed.tokenId);
+        } else {
+            PendingToken pending = (PendingToken) token;
+            map.putString("state", "pending");
+            map.putBoolean("performAttestation", pending.performAttestation);
+        }
+        map.putString("creationErrorClassName", token.creationErrorClassName);
+        map.putString("creationErrorMessage", token.creationErrorMessage);
+        map.putString("verificationErrorReason", token.verificationErrorReason);
+        map.putString("verificationErrorCode", token.verificationErrorCode);
+        promise.resolve(map);
+    }
+
+    public static void n(AbstractTokenCoreModule module, String contextId, Promise promise) {
+        notWrittenYet(promise);
+    }
+
+    // ---- inspection and secure container
+
+    public void beginInspection(String option, ReadableMap debugOptions, Promise promise) {
+        run("beginInspection", new TokenPromiseRunnable(this, option, promise, debugOptions, 0));
+    }
+
+    public void updateInspectionNonces(String option, ReadableMap nonces, Promise promise) {
+        run("updateInspectionNonces", new TokenPromiseRunnable(this, option, promise, nonces, 1));
+    }
+
+    public void endInspection(Promise promise) {
+        run("endInspection", () -> notWrittenYet(promise));
+    }
+
+    public void clearInspectionNonces(String option, Promise promise) {
+        run("clearInspectionNonces", new TokenNamedPromiseRunnable(this, option, promise, 2));
+    }
+
+    public void encodeNonceAsVisualCode(String nonce, Promise promise) {
+        run("encodeNonceAsVisualCode", new TokenNamedPromiseRunnable(this, nonce, promise, 3));
+    }
+
+    public void encodeAsSecureContainer(String contextId, String data, ReadableArray signAuthenticationData, ReadableArray signVisualStatus, boolean includeDevicePublicKey, Promise promise) {
+        run("encodeAsSecureContainer", () -> notWrittenYet(promise));
+    }
+
+    public static void a(AbstractTokenCoreModule module, String option, Promise promise, ReadableMap debugOptions) {
+        notWrittenYet(promise);
+    }
+
+    public static void t(AbstractTokenCoreModule module, String option, Promise promise, ReadableMap nonces) {
+        notWrittenYet(promise);
+    }
+
+    public static void c(AbstractTokenCoreModule module, String option, Promise promise) {
+        notWrittenYet(promise);
+    }
+
+    public static void J(AbstractTokenCoreModule module, String nonce, Promise promise) {
+        notWrittenYet(promise);
+    }
+
+    /** The barcode payload of the token, or null when none is left. */
+    public static byte[] G(AbstractTokenCoreModule module, AliasKey client, TokenConfig config, boolean flag1, boolean flag2) {
+        return null;
+    }
+}
