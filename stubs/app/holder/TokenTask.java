@@ -44,6 +44,19 @@ public class TokenTask {
         return this;
     }
 
+    /** A task completed with what the continuation makes of this one, run on the executor once this completes. */
+    public TokenTask continueWith(java.util.concurrent.Executor executor, TaskContinuation continuation) {
+        TokenTask next = new TokenTask();
+        addOnCompleteListener(done -> executor.execute(() -> {
+            try {
+                next.setResult(continuation.handleResult(this));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        }));
+        return next;
+    }
+
     /** Completes the task with a result. */
     public void setResult(Object value) {
         result = value;

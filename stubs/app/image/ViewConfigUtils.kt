@@ -1,21 +1,16 @@
 // Stand-in for React Native's MapBuilder (renamed): the React Native runtime cannot run on the JVM.
 package app.image
 
+import collection.ConfigMapBuilder
+
 /** Small string-keyed maps for view manager constants. */
 object ViewConfigUtils {
-  /** Collects entries with [put] and hands them out with [build]. */
-  class Builder {
-    private val map = HashMap<String, Any>()
+  @JvmStatic fun newBuilder(): ConfigMapBuilder = ConfigMapBuilder()
 
-    fun put(key: String, value: Any): Builder {
-      map[key] = value
-      return this
-    }
+  @JvmStatic fun builder(): ConfigMapBuilder = ConfigMapBuilder()
 
-    fun build(): HashMap<String, Any> = map
-  }
-
-  @JvmStatic fun newBuilder(): Builder = Builder()
+  /** A direct event's entry: JavaScript receives the event of that code under the prop [name]. */
+  @JvmStatic fun eventConfig(name: String, code: Int): HashMap<String, Any> = hashMapOf("registrationName" to name)
 
   @JvmStatic fun mapOfOne(k1: String, v1: Any): HashMap<String, Any> = hashMapOf(k1 to v1)
 

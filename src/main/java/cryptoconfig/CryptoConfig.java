@@ -10,7 +10,7 @@ import java.util.HashMap;
  * The token code's settings by name (such as the keystore sabotage settings under
  * "SabotageTokenKeyStore") and the maker of its loggers, which also report to JavaScript.
  */
-public final class CryptoConfig {
+public final class CryptoConfig implements logging.ConfigSource {
     public final ReactApplicationContext reactContext;
     public final HashMap<String, Object> entries = new HashMap<>();
 

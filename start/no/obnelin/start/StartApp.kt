@@ -19,6 +19,7 @@ import no.obnelin.BilletWidgetProvider
 import no.obnelin.MainActivity
 import no.obnelin.MainApplication
 import no.obnelin.R
+import keystoreprovider.AndroidKeyStoreProvider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Test
@@ -54,6 +55,7 @@ class AppSession {
 
     @Test
     fun run() {
+        AndroidKeyStoreProvider.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app = activity.application as MainApplication
         val host = app.reactHost as ReactHostImpl
@@ -88,7 +90,9 @@ class AppSession {
             if (type == Promise::class.java) PromiseImpl().also { promise = it } else toArgument(type, json.opt(index++))
         }
         val result = method.invoke(module, *args.toTypedArray())
-        idle()
+        // Work on the module's threads settles the promise later: wait for it, the main looper running.
+        val deadline = System.currentTimeMillis() + 30_000
+        do idle() while (promise?.settled == false && System.currentTimeMillis() < deadline && Thread.sleep(5) == Unit)
         if (method.returnType != Void.TYPE) println("returned $result")
         promise?.let { println(it) }
         events.drop(eventsBefore).forEach { println("event $it") }

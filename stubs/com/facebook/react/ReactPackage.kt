@@ -9,5 +9,8 @@ import com.facebook.react.uimanager.ViewManager
 interface ReactPackage {
   fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule>
 
-  fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>>
+  fun createViewManagers(reactContext: ReactApplicationContext): List<*>
+
+  /** The module of that name, for packages that make their modules one at a time; null here. */
+  fun getModule(name: String, reactContext: ReactApplicationContext): NativeModule? = null
 }

@@ -15,7 +15,7 @@ import app.bridge2.EventEmitter;
 
 import events.EventPayload;
 
-import config.CryptoConfig;
+import cryptoconfig.CryptoConfig;
 
 import tasks.BarcodeUpdateTask;
 

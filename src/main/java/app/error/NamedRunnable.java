@@ -38,6 +38,6 @@ public final class NamedRunnable implements Runnable {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Runnable[");
-        return MessageUtils.build(taskName, "]", builder);
+        return MessageUtils.concat(taskName, "]", builder);
     }
 }

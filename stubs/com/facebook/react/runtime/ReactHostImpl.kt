@@ -33,7 +33,7 @@ class ReactHostImpl(
     val reactContext = ReactApplicationContext(context)
     for (reactPackage in delegate.reactPackages) {
       reactPackage.createNativeModules(reactContext).forEach { nativeModules[it.getName()] = it }
-      reactPackage.createViewManagers(reactContext).forEach { viewManagers[it.getName()] = it }
+      reactPackage.createViewManagers(reactContext).forEach { viewManagers[(it as ViewManager<*, *>).getName()] = it }
     }
     currentReactContext = reactContext
     return reactContext

@@ -6,4 +6,10 @@ import android.view.View
 /** Makes and updates the native views of one JavaScript component. */
 abstract class ViewManager<T : View, C> {
   abstract fun getName(): String
+
+  /** A new native view for a JavaScript component of this kind. */
+  abstract fun createViewInstance(reactContext: ThemedReactContext): T
+
+  /** The direct events the views send, by prop name: {name: {registrationName: name}}. */
+  open fun getExportedCustomDirectEventTypeConstants(): Map<String, Any>? = null
 }

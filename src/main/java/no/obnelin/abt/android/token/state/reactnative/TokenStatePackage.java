@@ -4,7 +4,7 @@ import com.facebook.react.bridge.JavaScriptModule;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
-import com.facebook.react.v_2;
+import com.facebook.react.ReactPackage;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.List;
 import no.obnelin.abt.android.token.core.reactnative.view.BarcodeInspectionModule;
 import no.obnelin.abt.android.token.core.reactnative.view.VisualInspectionModule;
 
-public class TokenStatePackage implements v_2 {
+public class TokenStatePackage implements ReactPackage {
 
     public List<Class<? extends JavaScriptModule>> createJSModules() {
         return Collections.emptyList();
@@ -39,7 +39,7 @@ public class TokenStatePackage implements v_2 {
 
     @Override
     public NativeModule getModule(String name, ReactApplicationContext reactContext) {
-        v_2.super.getModule(name, reactContext);
+        ReactPackage.super.getModule(name, reactContext);
         return null;
     }
 }
