@@ -45,7 +45,9 @@ import app.mapbox2.MapResultCallback;
 import app.networktime.DiscardRejectHandler;
 import app.networktime.DriftCorrectedClock;
 import app.networktime.NetworkTimeClock;
+import app.network.ConnectionPoolTracer;
 import app.ntp.DelegatingClock;
+import app.ntp.TaskRunner;
 import app.ntp.TimeThreadFactory;
 import config.TokenConfig;
 import cryptoconfig.CryptoConfig;
@@ -54,6 +56,7 @@ import garlatra.AliasContext;
 import garlatra.AliasKey;
 import garlatra.AttestedToken;
 import garlatra.PendingToken;
+import garlatra.PreferencesEditor;
 import garlatra.TokenBase;
 import garlatra.TokenRegistry;
 import garlatra.TokenStoreFactory;
@@ -646,8 +649,36 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         promise.resolve(map);
     }
 
+    /** Removes the context's keys, its stored token properties and, if it is current, the current-context key. */
     public static void n(AbstractTokenCoreModule module, String contextId, Promise promise) {
-        notWrittenYet(promise);
+        AliasContext context = module.context(contextId, promise);
+        if (context == null) {
+            return;
+        }
+        try {
+            TokenStore store = module.store();
+            store.refresher.hardwareKeystore.store(context);
+            store.refresher.softwareKeystore.store(context);
+            ConnectionPoolTracer properties = store.refresher.propertyStore;
+            PreferencesEditor editor = properties.openEditor(context);
+            try {
+                editor.clearToken();
+                editor.clearPendingNewToken();
+                editor.clearPendingRenewal();
+                editor.commit();
+            } finally {
+                editor.close();
+            }
+            if (store.currentContext != null && contextId.equals(store.currentContext.alias)) {
+                properties.runLocked(new TaskRunner(1, properties, null));
+                store.currentContext = null;
+            }
+            context.token = null;
+            context.updateCounter.incrementAndGet();
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
     // ---- inspection and secure container

@@ -1,0 +1,176 @@
+package no.obnelin.abt.android.token.state.reactnative
+
+import android.os.Looper
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.runtime.ReactHostImpl
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import keystoreprovider.AndroidKeyStoreProvider
+import no.obnelin.MainApplication
+import no.obnelin.abt.android.token.keystore.sabotage.SabotageProviderException
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import reacthost.ReactHostHolder
+import kotlin.math.abs
+
+@RunWith(RobolectricTestRunner::class)
+class TokenStateModuleTest {
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private lateinit var host: ReactHostImpl
+    private lateinit var module: TokenStateModule
+    private var responder: NtpResponder? = null
+
+    @Before
+    fun startHost() {
+        AndroidKeyStoreProvider.install()
+        ReactHostHolder.reactHost = null
+        host = app.reactHost as ReactHostImpl
+        host.onHostResume(null)
+        module = host.nativeModules["TokenState"] as TokenStateModule
+    }
+
+    @After
+    fun stopResponder() {
+        responder?.close()
+    }
+
+    private fun call(block: (Promise) -> Unit): PromiseImpl {
+        val promise = PromiseImpl()
+        block(promise)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!promise.settled && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("settled", promise.settled)
+        return promise
+    }
+
+    private fun options(vararg entries: Pair<String, Any>): ReadableMap = Arguments.createMap().also { map ->
+        entries.forEach { (key, value) -> if (value is String) map.putString(key, value) else map.putDouble(key, (value as Number).toDouble()) }
+    }
+
+    private fun start(vararg entries: Pair<String, Any>) {
+        val started = call { module.start(Arguments.createArray().apply { pushString("ctx") }, Arguments.createMap(), options(*entries), it) }
+        assertEquals("resolved null", started.toString())
+    }
+
+    @Test
+    fun startMakesTheContextsAndAnUnknownContextIsRejected() {
+        assertEquals("TokenContextNotFoundError", call { module.getToken("ctx", it) }.rejectCode)
+        start()
+        assertEquals(null, call { module.getToken("ctx", it) }.value)
+        val unknown = call { module.getToken("other", it) }
+        assertEquals("TokenContextNotFoundError", unknown.rejectCode)
+        // Every rejection is also logged to JavaScript.
+        assertTrue(host.currentReactContext!!.sentEvents.any { "abtClientNativeLog" in it && "Token context other not found" in it })
+    }
+
+    @Test
+    fun networkTimeCarriesTheOffsetOfTheTimeServer() {
+        responder = NtpResponder(offsetMillis = 3_600_000)
+        start("ntpHost" to "127.0.0.1", "ntpTimeoutMillis" to 2000, "ntpAttempts" to 1)
+        call { module.setClockEnabled(true, it) }
+        assertEquals(true, call { module.isClockEnabled(it) }.value)
+        call { module.invalidateClock(it) }
+        val time = call { module.currentTimeMillis(it) }.value as Double
+        assertTrue("offset applied: ${time - System.currentTimeMillis()}", abs(time - System.currentTimeMillis() - 3_600_000) < 2_000)
+    }
+
+    @Test
+    fun aSilentTimeServerLeavesTheSystemTime() {
+        responder = NtpResponder(offsetMillis = 3_600_000, answer = false)
+        start("ntpHost" to "127.0.0.1", "ntpTimeoutMillis" to 300, "ntpAttempts" to 1)
+        call { module.setClockEnabled(true, it) }
+        call { module.invalidateClock(it) }
+        val time = call { module.currentTimeMillis(it) }.value as Double
+        assertTrue(abs(time - System.currentTimeMillis()) < 2_000)
+    }
+
+    @Test
+    fun calibrationMovesTheClockOnlyForAPreciseFarSample() {
+        start()
+        val target = System.currentTimeMillis() + 600_000.0
+        assertEquals(false, call { module.calibrateClock(target, 500.0, 100.0, 30_000.0, it) }.value)
+        assertEquals(true, call { module.calibrateClock(target, 40.0, 100.0, 30_000.0, it) }.value)
+        val time = call { module.currentTimeMillis(it) }.value as Double
+        assertTrue(abs(time - System.currentTimeMillis() - 600_000) < 2_000)
+    }
+
+    @Test
+    fun deviceInfoAndTheNonceOnlySetting() {
+        start()
+        val info = call { module.getDeviceInfo(it) }.value as ReadableMap
+        assertEquals(app.packageName, info.getString("DEVICE_INFO_TYPE_APPLICATION_ID"))
+        assertEquals("35", info.getString("DEVICE_INFO_TYPE_OS_API_LEVEL"))
+        assertEquals(false, call { module.isAlwaysNonceOnlyAttestation(it) }.value)
+        call { module.setAlwaysNonceOnlyAttestation(true, it) }
+        assertEquals(true, call { module.isAlwaysNonceOnlyAttestation(it) }.value)
+    }
+
+    @Test
+    fun keySabotageMakesTheKeyOperationFailUntilCleared() {
+        start()
+        call { module.setKeysSabotage(Arguments.createMap().apply { putBoolean("failDeleteKey", true) }, it) }
+        val failed = call { module.clearByContextId("ctx", it) }
+        assertTrue(failed.rejectThrowable is SabotageProviderException)
+        assertEquals("MethodParameterValueInvalidError", call { module.setKeysSabotage(Arguments.createMap().apply { putBoolean("nope", true) }, it) }.rejectCode)
+        call { module.clearKeysSabotage(it) }
+        assertEquals("resolved null", call { module.clearByContextId("ctx", it) }.toString())
+    }
+
+    @Test
+    fun attestationSabotageTakesOnlyConcreteAttestationErrors() {
+        start()
+        val chosen = call { module.setAttestationSabotage(Arguments.createMap().apply { putString("error", "PlayStoreNotFoundDeviceAttestationError") }, it) }
+        assertEquals("resolved null", chosen.toString())
+        val group = call { module.setAttestationSabotage(Arguments.createMap().apply { putString("error", "TransientDeviceAttestationError") }, it) }
+        assertEquals("MethodParameterValueInvalidError", group.rejectCode)
+        assertEquals("resolved null", call { module.clearAttestationSabotage(it) }.toString())
+    }
+
+    /** An SNTP server on 127.0.0.1:123 whose clock is [offsetMillis] ahead, or that never answers. */
+    private class NtpResponder(private val offsetMillis: Long, private val answer: Boolean = true) : AutoCloseable {
+        private val socket = DatagramSocket(123, InetAddress.getByName("127.0.0.1"))
+        private val thread = Thread {
+            val buffer = ByteArray(48)
+            while (!socket.isClosed) {
+                val request = DatagramPacket(buffer, buffer.size)
+                try {
+                    socket.receive(request)
+                } catch (e: Exception) {
+                    break
+                }
+                if (!answer) continue
+                val reply = ByteArray(48)
+                reply[0] = (4 or (3 shl 3)).toByte()
+                reply[1] = 1
+                System.arraycopy(buffer, 40, reply, 24, 8)
+                val now = ntp(System.currentTimeMillis() + offsetMillis)
+                for (at in listOf(32, 40)) for (i in 0 until 8) reply[at + i] = (now ushr (56 - 8 * i)).toByte()
+                socket.send(DatagramPacket(reply, reply.size, request.address, request.port))
+            }
+        }.apply { isDaemon = true; start() }
+
+        private fun ntp(millis: Long): Long {
+            val ntpMillis = millis + 2_208_988_800_000L
+            return (ntpMillis / 1000) shl 32 or (ntpMillis % 1000 * 4_294_967_296L / 1000)
+        }
+
+        override fun close() {
+            socket.close()
+            thread.join(1000)
+        }
+    }
+}
