@@ -41,10 +41,10 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 
 import io.sentry.ILogger
-import io.sentry.W0_2
-import io.sentry.a1_2
-import io.sentry.h1_2
-import io.sentry.protocol.r_2
+import io.sentry.SentryEnvelopeHeader
+import io.sentry.SentryEnvelopeItem
+import io.sentry.SentryLevel
+import io.sentry.protocol.SdkVersion
 
 import java.io.IOException
 import java.net.URL
@@ -66,7 +66,7 @@ import garlatra.e_2
 /**
  * Shared holder of two values; [c] selects which behaviour each method runs.
  */
-class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
+class c_2 : IDebugMetaLoader, f_2, t_2, d_2, n_2, b5.n_2 {
     @JvmField
     val c: Int
 
@@ -129,7 +129,7 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
     /**
      * Both the header and the item collection are checked as required before they are stored.
      */
-    constructor(h: W0_2?, collection: Collection<*>?) {
+    constructor(h: SentryEnvelopeHeader?, collection: Collection<*>?) {
         c = 11
         x_2.L("SentryEnvelopeHeader is required.", h)
         this.h = h
@@ -162,9 +162,9 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
         }
     }
 
-    constructor(id: io.sentry.protocol.t_2?, sdkVersion: r_2?, item: a1_2?) {
+    constructor(id: io.sentry.protocol.SentryId?, sdkVersion: SdkVersion?, item: SentryEnvelopeItem?) {
         c = 11
-        h = W0_2(id, sdkVersion, null)
+        h = SentryEnvelopeHeader(id, sdkVersion, null)
         val items = ArrayList<Any?>(1)
         items.add(item)
         i = items
@@ -253,7 +253,7 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
      * the scan, and any properties loaded so far are kept. When nothing was loaded, the result is
      * null, not an empty list.
      */
-    override fun e(): List<Properties>? {
+    override fun loadDebugMeta(): List<Properties>? {
         val logger = this.h as ILogger
         val list = ArrayList<Properties>()
         try {
@@ -265,17 +265,17 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
                         val properties = Properties()
                         properties.load(stream)
                         list.add(properties)
-                        logger.i(h1_2.INFO, "Debug Meta Data Properties loaded from %s", url)
+                        logger.log(SentryLevel.INFO, "Debug Meta Data Properties loaded from %s", url)
                     }
                 } catch (e: RuntimeException) {
-                    logger.p(h1_2.ERROR, e, "%s file is malformed.", url)
+                    logger.log(SentryLevel.ERROR, e, "%s file is malformed.", url)
                 }
             }
         } catch (e: IOException) {
-            logger.p(h1_2.ERROR, e, "Failed to load %s", "sentry-debug-meta.properties")
+            logger.log(SentryLevel.ERROR, e, "Failed to load %s", "sentry-debug-meta.properties")
         }
         if (list.isEmpty()) {
-            logger.i(h1_2.INFO, "No %s file was found.", "sentry-debug-meta.properties")
+            logger.log(SentryLevel.INFO, "No %s file was found.", "sentry-debug-meta.properties")
             return null
         }
         return list
