@@ -61,7 +61,14 @@ import no.obnelin.abt.android.token.core.reactnative.AbstractTokenCoreModule
 import u5.A_2
 import u5.E_2
 
-import garlatra.e_2
+import app.error.ErrorCode
+import app.error.TokenResultCallback
+
+import garlatra.AliasContext
+import garlatra.AliasKey
+import garlatra.AttestedToken
+import garlatra.PendingToken
+import garlatra.TokenBase
 
 /**
  * Shared holder of two values; [c] selects which behaviour each method runs.
@@ -170,7 +177,7 @@ class c_2 : IDebugMetaLoader, f_2, t_2, d_2, n_2, b5.n_2 {
         i = items
     }
 
-    constructor(i: AbstractTokenCoreModule?, h: za.n_2?) {
+    constructor(i: AbstractTokenCoreModule?, h: TokenResultCallback?) {
         c = 15
         this.i = i
         this.h = h
@@ -430,43 +437,43 @@ class c_2 : IDebugMetaLoader, f_2, t_2, d_2, n_2, b5.n_2 {
     fun j(contextId: String?, tokenId: String?, promise: Promise?) {
         if (contextId != null && !contextId.isEmpty()) {
             if (tokenId != null && !tokenId.isEmpty()) {
-                val context: wa.f_2? = (i as AbstractTokenCoreModule).tokenContexts.a(contextId)
+                val context: AliasKey? = (i as AbstractTokenCoreModule).tokenContexts.lookup(contextId)
                 if (context == null) {
-                    AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.TokenContextNotFoundError,
-                            D8.a_2.h("Token context ", contextId, " not found"), promise)
+                    AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenContextNotFoundError,
+                            com.mapbox.common.a_2.g("Token context ", contextId, " not found"), promise)
                     return
                 }
-                val token: e_2? = (context as wa.b_2).c
+                val token: TokenBase? = (context as AliasContext).token
                 if (token == null) {
-                    AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.TokenNotFoundError,
+                    AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenNotFoundError,
                             "No token in context " + contextId, promise)
                     return
                 }
-                val current: wa.d_2
-                if (token is wa.a_2) {
-                    val pending: e_2? = token.t
+                val current: PendingToken
+                if (token is AttestedToken) {
+                    val pending: TokenBase? = token.renewedToken
                     if (pending == null) {
-                        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.TokenNotFoundError,
-                                D8.a_2.h("Token ", tokenId, " not found"), promise)
+                        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenNotFoundError,
+                                com.mapbox.common.a_2.g("Token ", tokenId, " not found"), promise)
                         return
                     }
-                    if (!pending.a.equals(tokenId)) {
-                        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.RenewTokenMismatchError,
-                                D8.a_2.h("Token ", tokenId, " is not the current pending token"), promise)
+                    if (!pending.tokenId.equals(tokenId)) {
+                        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.RenewTokenMismatchError,
+                                com.mapbox.common.a_2.g("Token ", tokenId, " is not the current pending token"), promise)
                         return
                     }
-                    current = pending as wa.d_2
+                    current = pending as PendingToken
                 } else {
-                    current = token as wa.d_2
+                    current = token as PendingToken
                 }
-                (h as za.n_2).a(token, current)
+                (h as TokenResultCallback).onResult(token, current)
                 return
             }
-            AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.MethodParameterMissingError,
+            AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.MethodParameterMissingError,
                     "Expected token id", promise)
             return
         }
-        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.MethodParameterMissingError,
+        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.MethodParameterMissingError,
                 "Expected token context id", promise)
     }
 
