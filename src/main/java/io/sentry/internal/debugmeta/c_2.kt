@@ -1,6 +1,6 @@
 package io.sentry.internal.debugmeta
 
-import D5.f_2
+import yc.b_2
 import D5.i_2
 
 import J7.h_2
@@ -30,9 +30,9 @@ import androidx.emoji2.text.n_2
 import androidx.emoji2.text.v_2
 import androidx.lifecycle.y_2
 
-import b5.o_2
+import gmsapi.ResultBinder
 
-import c5.w_2
+import checks.Checks
 
 import com.facebook.react.bridge.Promise
 import com.facebook.react.devsupport.p_2
@@ -58,7 +58,7 @@ import java.util.Properties
 
 import no.obnelin.abt.android.token.core.reactnative.AbstractTokenCoreModule
 
-import u5.A_2
+import u5.o_2
 import u5.E_2
 
 import app.error.ErrorCode
@@ -73,7 +73,7 @@ import garlatra.TokenBase
 /**
  * Shared holder of two values; [c] selects which behaviour each method runs.
  */
-class c_2 : IDebugMetaLoader, f_2, t_2, d_2, n_2, b5.n_2 {
+class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     @JvmField
     val c: Int
 
@@ -188,18 +188,18 @@ class c_2 : IDebugMetaLoader, f_2, t_2, d_2, n_2, b5.n_2 {
      * then sent with transaction code 70. The receiving side reads them in the same order.
      */
     override fun B(o: Any?, o2: Any?) {
-        val client: com.google.android.gms.common.internal.a_2 = o as A_2
+        val client: com.google.android.gms.common.internal.a_2 = o as o_2
         val taskSource = o2 as i_2?
-        val callback = Y4.i_2(taskSource, 19)
+        val callback = shared.Holder(taskSource, 19)
         val request = this.h as x5.t_2?
         val pendingIntent = this.i as PendingIntent?
-        w_2.i("PendingIntent must be specified.", pendingIntent)
-        val listener = o_2(callback)
-        val service: p5.a_2 = client.q() as E_2
+        Checks.requireNonNull("PendingIntent must be specified.", pendingIntent)
+        val listener = ResultBinder(callback)
+        val service: E_2 = client.q() as E_2
         val parcel: Parcel = service.g()
-        u5.f_2.c(parcel, request)
-        u5.f_2.c(parcel, pendingIntent)
-        u5.f_2.d(parcel, listener)
+        remote.ParcelWriter.writeParcelable(parcel, request)
+        remote.ParcelWriter.writeParcelable(parcel, pendingIntent)
+        remote.ParcelWriter.writeBinder(parcel, listener)
         service.l(parcel, 70)
     }
 
