@@ -3,7 +3,7 @@ package app.futures
 
 import app.async.ListenableResult
 
-/** A future settled once: with a value, from another result, or by cancellation. */
+/** A future settled once: with a value, from another result, with a failure, or by cancellation. */
 class ResultFuture {
   @JvmField @Volatile var value: Any? = null
 
@@ -12,6 +12,9 @@ class ResultFuture {
 
   /** Settles with the value of [source] (a [ListenableResult]) or with [source] itself. */
   fun completeFrom(source: Any?): Boolean = settle(if (source is ListenableResult) source.value else source)
+
+  /** Settles as failed with [exception]. */
+  fun completeExceptionally(exception: Throwable): Boolean = settle(FailedState(exception))
 
   /** Settles as cancelled. */
   fun cancel(mayInterruptIfRunning: Boolean): Boolean = settle(CancelledState(mayInterruptIfRunning))

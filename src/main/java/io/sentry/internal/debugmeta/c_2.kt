@@ -13,7 +13,7 @@ import N6.m_2
 
 import T2.g
 
-import W0.k_2
+import app.futures.ResultFuture
 
 import a9.d_2
 import a9.q_2
@@ -162,8 +162,8 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
                 i = SparseIntArray()
             }
             else -> {
-                h = y_2()
-                i = k_2()
+                h = y_2<zc.a_2?>()
+                i = ResultFuture()
                 m(t_2.b)
             }
         }
@@ -486,13 +486,13 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * L0.q_2.
      */
     fun m(callback: zc.a_2?) {
-        (h as y_2).h(callback)
+        (h as y_2<zc.a_2?>).h(callback)
         val isInitCallback = callback is L0.s_2
-        val registry = this.i as k_2
+        val registry = this.i as ResultFuture
         if (isInitCallback) {
-            registry.j(callback as L0.s_2)
+            registry.complete(callback as L0.s_2)
         } else if (callback is L0.q_2) {
-            registry.k(callback.a)
+            registry.completeExceptionally(callback.a)
         }
     }
 
