@@ -1,10 +1,11 @@
 package styles
 
+import J7.h_2
 import layer.LayerProperty
 import properties.SourceProperty
 import spec.AtmosphereSpec
 
-/** Sets the atmosphere's properties from React style values, under their style names. */
+/** Sets the atmosphere's and layers' properties from React style values, under their style names. */
 object StylePropertyApplier {
     private fun set(atmosphere: AtmosphereSpec, name: String, value: LayerProperty) {
         atmosphere.setProperty(SourceProperty(name, value.value!!))
@@ -30,4 +31,10 @@ object StylePropertyApplier {
 
     @JvmStatic
     fun setVerticalRange(atmosphere: AtmosphereSpec, value: LayerProperty) = set(atmosphere, "vertical-range", value)
+
+    /** Sets the line layer's pattern to the image the style value names; both must be present. */
+    @JvmStatic
+    fun setLinePattern(layer: h_2?, value: LayerProperty?) {
+        layer!!.properties["line-pattern"] = SourceProperty("line-pattern", value!!.value!!).value
+    }
 }

@@ -16,7 +16,7 @@ import T2.g
 import app.futures.ResultFuture
 
 import a9.d_2
-import a9.q_2
+import logging.Logger2
 
 import android.app.PendingIntent
 import android.graphics.Bitmap
@@ -246,11 +246,11 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      */
     override fun d() {
         try {
-            j5.a_2.P0(h as h_2?, i as O8.c_2?)
+            styles.StylePropertyApplier.setLinePattern(h as h_2?, i as layer.LayerProperty?)
         } catch (e: RuntimeException) {
             val message = String.format("Exception failed during setLinePattern: %s", e.message)
-            if (q_2.b <= 6) {
-                q_2.a.k("TELRINEXLine", message)
+            if (Logger2.logLevel <= 6) {
+                Logger2.logger.error("TELRINEXLine", message)
             }
         }
     }
