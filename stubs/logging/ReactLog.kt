@@ -9,4 +9,10 @@ object ReactLog {
   fun warn(tag: String, message: String) {
     Log.w(tag, message)
   }
+
+  /** Writes [format] filled in with [args]. */
+  @JvmStatic
+  fun warn(tag: String, format: String, vararg args: Any?) {
+    Log.w(tag, String.format(format, *args))
+  }
 }

@@ -358,7 +358,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
         }
         var result = ""
         if (!decoded) {
-            j2.a_2.q("ReactNative", "failed to decode string from byte array")
+            logging.ReactLog.warn("ReactNative", "failed to decode string from byte array")
             return ""
         }
         if (chars != null) {
@@ -610,11 +610,11 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
                 return false
             }
             if (bitmap.isRecycled) {
-                j2.a_2.u("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap)
+                logging.ReactLog.warn("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap)
                 return false
             }
             if (!bitmap.isMutable) {
-                j2.a_2.u("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap)
+                logging.ReactLog.warn("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap)
                 return false
             }
             return true
