@@ -1,6 +1,6 @@
 package io.sentry.internal.debugmeta
 
-import D5.f_2
+import yc.b_2
 import D5.i_2
 
 import J7.h_2
@@ -13,10 +13,10 @@ import N6.m_2
 
 import T2.g
 
-import W0.k_2
+import app.futures.ResultFuture
 
 import a9.d_2
-import a9.q_2
+import logging.Logger2
 
 import android.app.PendingIntent
 import android.graphics.Bitmap
@@ -30,9 +30,9 @@ import androidx.emoji2.text.n_2
 import androidx.emoji2.text.v_2
 import androidx.lifecycle.y_2
 
-import b5.o_2
+import gmsapi.ResultBinder
 
-import c5.w_2
+import checks.Checks
 
 import com.facebook.react.bridge.Promise
 import com.facebook.react.devsupport.p_2
@@ -41,10 +41,10 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 
 import io.sentry.ILogger
-import io.sentry.W0_2
-import io.sentry.a1_2
-import io.sentry.h1_2
-import io.sentry.protocol.r_2
+import io.sentry.SentryEnvelopeHeader
+import io.sentry.SentryEnvelopeItem
+import io.sentry.SentryLevel
+import io.sentry.protocol.SdkVersion
 
 import java.io.IOException
 import java.net.URL
@@ -58,15 +58,22 @@ import java.util.Properties
 
 import no.obnelin.abt.android.token.core.reactnative.AbstractTokenCoreModule
 
-import u5.A_2
+import u5.o_2
 import u5.E_2
 
-import garlatra.e_2
+import app.error.ErrorCode
+import app.error.TokenResultCallback
+
+import garlatra.AliasContext
+import garlatra.AliasKey
+import garlatra.AttestedToken
+import garlatra.PendingToken
+import garlatra.TokenBase
 
 /**
  * Shared holder of two values; [c] selects which behaviour each method runs.
  */
-class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
+class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     @JvmField
     val c: Int
 
@@ -129,7 +136,7 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
     /**
      * Both the header and the item collection are checked as required before they are stored.
      */
-    constructor(h: W0_2?, collection: Collection<*>?) {
+    constructor(h: SentryEnvelopeHeader?, collection: Collection<*>?) {
         c = 11
         x_2.L("SentryEnvelopeHeader is required.", h)
         this.h = h
@@ -155,22 +162,22 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
                 i = SparseIntArray()
             }
             else -> {
-                h = y_2()
-                i = k_2()
+                h = y_2<zc.a_2?>()
+                i = ResultFuture()
                 m(t_2.b)
             }
         }
     }
 
-    constructor(id: io.sentry.protocol.t_2?, sdkVersion: r_2?, item: a1_2?) {
+    constructor(id: io.sentry.protocol.SentryId?, sdkVersion: SdkVersion?, item: SentryEnvelopeItem?) {
         c = 11
-        h = W0_2(id, sdkVersion, null)
+        h = SentryEnvelopeHeader(id, sdkVersion, null)
         val items = ArrayList<Any?>(1)
         items.add(item)
         i = items
     }
 
-    constructor(i: AbstractTokenCoreModule?, h: za.n_2?) {
+    constructor(i: AbstractTokenCoreModule?, h: TokenResultCallback?) {
         c = 15
         this.i = i
         this.h = h
@@ -181,18 +188,18 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
      * then sent with transaction code 70. The receiving side reads them in the same order.
      */
     override fun B(o: Any?, o2: Any?) {
-        val client: com.google.android.gms.common.internal.a_2 = o as A_2
+        val client: com.google.android.gms.common.internal.a_2 = o as o_2
         val taskSource = o2 as i_2?
-        val callback = Y4.i_2(taskSource, 19)
+        val callback = shared.Holder(taskSource, 19)
         val request = this.h as x5.t_2?
         val pendingIntent = this.i as PendingIntent?
-        w_2.i("PendingIntent must be specified.", pendingIntent)
-        val listener = o_2(callback)
-        val service: p5.a_2 = client.q() as E_2
+        Checks.requireNonNull("PendingIntent must be specified.", pendingIntent)
+        val listener = ResultBinder(callback)
+        val service: E_2 = client.q() as E_2
         val parcel: Parcel = service.g()
-        u5.f_2.c(parcel, request)
-        u5.f_2.c(parcel, pendingIntent)
-        u5.f_2.d(parcel, listener)
+        remote.ParcelWriter.writeParcelable(parcel, request)
+        remote.ParcelWriter.writeParcelable(parcel, pendingIntent)
+        remote.ParcelWriter.writeBinder(parcel, listener)
         service.l(parcel, 70)
     }
 
@@ -239,11 +246,11 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
      */
     override fun d() {
         try {
-            j5.a_2.P0(h as h_2?, i as O8.c_2?)
+            styles.StylePropertyApplier.setLinePattern(h as h_2?, i as layer.LayerProperty?)
         } catch (e: RuntimeException) {
             val message = String.format("Exception failed during setLinePattern: %s", e.message)
-            if (q_2.b <= 6) {
-                q_2.a.k("TELRINEXLine", message)
+            if (Logger2.logLevel <= 6) {
+                Logger2.logger.error("TELRINEXLine", message)
             }
         }
     }
@@ -253,7 +260,7 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
      * the scan, and any properties loaded so far are kept. When nothing was loaded, the result is
      * null, not an empty list.
      */
-    override fun e(): List<Properties>? {
+    override fun loadDebugMeta(): List<Properties>? {
         val logger = this.h as ILogger
         val list = ArrayList<Properties>()
         try {
@@ -265,17 +272,17 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
                         val properties = Properties()
                         properties.load(stream)
                         list.add(properties)
-                        logger.i(h1_2.INFO, "Debug Meta Data Properties loaded from %s", url)
+                        logger.log(SentryLevel.INFO, "Debug Meta Data Properties loaded from %s", url)
                     }
                 } catch (e: RuntimeException) {
-                    logger.p(h1_2.ERROR, e, "%s file is malformed.", url)
+                    logger.log(SentryLevel.ERROR, e, "%s file is malformed.", url)
                 }
             }
         } catch (e: IOException) {
-            logger.p(h1_2.ERROR, e, "Failed to load %s", "sentry-debug-meta.properties")
+            logger.log(SentryLevel.ERROR, e, "Failed to load %s", "sentry-debug-meta.properties")
         }
         if (list.isEmpty()) {
-            logger.i(h1_2.INFO, "No %s file was found.", "sentry-debug-meta.properties")
+            logger.log(SentryLevel.INFO, "No %s file was found.", "sentry-debug-meta.properties")
             return null
         }
         return list
@@ -351,7 +358,7 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
         }
         var result = ""
         if (!decoded) {
-            j2.a_2.q("ReactNative", "failed to decode string from byte array")
+            logging.ReactLog.warn("ReactNative", "failed to decode string from byte array")
             return ""
         }
         if (chars != null) {
@@ -430,43 +437,43 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
     fun j(contextId: String?, tokenId: String?, promise: Promise?) {
         if (contextId != null && !contextId.isEmpty()) {
             if (tokenId != null && !tokenId.isEmpty()) {
-                val context: wa.f_2? = (i as AbstractTokenCoreModule).tokenContexts.a(contextId)
+                val context: AliasKey? = (i as AbstractTokenCoreModule).tokenContexts.lookup(contextId)
                 if (context == null) {
-                    AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.TokenContextNotFoundError,
-                            D8.a_2.h("Token context ", contextId, " not found"), promise)
+                    AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenContextNotFoundError,
+                            com.mapbox.common.a_2.g("Token context ", contextId, " not found"), promise)
                     return
                 }
-                val token: e_2? = (context as wa.b_2).c
+                val token: TokenBase? = (context as AliasContext).token
                 if (token == null) {
-                    AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.TokenNotFoundError,
+                    AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenNotFoundError,
                             "No token in context " + contextId, promise)
                     return
                 }
-                val current: wa.d_2
-                if (token is wa.a_2) {
-                    val pending: e_2? = token.t
+                val current: PendingToken
+                if (token is AttestedToken) {
+                    val pending: TokenBase? = token.renewedToken
                     if (pending == null) {
-                        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.TokenNotFoundError,
-                                D8.a_2.h("Token ", tokenId, " not found"), promise)
+                        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenNotFoundError,
+                                com.mapbox.common.a_2.g("Token ", tokenId, " not found"), promise)
                         return
                     }
-                    if (!pending.a.equals(tokenId)) {
-                        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.RenewTokenMismatchError,
-                                D8.a_2.h("Token ", tokenId, " is not the current pending token"), promise)
+                    if (!pending.tokenId.equals(tokenId)) {
+                        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.RenewTokenMismatchError,
+                                com.mapbox.common.a_2.g("Token ", tokenId, " is not the current pending token"), promise)
                         return
                     }
-                    current = pending as wa.d_2
+                    current = pending as PendingToken
                 } else {
-                    current = token as wa.d_2
+                    current = token as PendingToken
                 }
-                (h as za.n_2).a(token, current)
+                (h as TokenResultCallback).onResult(token, current)
                 return
             }
-            AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.MethodParameterMissingError,
+            AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.MethodParameterMissingError,
                     "Expected token id", promise)
             return
         }
-        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, za.q_2.MethodParameterMissingError,
+        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.MethodParameterMissingError,
                 "Expected token context id", promise)
     }
 
@@ -479,13 +486,13 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
      * L0.q_2.
      */
     fun m(callback: zc.a_2?) {
-        (h as y_2).h(callback)
+        (h as y_2<zc.a_2?>).h(callback)
         val isInitCallback = callback is L0.s_2
-        val registry = this.i as k_2
+        val registry = this.i as ResultFuture
         if (isInitCallback) {
-            registry.j(callback as L0.s_2)
+            registry.complete(callback as L0.s_2)
         } else if (callback is L0.q_2) {
-            registry.k(callback.a)
+            registry.completeExceptionally(callback.a)
         }
     }
 
@@ -603,11 +610,11 @@ class c_2 : a_2, f_2, t_2, d_2, n_2, b5.n_2 {
                 return false
             }
             if (bitmap.isRecycled) {
-                j2.a_2.u("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap)
+                logging.ReactLog.warn("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap)
                 return false
             }
             if (!bitmap.isMutable) {
-                j2.a_2.u("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap)
+                logging.ReactLog.warn("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap)
                 return false
             }
             return true
