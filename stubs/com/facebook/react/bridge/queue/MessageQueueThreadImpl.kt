@@ -3,6 +3,7 @@ package com.facebook.react.bridge.queue
 
 import android.os.Looper
 import com.facebook.react.common.futures.SimpleSettableFuture
+import java.util.concurrent.Callable
 
 /** A thread with a looper that runs queued work. */
 class MessageQueueThreadImpl(@JvmField val name: String) {
@@ -22,6 +23,16 @@ class MessageQueueThreadImpl(@JvmField val name: String) {
       @Suppress("UNCHECKED_CAST")
       (future as SimpleSettableFuture<Any?>).set(Looper.myLooper())
       Looper.loop()
+    }
+
+    /** Calls [callable] (work queued on the thread) and hands its result, or the exception it threw, to [future]. */
+    @JvmStatic
+    fun <T> b(future: SimpleSettableFuture<T>, callable: Callable<T>) {
+      try {
+        future.set(callable.call())
+      } catch (e: Exception) {
+        future.setException(e)
+      }
     }
   }
 }
