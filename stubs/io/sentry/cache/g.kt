@@ -20,6 +20,12 @@ class g(@JvmField val a: x1_2) {
     a.cacheDirPath?.let { File(it, fileName).writeText(value.toString()) }
   }
 
+  /** Deletes a stored value. */
+  fun l(fileName: String) {
+    stored.remove(fileName)
+    a.cacheDirPath?.let { File(it, fileName).delete() }
+  }
+
   /** Holds the lazily opened queue. */
   class QueueHolder(private val queue: e_2) {
     fun a(): Any = queue
