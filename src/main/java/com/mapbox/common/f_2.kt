@@ -30,21 +30,21 @@ import app.functions.ConsumerFunction
 import futures.ResolvableFuture
 import inject.OptionalRef
 import inject.RefHandler
-import io.sentry.A_2
-import io.sentry.G1_2
-import io.sentry.N_2
+import io.sentry.Hub as A_2
+import io.sentry.SentryTracer as G1_2
+import io.sentry.ISentryExecutorService as N_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.SpotlightIntegration
 import io.sentry.android.core.AnrIntegration
-import io.sentry.android.core.D_2
+import io.sentry.ILogger as D_2
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.SystemEventsBreadcrumbsIntegration
-import io.sentry.android.core.X_2
-import io.sentry.android.core.internal.util.i_2
+import io.sentry.android.core.SentryAndroidDateProvider as X_2
+import io.sentry.android.core.internal.util.SentryFrameMetricsCollector as i_2
 import io.sentry.android.replay.u_2
 import io.sentry.cache.g
-import io.sentry.protocol.E_2
+import io.sentry.protocol.User as E_2
 import io.sentry.protocol.t_2
 import java.io.IOException
 import java.util.LinkedList
@@ -124,14 +124,14 @@ class f_2(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
             }
             8 -> {
                 val event = i as G1_2
-                (h as io.sentry.k_2).h(event)
+                (h as io.sentry.DefaultTransactionPerformanceCollector).stop(event)
             }
             9 -> {
                 val shutdownTimeoutMillis = (h as A_2).a.getShutdownTimeoutMillis()
-                (i as N_2).m(shutdownTimeoutMillis)
+                (i as N_2).close(shutdownTimeoutMillis)
             }
             10 -> {
-                val dispatchHolder = i as io.sentry.internal.debugmeta.c_2
+                val dispatchHolder = i as io.sentry.SentryEnvelope
                 val spotlightIntegration = h as SpotlightIntegration
 
                 // Every failure is logged here, and run returns normally.
@@ -142,18 +142,18 @@ class f_2(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
                     // A configured URL wins. Otherwise e_2.a picks one of two fixed defaults.
                     val url = if (options.getSpotlightConnectionUrl() != null) {
                         options.getSpotlightConnectionUrl()
-                    } else if (io.sentry.util.e_2.a) {
+                    } else if (io.sentry.util.Platform.isAndroid()) {
                         "http://10.0.2.2:8969/stream"
                     } else {
                         "http://localhost:8969/stream"
                     }
-                    val connection = SpotlightIntegration.c(url!!)
+                    val connection = spotlightIntegration.c(url!!)
                     try {
                         // Closing the gzip stream first writes its trailer, before the output
                         // stream closes.
                         connection.getOutputStream().use { outputStream ->
                             GZIPOutputStream(outputStream).use { gzipOutputStream ->
-                                options.getSerializer().e(dispatchHolder, gzipOutputStream)
+                                options.getSerializer().serialize(dispatchHolder, gzipOutputStream)
                             }
                         }
                     } catch (e: Throwable) {
@@ -171,7 +171,7 @@ class f_2(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
                             "Envelope sent to spotlight: %d",
                             *arrayOf<Any>(responseCode)
                         )
-                        SpotlightIntegration.a(connection)
+                        spotlightIntegration.a(connection)
                     }
                 } catch (e: Exception) {
                     spotlightIntegration.h.log(
@@ -210,7 +210,7 @@ class f_2(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
                     // helper.p is left unchanged.
                     helper.p = Choreographer.getInstance()
                 } catch (error: Throwable) {
-                    (i as D_2).r(
+                    (i as D_2).log(
                         SentryLevel.ERROR,
                         "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
                         error
@@ -267,11 +267,11 @@ class f_2(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
                 }
             }
             18 -> {
-                val breadcrumb = i as io.sentry.d_2
+                val breadcrumb = i as io.sentry.Breadcrumb
                 val breadcrumbFileCache: g = h as g
                 try {
                     val fileQueue: io.sentry.cache.tape.e_2 = breadcrumbFileCache.b.a() as io.sentry.cache.tape.e_2
-                    fileQueue.X(breadcrumb)
+                    fileQueue.add(breadcrumb)
                 } catch (e4: IOException) {
                     breadcrumbFileCache.a.getLogger().log(
                         SentryLevel.ERROR,
@@ -282,7 +282,7 @@ class f_2(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
             }
             19 -> {
                 val fileCache: g = h as g
-                val contexts: io.sentry.protocol.c_2 = i as io.sentry.protocol.c_2
+                val contexts: io.sentry.protocol.Contexts = i as io.sentry.protocol.Contexts
                 fileCache.o("contexts.json", contexts)
             }
             20 -> {
