@@ -4,6 +4,7 @@ import android.app.Application
 import com.facebook.react.ReactPackage
 import com.facebook.react.defaults.DefaultReactNativeHost
 import no.obnelin.abt.android.token.state.reactnative.TokenStatePackage
+import no.obnelin.securestorage.SecureStoragePackage
 import no.obnelin.sharedstate.SharedStatePackage
 
 /**
@@ -12,5 +13,5 @@ import no.obnelin.sharedstate.SharedStatePackage
  */
 class AppReactNativeHost(application: Application) : DefaultReactNativeHost(application) {
 
-    fun getPackageList(): List<ReactPackage> = listOf(SharedStatePackage(), TokenStatePackage())
+    fun getPackageList(): List<ReactPackage> = listOf(SharedStatePackage(), TokenStatePackage(), SecureStoragePackage())
 }

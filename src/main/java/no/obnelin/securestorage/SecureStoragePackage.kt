@@ -5,7 +5,7 @@ import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfo
 
-import t3.LocationTokenManager
+import com.facebook.react.module.model.ReactModuleInfoProvider
 
 class SecureStoragePackage : BaseReactPackage() {
     override fun getModule(
@@ -16,8 +16,8 @@ class SecureStoragePackage : BaseReactPackage() {
         return if (name == "SecureStorage") SecureStorageModule(reactContext) else null
     }
 
-    override fun getReactModuleInfoProvider(): LocationTokenManager {
-        return LocationTokenManager {
+    override fun getReactModuleInfoProvider(): ReactModuleInfoProvider {
+        return ReactModuleInfoProvider {
             buildReactModuleInfos()
         }
     }
