@@ -6,4 +6,7 @@ import android.view.View
 /** Makes and updates the native views of one JavaScript component. */
 abstract class ViewManager<T : View, C> {
   abstract fun getName(): String
+
+  /** Called when the manager is no longer needed; a manager that keeps views lets them go. */
+  open fun invalidate() {}
 }

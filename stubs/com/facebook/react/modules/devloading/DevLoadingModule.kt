@@ -1,4 +1,4 @@
-// Stand-in for React Native's DevLoadingModule (its obfuscated accessor a): the React Native runtime cannot run on the JVM.
+// Stand-in for React Native's DevLoadingModule (its obfuscated accessors a and b): the React Native runtime cannot run on the JVM.
 package com.facebook.react.modules.devloading
 
 /** Shows the dev loading message; [message] is the one shown last. */
@@ -9,6 +9,12 @@ class DevLoadingModule {
     @JvmStatic
     fun a(module: DevLoadingModule, message: String?) {
       module.message = message
+    }
+
+    /** Hides the loading message. */
+    @JvmStatic
+    fun b(module: DevLoadingModule) {
+      module.message = null
     }
   }
 }
