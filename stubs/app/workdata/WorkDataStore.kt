@@ -21,7 +21,8 @@ class WorkDataStore(@JvmField val dao: Any?) {
         "CREATE TABLE IF NOT EXISTS work_data (id TEXT NOT NULL PRIMARY KEY, notification BLOB, trigger BLOB, with_alarm_manager INTEGER NOT NULL)"
       )
       val database = NotifeeCoreDatabase_Impl(db)
-      return WorkDataStore(WorkDataDao(database, IdStatement(database, "DELETE FROM work_data WHERE id = ?")))
+      val dao = WorkDataDao(database, IdStatement(database, "DELETE FROM work_data WHERE id = ?"), IdStatement(database, "DELETE FROM work_data"))
+      return WorkDataStore(dao)
         .also { instance = it }
     }
   }
