@@ -24,8 +24,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.notifee.core.Notifee
 import app.notifee.core.database.NotifeeCoreDatabase_Impl
-import callbacks.IndexedCallback
-import collections.Lists
+import app.dispatch.DispatchRunnable
 import com.facebook.react.fabric.mounting.MountItemDispatcher
 import com.facebook.react.fabric.mounting.SurfaceMountingManager
 import com.facebook.react.modules.core.DeviceEventManagerModule
@@ -36,36 +35,36 @@ import com.facebook.react.uimanager.ViewManager
 import com.mapbox.common.module.cronet.CronetRequestDetail
 import com.mapbox.maps.NativeMapImpl
 import connectivity.NetworkStateMonitor
-import db.BufferUtils
-import app.datasource.DataSource
+import androidx.core.graphics.TypefaceCompatUtil
+import com.facebook.datasource.DataSource
 import dispatch.DispatchRequest
 import execution.TaskExecutor
-import futures.CancelledState
+import app.futures.CancelledState
 import graphics.TypefaceFactory
 import io.sentry.android.core.C_2
 import java.lang.reflect.Method
-import java.nio.MappedByteBuffer
+import java.nio.ByteBuffer
 import java.util.ArrayDeque
 import model.ConstraintsTracker
 import model.PendingUpdate
 import model.PopupHolder
-import notifeedao.WorkDataDao
-import notifeedb.DaoTask
+import app.dao.WorkDataDao
+import app.workdata.WorkDataStore
 import prefsqueue.PersistedStringQueue
 import runnables.IndexedTask
 import shared.PairedRunnable
-import shared.PendingResult
-import sqlite.SharedStatement
+import app.async.ListenableResult
+import app.shared.IdStatement
 import state.ScheduledState
 import support.IntentProcessingTask
-import support.MetadataStore
-import text.Strings
+import androidx.emoji2.text.MetadataRepo
+import com.mapbox.common.a_2
 import timers.CallbackSource
 import timers.PostOnceTask
 import tracing.TraceSupport
-import tracking.TrackingLog
+import app.workerlog.WorkerLog as TrackingLog
 import work.FailureResult
-import work.RetryResult
+import app.work.RetryResult
 import work.WorkLog
 import work.WorkerCreator
 import workimpl.WorkManagerCore
@@ -206,7 +205,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
           if (className == null || className.isEmpty()) {
             logger.error(TrackingLog.tag, "No worker to delegate to.")
             val future = worker.n
-            future.set(FailureResult())
+            future.complete(FailureResult())
           } else {
             val factory: WorkerCreator = worker.h.d
             val appContext: Context = worker.c
@@ -215,35 +214,35 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             if (worker.o == null) {
               logger.debug(TrackingLog.tag, "No worker to delegate to.")
               val future = worker.n
-              future.set(FailureResult())
+              future.complete(FailureResult())
             } else {
               val workManager = WorkManagerCore.getInstance(worker.c)
-              val specDao = workManager.database.specDao()
+              val specDao = workManager.database.w()
               val workId = worker.h.a.toString()
-              val spec = specDao.getSpec(workId)
+              val spec = specDao.getWorkSpec(workId)
 
               // If no spec is stored for this work id, the work fails.
               if (spec == null) {
                 val future = worker.n
                 val tag = TrackingLog.tag
-                future.set(FailureResult())
+                future.complete(FailureResult())
               } else {
                 val trackers = workManager.trackers
                 val tracker = ConstraintsTracker(trackers, worker)
                 // The tracker watches only this one spec.
-                tracker.replace(Lists.listOf(spec))
+                tracker.replace(listOf(spec))
                 val trackedId = worker.h.a.toString()
 
                 if (tracker.allConstraintsMet(trackedId)) {
                   logger.debug(TrackingLog.tag, "Constraints met for delegate $className")
                   try {
                     val delegate = worker.o!!
-                    val startResult: PendingResult = delegate.c()
+                    val startResult: ListenableResult = delegate.c()
                     // The listener runs on the executor held in worker.h.c.
-                    startResult.addListener(IndexedCallback(14, worker, startResult), worker.h.c)
+                    startResult.addListener(DispatchRunnable(14, worker, startResult), worker.h.c)
                   } catch (th: Throwable) {
                     val tag = TrackingLog.tag
-                    val message = Strings.concat("Delegated worker ", className, " threw exception in startWork.")
+                    val message = a_2.g("Delegated worker ", className, " threw exception in startWork.")
                     // Logs with the stack trace only when the minimum level is at most 3, which is
                     // Log.DEBUG.
                     if (logger.minLevel <= 3) {
@@ -255,10 +254,10 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                       if (worker.m) {
                         logger.debug(tag, "Constraints were unmet, Retrying.")
                         val future = worker.n
-                        future.set(RetryResult())
+                        future.complete(RetryResult())
                       } else {
                         val future = worker.n
-                        future.set(FailureResult())
+                        future.complete(FailureResult())
                       }
                     }
                   }
@@ -266,7 +265,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                   // Unmet constraints ask for a retry rather than a failure.
                   logger.debug(TrackingLog.tag, "Constraints not met for delegate $className. Requesting retry.")
                   val future = worker.n
-                  future.set(RetryResult())
+                  future.complete(RetryResult())
                 }
               }
             }
@@ -278,12 +277,12 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
         Notifee.getContext().startActivity(intent)
       }
       13 -> {
-        val dao = (target as DaoTask).dao as WorkDataDao
+        val dao = (target as WorkDataStore).dao as WorkDataDao
         val database = dao.database as NotifeeCoreDatabase_Impl
 
         database.assertNotMainThread()
 
-        val statementHolder = dao.statementHolder as SharedStatement
+        val statementHolder = dao.statementHolder as IdStatement
         val statement = statementHolder.acquire()
 
         // If execute throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -319,7 +318,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
         }
       }
       16 -> {
-        val component = target as androidx.activity.o_2
+        val component = target as androidx.activity.ComponentDialog
         androidx.activity.o_2.b(component)
       }
       17 -> {
@@ -329,7 +328,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
         val fragment = target as androidx.fragment.app.p_2
         val manager: S_2 = fragment.U
         val savedState = fragment.j_2
-        manager.l.h(savedState)
+        manager.l.performRestore(savedState)
         // The saved state is cleared after it is handed to the manager, so it is applied only
         // once.
         fragment.j_2 = null
@@ -410,7 +409,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
       }
       // Any non-zero result, including 2, throws; the catch below reports it through E.
       if (resultCode != 0) throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
-      var metadata: MetadataStore? = null
+      var metadata: MetadataRepo? = null
       try {
         val traceLevel = TraceSupport.level
         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
@@ -420,11 +419,11 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
         // Both the typeface and the mapped buffer are needed; if either is null, "Unable to open
         // file." is thrown.
         val typeface: Typeface? = typefaceImpl.createFromFontInfo(context, fonts, 0)
-        val buffer: MappedByteBuffer? = BufferUtils.mapFile(loader.c, fontInfo.uri)
+        val buffer: ByteBuffer? = TypefaceCompatUtil.mmap(loader.c, null, fontInfo.uri)
         if (buffer != null && typeface != null) {
           try {
             Trace.beginSection("EmojiCompat.MetadataRepo.create")
-            metadata = MetadataStore(typeface, BufferUtils.readMetadata(buffer))
+            metadata = MetadataRepo.create(typeface, buffer)
           } finally {
             // This closes the inner MetadataRepo section; the outer finally closes the
             // buildTypeface section, even on a throw.
