@@ -2,20 +2,22 @@ package app.pipeline
 
 import android.os.Looper
 import android.util.Pair
-import app.datasource.DataSource
-import app.io.Closeables
+import com.facebook.datasource.DataSource
+import com.facebook.imagepipeline.image.EncodedImage
 import app.scheduling.TaskRunner
-import com.facebook.imagepipeline.producers.H_2
+import com.facebook.imagepipeline.producers.StatefulProducerRunnable
 import com.facebook.imagepipeline.producers.L_2
 import com.facebook.imagepipeline.producers.M
 import com.facebook.imagepipeline.producers.S_2
-import com.facebook.imagepipeline.producers.W_2
-import com.facebook.imagepipeline.producers.c_2
-import com.facebook.imagepipeline.producers.d_2
-import com.facebook.imagepipeline.producers.e_2
-import com.facebook.imagepipeline.producers.s_2
-import com.facebook.imagepipeline.producers.v_2
-import com.facebook.imagepipeline.producers.y_2
+import com.facebook.imagepipeline.producers.ThreadHandoffProducer
+import com.facebook.imagepipeline.producers.ThreadHandoffProducerQueueImpl
+import com.facebook.imagepipeline.producers.Consumer
+import com.facebook.imagepipeline.producers.BaseProducerContext
+import com.facebook.imagepipeline.producers.BaseProducerContextCallbacks
+import com.facebook.imagepipeline.producers.ProducerContextCallbacks
+import com.facebook.imagepipeline.producers.NetworkFetchProducer
+import com.facebook.imagepipeline.producers.FetchState
+import com.facebook.imagepipeline.producers.ProducerListener2
 import java.util.ArrayDeque
 import java.util.concurrent.Future
 
@@ -27,14 +29,14 @@ class DeferredTask(
   @JvmField val kind: Int,
   @JvmField val body: Any?,
   @JvmField val blockRef: Any?
-) : e_2() {
+) : BaseProducerContextCallbacks() {
 
   /**
    * The flag is never read; only the argument order differs.
    */
   constructor(kind: Int, blockRef: Any?, body: Any?, swapped: Boolean) : this(kind, body, blockRef)
 
-  override fun a() {
+  override fun onCancellationRequested() {
     when (kind) {
       0 -> {
         // Off the main thread the data source is closed inline; on it, the data source goes to the
@@ -54,20 +56,20 @@ class DeferredTask(
         // cancelled; only a successful cancel is reported.
         if (future.cancel(false)) {
           val slot = blockRef as M
-          (slot.b as s_2).javaClass
-          val f = slot.a as v_2
-          (f.a() as y_2).i(f.b, "NetworkFetchProducer")
-          f.a.c()
+          (slot.b as NetworkFetchProducer).javaClass
+          val f = slot.a as FetchState
+          (f.listener as ProducerListener2).onProducerFinishWithCancellation(f.context, "NetworkFetchProducer", null)
+          f.consumer.onCancellation()
         }
       }
 
       2 -> {
-        var intermediatesToNotify: ArrayList<*>? = null
-        var prioritiesToNotify: ArrayList<*>? = null
-        var prefetchesToNotify: ArrayList<*>? = null
+        var intermediatesToNotify: List<ProducerContextCallbacks>? = null
+        var prioritiesToNotify: List<ProducerContextCallbacks>? = null
+        var prefetchesToNotify: List<ProducerContextCallbacks>? = null
         val pair = body as Pair<*, *>
         val producer = blockRef as L_2
-        var entryToRelease: d_2? = null
+        var entryToRelease: BaseProducerContext? = null
         var removed = false
         // Only the removal and snapshots happen under the lock; notifications, release and
         // cancellation run after it is dropped.
@@ -84,23 +86,23 @@ class DeferredTask(
             }
           }
         }
-        d_2.c(prioritiesToNotify)
-        d_2.d(intermediatesToNotify)
-        d_2.b(prefetchesToNotify)
+        BaseProducerContext.callOnIsPrefetchChanged(prioritiesToNotify)
+        BaseProducerContext.callOnPriorityChanged(intermediatesToNotify)
+        BaseProducerContext.callOnIsIntermediateResultExpectedChanged(prefetchesToNotify)
         val toRelease = entryToRelease
         if (toRelease != null) {
           producer.h.javaClass
-          toRelease.e()
+          toRelease.cancel()
         }
         // Cancels only if this pair was still registered, so a repeated call does nothing here.
         if (removed) {
-          (pair.first as c_2).c()
+          (pair.first as Consumer<*>).onCancellation()
         }
       }
 
       3 -> {
         val holder2 = blockRef as S_2
-        var toClose: Closeables? = null
+        var toClose: EncodedImage? = null
         val decremented = holder2.g_2
         // The closeable is detached and the count reset under the lock, then closed outside it.
         synchronized(decremented) {
@@ -108,56 +110,56 @@ class DeferredTask(
           decremented.e = null
           decremented.f = 0
         }
-        Closeables.close(toClose)
+        EncodedImage.closeSafely(toClose)
         holder2.f = true
-        val cancellable = body as c_2
-        cancellable.c()
+        val cancellable = body as Consumer<*>
+        cancellable.onCancellation()
       }
 
       else -> {
         // Any kind outside 0 to 3 lands here; the task runs before it leaves the queue.
-        val queued = body as H_2
-        queued.a()
-        val queuedSlot = (blockRef as W_2).c as M
+        val queued = body as StatefulProducerRunnable<*>
+        queued.cancel()
+        val queuedSlot = (blockRef as ThreadHandoffProducer<*>).threadHandoffProducerQueue as ThreadHandoffProducerQueueImpl
         synchronized(queuedSlot) {
-          (queuedSlot.b as ArrayDeque<H_2?>).remove(queued)
+          (queuedSlot.b as ArrayDeque<StatefulProducerRunnable<*>?>).remove(queued)
         }
       }
     }
   }
 
-  override fun b() {
+  override fun onIsIntermediateResultExpectedChanged() {
     when (kind) {
       2 -> {
         val prefetches = (blockRef as L_2).j()
-        d_2.b(prefetches)
+        BaseProducerContext.callOnIsIntermediateResultExpectedChanged(prefetches)
       }
 
       3 -> {
         val sh = blockRef as S_2
-        val isPrioritized = (sh.e as d_2).f()
+        val isPrioritized = (sh.e as BaseProducerContext).isIntermediateResultExpected
         if (isPrioritized) {
-          sh.g_2.c()
+          sh.g_2.scheduleJob()
         }
       }
     }
   }
 
-  override fun c() {
+  override fun onIsPrefetchChanged() {
     if (kind != 2) {
       return
     }
     val reference = blockRef as L_2
     val primaryContext = reference.k()
-    d_2.c(primaryContext)
+    BaseProducerContext.callOnIsPrefetchChanged(primaryContext)
   }
 
-  override fun d() {
+  override fun onPriorityChanged() {
     if (kind != 2) {
       return
     }
     val back = blockRef as L_2
     val intermediates = back.l()
-    d_2.d(intermediates)
+    BaseProducerContext.callOnPriorityChanged(intermediates)
   }
 }
