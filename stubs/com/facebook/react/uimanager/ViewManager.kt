@@ -12,4 +12,7 @@ abstract class ViewManager<T : View, C> {
 
   /** The direct events the views send, by prop name: {name: {registrationName: name}}. */
   open fun getExportedCustomDirectEventTypeConstants(): Map<String, Any>? = null
+
+  /** Called when the manager is no longer needed; a manager that keeps views lets them go. */
+  open fun invalidate() {}
 }
