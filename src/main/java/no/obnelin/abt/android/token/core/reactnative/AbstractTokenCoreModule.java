@@ -105,7 +105,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         ErrorCode code = ErrorCodes.fromThrowable(e);
         ((NativeLogger) module.log).logWarnWithCause("Failed " + module.currentTaskName,
                 e instanceof Exception ? (Exception) e : new RuntimeException(e));
-        promise.reject(code.errorName, e.getMessage(), e);
+        promise.reject(code.errorName, e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName(), e);
     }
 
     /** Rejects with a code and message of the module's own checks. */
