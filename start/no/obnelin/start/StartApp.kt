@@ -21,6 +21,7 @@ import no.obnelin.MainApplication
 import no.obnelin.R
 import keystoreprovider.AndroidKeyStoreProvider
 import org.json.JSONArray
+import reacthost.ReactHostHolder
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -58,14 +59,24 @@ class AppSession {
         AndroidKeyStoreProvider.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app = activity.application as MainApplication
-        val host = app.reactHost as ReactHostImpl
+        var host = app.reactHost as ReactHostImpl
         widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(BilletWidgetProvider::class.java, R.layout.widget_billet)
         idle()
         println("started ${activity.javaClass.simpleName}: modules ${host.nativeModules.keys}, view managers ${host.viewManagers.keys}")
         System.`in`.bufferedReader().lineSequence().map { it.trim() }.filter { it.isNotEmpty() }.forEach { line ->
             println("> $line")
             try {
-                if (line == "widget") printWidget() else call(host, line)
+                when (line) {
+                    "widget" -> printWidget()
+                    // A new React host with new modules, as after the app's process restarted; stored data stays.
+                    "restart" -> {
+                        ReactHostHolder.reactHost = null
+                        host = app.reactHost as ReactHostImpl
+                        host.onHostResume(activity)
+                        println("restarted: modules ${host.nativeModules.keys}")
+                    }
+                    else -> call(host, line)
+                }
             } catch (e: Exception) {
                 println("error: ${e.cause ?: e}")
             }

@@ -11,4 +11,10 @@ public final class DeviceAttestationBuilder extends GeneratedMessageLite.Builder
     public DeviceAttestationBuilder(GeneratedMessageLite defaultInstance) {
         super((DeviceAttestation) defaultInstance);
     }
+
+    public DeviceAttestationBuilder setDeviceAttestationData(AttestRequest value) {
+        copyOnWrite();
+        instance.setDeviceAttestationData(value);
+        return this;
+    }
 }

@@ -6,6 +6,35 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import android.util.Base64;
+
+import com.facebook.react.bridge.WritableArray;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import com.google.android.play.core.integrity.IntegrityServiceException;
+import com.google.android.play.core.integrity.IntegrityTokenRequest;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
+import com.google.android.play.core.integrity.model.IntegrityErrorCode;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Timestamp;
+
+import java.security.PrivateKey;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeoutException;
+
+import app.attest.ActionToken;
+import app.attest.AttestRequest;
+import app.attest.AttestRequestBuilder;
+import app.attest.DeviceAttestation;
+import app.bridge.MixedHandler;
+import keystore.KeystoreTypes;
+import keystore.locked.Keystore;
+import no.obnelin.abt.android.token.attestation.DeviceAttestationException;
+import no.obnelin.abt.android.token.attestation.exception.*;
+import refresh.TokenRefresher;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -530,20 +559,76 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         run("clearByContextId", new TokenNamedPromiseRunnable(this, contextId, promise, 1));
     }
 
+    /** A new pending token: its keys (the nonce as attestation challenge), stored; resolves its attestation request. */
     public static void l(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String nonce) {
-        notWrittenYet(promise);
+        AliasContext context = module.tokenContext(contextId, tokenId, promise);
+        if (context == null) {
+            return;
+        }
+        try {
+            PendingToken pending = module.newPendingToken(context, tokenId, nonce);
+            module.savePending(context, pending, false);
+            ConnectionPoolTracer properties = module.store().refresher.propertyStore;
+            properties.runLocked(new TaskRunner(1, properties, contextId));
+            module.store().currentContext = context;
+            context.token = pending;
+            context.updateCounter.incrementAndGet();
+            promise.resolve(module.attestRequest(pending));
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
+    /** The server's token for the pending new token makes it the active token. */
     public static void i(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String token) {
-        notWrittenYet(promise);
+        AliasContext context = module.tokenContext(contextId, tokenId, promise);
+        if (context == null) {
+            return;
+        }
+        if (!(context.token instanceof PendingToken) || !tokenId.equals(context.token.tokenId)) {
+            access$200(module, ErrorCode.TokenNotFoundError, "Token " + tokenId + " not found", promise);
+            return;
+        }
+        try {
+            AttestedToken active = module.activate((PendingToken) context.token, token);
+            PreferencesEditor editor = module.store().refresher.propertyStore.openEditor(context);
+            try {
+                saveToken(editor, active);
+                editor.clearPendingNewToken();
+                editor.commit();
+            } finally {
+                editor.close();
+            }
+            context.token = active;
+            context.updateCounter.incrementAndGet();
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
+    /** The active token's attestation request for a new nonce: its public keys and device info, base64. */
     public static void g(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String nonce) {
-        notWrittenYet(promise);
+        AttestedToken active = module.activeToken(contextId, tokenId, promise);
+        if (active == null) {
+            return;
+        }
+        try {
+            AttestRequestBuilder builder = AttestRequest.newBuilder();
+            builder.setNonce(ByteString.copyFrom(Base64.decode(nonce, Base64.DEFAULT)));
+            builder.setSignaturePublicKey(ByteString.copyFrom(active.signingKeyBytes));
+            builder.setEncryptionPublicKey(ByteString.copyFrom(active.attestationKeyBytes));
+            builder.addAllDeviceInfo(deviceInfo(module.getReactApplicationContext()));
+            DeviceAttestation attestation = DeviceAttestation.newBuilder().setDeviceAttestationData(builder.build()).build();
+            promise.resolve(Base64.encodeToString(attestation.toByteArray(), Base64.NO_WRAP));
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
+    /** Keeps the reattestation token container the server gave for the active token. */
     public static void w(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String json) {
-        notWrittenYet(promise);
+        module.storeReattestation(contextId, tokenId, json, promise);
     }
 
     /** No method dispatches this kind. */
@@ -563,24 +648,105 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         new c_2(module, new TokenCallbackAdapter(module, promise, 2)).j(contextId, tokenId, promise);
     }
 
+    /** Drops the pending renewal and its keys. */
     public static void y(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
-        notWrittenYet(promise);
+        AliasContext context = module.tokenContext(contextId, tokenId, promise);
+        if (context == null) {
+            return;
+        }
+        TokenBase token = context.token;
+        TokenBase renewal = token instanceof AttestedToken ? ((AttestedToken) token).renewedToken : null;
+        if (renewal == null || !tokenId.equals(renewal.tokenId)) {
+            access$200(module, ErrorCode.RenewTokenNotFoundError, "No pending renewal " + tokenId, promise);
+            return;
+        }
+        try {
+            PreferencesEditor editor = module.store().refresher.propertyStore.openEditor(context);
+            try {
+                editor.clearPendingRenewal();
+                editor.commit();
+            } finally {
+                editor.close();
+            }
+            module.keystore(renewal).delete(context, tokenId);
+            ((AttestedToken) token).renewedToken = null;
+            context.updateCounter.incrementAndGet();
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
     public static void E(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
-        notWrittenYet(promise);
+        module.storeReattestation(contextId, tokenId, null, promise);
     }
 
+    /** The context's active token of that id, or null after rejecting. */
+    private AttestedToken activeToken(String contextId, String tokenId, Promise promise) {
+        AliasContext context = tokenContext(contextId, tokenId, promise);
+        if (context == null) {
+            return null;
+        }
+        if (!(context.token instanceof AttestedToken) || !tokenId.equals(context.token.tokenId)) {
+            access$200(this, ErrorCode.TokenNotFoundError, "Token " + tokenId + " not found", promise);
+            return null;
+        }
+        return (AttestedToken) context.token;
+    }
+
+    /** Stores (or, for null, removes) the active token's reattestation container. */
+    private void storeReattestation(String contextId, String tokenId, String json, Promise promise) {
+        AttestedToken active = activeToken(contextId, tokenId, promise);
+        if (active == null) {
+            return;
+        }
+        try {
+            ConnectionPoolTracer properties = store().refresher.propertyStore;
+            PreferencesEditor editor = properties.openEditor(active.alias);
+            try {
+                editor.editor.putString(properties.keyFor(active.alias, "reattestation"), json);
+                editor.commit();
+            } finally {
+                editor.close();
+            }
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(this, promise, e);
+        }
+    }
+
+    /** A pending renewal of the active token, with its own keys; resolves its attestation request. */
     public static void x(Promise promise, String contextId, String tokenId, String securityContext, String nonce, AbstractTokenCoreModule module) {
-        notWrittenYet(promise);
+        AliasContext context = module.tokenContext(contextId, tokenId, promise);
+        if (context == null) {
+            return;
+        }
+        if (!(context.token instanceof AttestedToken)) {
+            access$200(module, ErrorCode.TokenNotFoundError, "No active token in context " + contextId, promise);
+            return;
+        }
+        try {
+            PendingToken pending = module.newPendingToken(context, tokenId, nonce);
+            module.savePending(context, pending, true);
+            ((AttestedToken) context.token).renewedToken = pending;
+            context.updateCounter.incrementAndGet();
+            promise.resolve(module.attestRequest(pending));
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
+    /** The server's token for the pending renewal replaces the active token, whose keys go. */
     public static void d(Promise promise, String contextId, String tokenId, String oldToken, String newToken, AbstractTokenCoreModule module) {
-        notWrittenYet(promise);
+        module.replaceActive(promise, contextId, tokenId, newToken, false);
     }
 
+    /**
+     * The pending token becomes active from the server's token, and stays pending as the renewal
+     * the active token must get.
+     */
     public static void M(Promise promise, String contextId, String tokenId, String token, String renewableToken, AbstractTokenCoreModule module) {
-        notWrittenYet(promise);
+        module.replaceActive(promise, contextId, tokenId, token, true);
     }
 
     public static void o(Promise promise, String contextId, String tokenId, String code, String message, AbstractTokenCoreModule module) {
@@ -591,28 +757,287 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         new c_2(module, new TokenResultAdapter(1, promise, code, message, module)).j(contextId, tokenId, promise);
     }
 
+    /** Attests the pending token through Play Integrity, or with its key certificates only when that is always wanted. */
     public static void H(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
-        notWrittenYet(promise);
+        if (module.alwaysNonceOnlyAttestation) {
+            j(module, promise, token, pending);
+            return;
+        }
+        try {
+            ErrorCode sabotage = module.attestationSabotage;
+            if (sabotage != null) {
+                throw (Exception) sabotage.exceptionType.getConstructor(Throwable.class)
+                        .newInstance(new IllegalStateException("Attestation sabotage"));
+            }
+            IntegrityManager integrity = IntegrityManagerFactory.create(module.getReactApplicationContext());
+            Task<IntegrityTokenResponse> request = integrity.requestIntegrityToken(IntegrityTokenRequest.builder()
+                    .setNonce(Base64.encodeToString(pending.nonce, Base64.URL_SAFE | Base64.NO_WRAP))
+                    .setCloudProjectNumber(pending.googleCloudProjectNumber)
+                    .build());
+            try {
+                Tasks.await(request, 30, TimeUnit.SECONDS);
+            } catch (ExecutionException e) {
+                throw attestationException(e.getCause());
+            } catch (TimeoutException e) {
+                throw new LocalServiceUnavailableDeviceAttestationException(e);
+            }
+            module.updatePending(token, pending, "PLAY_INTEGRITY", module.deviceAttestation(pending), null, null, null, null, pending.performAttestation);
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
+    /** The Play Integrity failure as the attestation exception of its error code. */
+    static DeviceAttestationException attestationException(Throwable cause) {
+        if (!(cause instanceof IntegrityServiceException)) {
+            return new LocalServiceUnavailableDeviceAttestationException(cause);
+        }
+        switch (((IntegrityServiceException) cause).getErrorCode()) {
+            case IntegrityErrorCode.API_NOT_AVAILABLE: return new ApiNotAvailableDeviceAttestationException(cause);
+            case IntegrityErrorCode.PLAY_STORE_NOT_FOUND: return new PlayStoreNotFoundDeviceAttestationException(cause);
+            case IntegrityErrorCode.NETWORK_ERROR: return new NetworkErrorDeviceAttestationException(cause);
+            case IntegrityErrorCode.PLAY_STORE_ACCOUNT_NOT_FOUND: return new PlayStoreAccountNotFoundDeviceAttestationException(cause);
+            case IntegrityErrorCode.APP_NOT_INSTALLED: return new AppNotInstalledDeviceAttestationException(cause);
+            case IntegrityErrorCode.PLAY_SERVICES_NOT_FOUND: return new PlayServicesNotFoundDeviceAttestationException(cause);
+            case IntegrityErrorCode.APP_UID_MISMATCH: return new AppUidMismatchDeviceAttestationException(cause);
+            case IntegrityErrorCode.TOO_MANY_REQUESTS: return new TooManyRequestsDeviceAttestationException(cause);
+            case IntegrityErrorCode.CANNOT_BIND_TO_SERVICE: return new CannotBindToServiceDeviceAttestationException(cause);
+            case IntegrityErrorCode.NONCE_TOO_SHORT:
+            case IntegrityErrorCode.NONCE_TOO_LONG:
+            case IntegrityErrorCode.NONCE_IS_NOT_BASE64: return new NonceDeviceAttestationException(cause);
+            case IntegrityErrorCode.GOOGLE_SERVER_UNAVAILABLE: return new GoogleServerUnavailableDeviceAttestationException(cause);
+            case IntegrityErrorCode.PLAY_STORE_VERSION_OUTDATED: return new PlayStoreVersionOutdatedDeviceAttestationException(cause);
+            case IntegrityErrorCode.PLAY_SERVICES_VERSION_OUTDATED: return new PlayServicesVersionOutdatedDeviceAttestationException(cause);
+            case IntegrityErrorCode.CLOUD_PROJECT_NUMBER_IS_INVALID: return new CloudProjectNumberIsInvalidDeviceAttestationException(cause);
+            case IntegrityErrorCode.CLIENT_TRANSIENT_ERROR: return new ClientTransientErrorDeviceAttestationException(cause);
+            default: return new InternalErrorDeviceAttestationException(cause);
+        }
+    }
+
+    /** Attests the pending token with its nonce and key certificate chains only. */
     public static void j(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
-        notWrittenYet(promise);
+        try {
+            module.updatePending(token, pending, "NONCE_ONLY", module.deviceAttestation(pending), null, null, null, null, pending.performAttestation);
+            WritableArray chain = Arguments.createArray();
+            Object certificates = module.keystore(pending).getKeyPair(pending.alias, pending.tokenId).tertiary;
+            for (Object certificate : (List<?>) certificates) {
+                chain.pushString(Base64.encodeToString((byte[]) certificate, Base64.NO_WRAP));
+            }
+            promise.resolve(chain);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
     public static void r(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
-        notWrittenYet(promise);
+        try {
+            module.updatePending(token, pending, null, null, null, null, null, null, pending.performAttestation);
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
     public static void K(AbstractTokenCoreModule module, String code, String message, Promise promise, TokenBase token, PendingToken pending) {
-        notWrittenYet(promise);
+        try {
+            module.updatePending(token, pending, null, pending.pendingCommand, code, message,
+                    pending.verificationErrorReason, pending.verificationErrorCode, pending.performAttestation);
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
     public static void m(AbstractTokenCoreModule module, String code, String message, Promise promise, TokenBase token, PendingToken pending) {
-        notWrittenYet(promise);
+        try {
+            module.updatePending(token, pending, null, pending.pendingCommand, pending.creationErrorClassName,
+                    pending.creationErrorMessage, message, code, pending.performAttestation);
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
     }
 
     public static void L(AbstractTokenCoreModule module, boolean performAttestation, Promise promise, TokenBase token, PendingToken pending) {
-        notWrittenYet(promise);
+        try {
+            module.updatePending(token, pending, null, pending.pendingCommand, pending.creationErrorClassName,
+                    pending.creationErrorMessage, pending.verificationErrorReason, pending.verificationErrorCode, performAttestation);
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
+    }
+
+    // ---- token helpers
+
+    /** The context of a token call, or null after rejecting a missing id or an unknown context. */
+    private AliasContext tokenContext(String contextId, String tokenId, Promise promise) {
+        if (contextId != null && !contextId.isEmpty() && (tokenId == null || tokenId.isEmpty())) {
+            access$200(this, ErrorCode.MethodParameterMissingError, "Expected token id", promise);
+            return null;
+        }
+        return context(contextId, promise);
+    }
+
+    private Keystore keystore(TokenBase token) {
+        TokenStore store = store();
+        return token.keystoreType == KeystoreTypes.SHARED_PREFERENCES ? store.refresher.softwareKeystore : store.refresher.hardwareKeystore;
+    }
+
+    /** Makes the token's encryption and signing keys in the key store, the nonce as their attestation challenge. */
+    private PendingToken newPendingToken(AliasContext context, String tokenId, String nonce) throws Exception {
+        TokenStore store = store();
+        byte[] nonceBytes = nonce == null ? null : Base64.decode(nonce, Base64.DEFAULT);
+        Keystore keystore = store.refresher.hardwareKeystore;
+        MixedHandler encryption = keystore.createKeyPair(context, tokenId, nonceBytes);
+        MixedHandler signing = keystore.importKeyPair(context, tokenId, nonceBytes);
+        return new PendingToken(tokenId, KeystoreTypes.ANDROID_KEYSTORE, keystore.getProvider2(),
+                (PrivateKey) signing.primary, (byte[]) signing.secondary,
+                (PrivateKey) encryption.primary, (byte[]) encryption.secondary,
+                store.refresher.crypto, TokenRefresher.TOKEN_VERSION, 0L, new ArrayList<>(), new ArrayList<>(),
+                context, true, nonceBytes, 0L);
+    }
+
+    private void savePending(AliasContext context, PendingToken pending, boolean renewal) throws Exception {
+        PreferencesEditor editor = store().refresher.propertyStore.openEditor(context);
+        try {
+            byte[] command = pending.pendingCommand == null ? null : pending.pendingCommand.toByteArray();
+            String type = command == null ? null : pendingAttestationType;
+            if (renewal) {
+                editor.savePendingRenewal(pending.keystoreType, pending.commandDeadline, pending.googleCloudProjectNumber,
+                        pending.tokenId, type, pending.creationErrorClassName, pending.creationErrorMessage,
+                        pending.verificationErrorReason, pending.verificationErrorCode, false, pending.performAttestation,
+                        pending.nonce, command);
+            } else {
+                editor.savePendingNewToken(pending.keystoreType, pending.commandDeadline, pending.googleCloudProjectNumber,
+                        pending.tokenId, type, pending.creationErrorClassName, pending.creationErrorMessage,
+                        pending.verificationErrorReason, pending.verificationErrorCode, false, pending.performAttestation,
+                        pending.nonce, command);
+            }
+            editor.commit();
+        } finally {
+            editor.close();
+        }
+    }
+
+    /** The attestation type that savePending writes beside the pending command. */
+    private String pendingAttestationType;
+
+    /**
+     * Stores a pending token with its attestation outcome: a new PendingToken in its place (the
+     * active token's renewal, or the context's token).
+     */
+    private void updatePending(TokenBase token, PendingToken pending, String attestationType, MessageLite command,
+            String creationErrorClassName, String creationErrorMessage, String verificationErrorReason,
+            String verificationErrorCode, boolean performAttestation) throws Exception {
+        PendingToken updated = new PendingToken(pending.tokenId, pending.keystoreType, pending.provider,
+                pending.signingKey, pending.signingKeyBytes, pending.attestationKey, pending.attestationKeyBytes,
+                pending.crypto, pending.tokenVersion, pending.commandDeadline, pending.receivedNonces, pending.actions,
+                pending.alias, performAttestation, pending.nonce, pending.googleCloudProjectNumber);
+        updated.pendingCommand = command;
+        updated.creationErrorClassName = creationErrorClassName;
+        updated.creationErrorMessage = creationErrorMessage;
+        updated.verificationErrorReason = verificationErrorReason;
+        updated.verificationErrorCode = verificationErrorCode;
+        AliasContext context = (AliasContext) pending.alias;
+        boolean renewal = token instanceof AttestedToken;
+        pendingAttestationType = attestationType;
+        savePending(context, updated, renewal);
+        if (renewal) {
+            ((AttestedToken) token).renewedToken = updated;
+        } else {
+            context.token = updated;
+        }
+        context.updateCounter.incrementAndGet();
+    }
+
+    /** The request the token server attests a pending token from: nonce, public keys, device info. */
+    private AttestRequest attestRequestMessage(PendingToken pending) {
+        AttestRequestBuilder builder = AttestRequest.newBuilder();
+        if (pending.nonce != null) {
+            builder.setNonce(ByteString.copyFrom(pending.nonce));
+        }
+        builder.setSignaturePublicKey(ByteString.copyFrom(pending.signingKeyBytes));
+        builder.setEncryptionPublicKey(ByteString.copyFrom(pending.attestationKeyBytes));
+        builder.addAllDeviceInfo(deviceInfo(getReactApplicationContext()));
+        return builder.build();
+    }
+
+    private String attestRequest(PendingToken pending) {
+        return Base64.encodeToString(attestRequestMessage(pending).toByteArray(), Base64.NO_WRAP);
+    }
+
+    private DeviceAttestation deviceAttestation(PendingToken pending) {
+        return DeviceAttestation.newBuilder().setDeviceAttestationData(attestRequestMessage(pending)).build();
+    }
+
+    /** The active token that the server's token (a base64 ActionToken) makes of the pending token. */
+    private AttestedToken activate(PendingToken pending, String serverToken) throws Exception {
+        ActionToken token = ActionToken.parseFrom(Base64.decode(serverToken, Base64.DEFAULT));
+        if (!pending.tokenId.equals(token.getTokenId())) {
+            throw new IllegalArgumentException("Server token is for " + token.getTokenId() + ", not " + pending.tokenId);
+        }
+        return new AttestedToken(pending.tokenId, millis(token.getTokenValidityStart()), millis(token.getTokenValidityEnd()),
+                pending.keystoreType, pending.provider, pending.signingKey, pending.signingKeyBytes,
+                pending.attestationKey, pending.attestationKeyBytes, token.getSignatureCertificate().toByteArray(),
+                pending.crypto, pending.tokenVersion, pending.alias, pending.pendingCommand != null, pending.performAttestation,
+                pending.creationErrorClassName, pending.creationErrorMessage, pending.verificationErrorReason, pending.verificationErrorCode);
+    }
+
+    private static long millis(Timestamp timestamp) {
+        return timestamp.getSeconds() * 1000L + timestamp.getNanos() / 1_000_000;
+    }
+
+    private static void saveToken(PreferencesEditor editor, AttestedToken active) {
+        editor.saveToken(active.tokenId, active.validityStart, active.validityEnd, active.attested, active.attestRequired,
+                active.creationErrorClassName, active.creationErrorMessage, active.verificationErrorReason,
+                active.verificationErrorCode, active.certificate, active.keystoreType);
+    }
+
+    /**
+     * The pending renewal (or, for a token that must be renewed, the pending token of the context)
+     * becomes the active token; the old active token's keys go, unless it stays as the renewal.
+     */
+    private void replaceActive(Promise promise, String contextId, String tokenId, String serverToken, boolean mustBeRenewed) {
+        AliasContext context = tokenContext(contextId, tokenId, promise);
+        if (context == null) {
+            return;
+        }
+        TokenBase current = context.token;
+        TokenBase pending = current instanceof AttestedToken ? ((AttestedToken) current).renewedToken : current;
+        if (!(pending instanceof PendingToken)) {
+            access$200(this, ErrorCode.RenewTokenNotFoundError, "No pending token in context " + contextId, promise);
+            return;
+        }
+        if (!tokenId.equals(pending.tokenId)) {
+            access$200(this, ErrorCode.RenewTokenMismatchError, "Token " + tokenId + " is not the current pending token", promise);
+            return;
+        }
+        try {
+            AttestedToken active = activate((PendingToken) pending, serverToken);
+            PreferencesEditor editor = store().refresher.propertyStore.openEditor(context);
+            try {
+                saveToken(editor, active);
+                editor.clearPendingNewToken();
+                editor.clearPendingRenewal();
+                editor.commit();
+            } finally {
+                editor.close();
+            }
+            if (mustBeRenewed) {
+                pendingAttestationType = null;
+                savePending(context, (PendingToken) pending, true);
+                active.renewedToken = pending;
+            } else if (current instanceof AttestedToken) {
+                keystore(current).delete(context, current.tokenId);
+            }
+            context.token = active;
+            context.updateCounter.incrementAndGet();
+            promise.resolve(null);
+        } catch (Exception e) {
+            reject(this, promise, e);
+        }
     }
 
     /** The active or pending token of the context, as JavaScript reads it; null when it has none. */
@@ -637,10 +1062,14 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             map.putBoolean("attestRequired", active.attestRequired);
             TokenBase renewed = active.renewedToken;
             map.putString("renewTokenId", renewed == null ? null : renewed.tokenId);
+            ConnectionPoolTracer properties = module.store().refresher.propertyStore;
+            map.putString("reattestation", ((android.content.SharedPreferences) properties.store).getString(properties.keyFor(context, "reattestation"), null));
         } else {
             PendingToken pending = (PendingToken) token;
             map.putString("state", "pending");
             map.putBoolean("performAttestation", pending.performAttestation);
+            map.putString("attestation", pending.pendingCommand == null ? null
+                    : Base64.encodeToString(pending.pendingCommand.toByteArray(), Base64.NO_WRAP));
         }
         map.putString("creationErrorClassName", token.creationErrorClassName);
         map.putString("creationErrorMessage", token.creationErrorMessage);

@@ -1,6 +1,7 @@
 package no.obnelin.abt.android.token.state.reactnative
 
 import android.os.Looper
+import app.attest.AttestRequest
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.PromiseImpl
@@ -138,6 +139,135 @@ class TokenStateModuleTest {
         val group = call { module.setAttestationSabotage(Arguments.createMap().apply { putString("error", "TransientDeviceAttestationError") }, it) }
         assertEquals("MethodParameterValueInvalidError", group.rejectCode)
         assertEquals("resolved null", call { module.clearAttestationSabotage(it) }.toString())
+    }
+
+    private fun serverToken(tokenId: String): String {
+        fun field(number: Int, payload: ByteArray) = byteArrayOf((number shl 3 or 2).toByte(), payload.size.toByte()) + payload
+        fun seconds(value: Long): ByteArray {
+            val out = java.io.ByteArrayOutputStream().apply { write(8) }
+            var rest = value
+            while (rest >= 0x80) { out.write((rest and 0x7f or 0x80).toInt()); rest = rest ushr 7 }
+            out.write(rest.toInt())
+            return out.toByteArray()
+        }
+        val bytes = field(1, tokenId.toByteArray()) + field(2, "CERT".toByteArray()) + field(3, seconds(1_767_225_600)) + field(4, seconds(4_070_908_800))
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP)
+    }
+
+    private fun token(): ReadableMap? = call { module.getToken("ctx", it) }.value as ReadableMap?
+
+    private fun newActiveToken(tokenId: String) {
+        assertTrue(call { module.createPendingNewToken("ctx", tokenId, "bm9uY2U=", it) }.value is String)
+        assertEquals("resolved null", call { module.convertPendingNewTokenToActiveToken("ctx", tokenId, serverToken(tokenId), it) }.toString())
+    }
+
+    private fun keyAliases(): List<String> = java.security.KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.aliases().toList()
+
+    @Test
+    fun aNewTokenIsCreatedActivatedAndCleared() {
+        start()
+        val request = AttestRequest.parseFrom(android.util.Base64.decode(
+            call { module.createPendingNewToken("ctx", "t1", "bm9uY2U=", it) }.value as String, 0))
+        assertEquals("nonce", request.nonce.toStringUtf8())
+        assertEquals("pending", token()!!.getString("state"))
+        call { module.convertPendingNewTokenToActiveToken("ctx", "t1", serverToken("t1"), it) }
+        assertEquals("active", token()!!.getString("state"))
+        assertEquals(1_767_225_600_000.0, token()!!.getDouble("validityStart"), 0.0)
+        assertTrue(keyAliases().any { it.contains(":t1:") })
+        call { module.clearByContextId("ctx", it) }
+        assertEquals(null, token())
+        assertTrue(keyAliases().none { it.contains(":ctx:") })
+    }
+
+    @Test
+    fun renewalReplacesTheActiveTokenAndItsKeys() {
+        start()
+        newActiveToken("t1")
+        call { module.createPendingRenewToken("ctx", "t2", "security", "bm9uY2U=", it) }
+        assertEquals("t2", token()!!.getString("renewTokenId"))
+        assertEquals("RenewTokenMismatchError", call { module.convertPendingRenewTokenToActiveToken("ctx", "t3", "t1", serverToken("t3"), it) }.rejectCode)
+        call { module.convertPendingRenewTokenToActiveToken("ctx", "t2", "t1", serverToken("t2"), it) }
+        assertEquals("t2", token()!!.getString("tokenId"))
+        assertTrue(keyAliases().none { it.contains(":t1:") })
+        call { module.createPendingRenewToken("ctx", "t3", "security", "bm9uY2U=", it) }
+        call { module.clearPendingRenewableToken("ctx", "t3", it) }
+        assertEquals(null, token()!!.getString("renewTokenId"))
+        assertTrue(keyAliases().none { it.contains(":t3:") })
+    }
+
+    @Test
+    fun aPendingTokenMayBecomeActiveAndStayPendingAsItsRenewal() {
+        start()
+        call { module.createPendingNewToken("ctx", "t1", "bm9uY2U=", it) }
+        call { module.convertPendingTokenToActiveTokenWhichMustBeRenewed("ctx", "t1", serverToken("t1"), "renewable", it) }
+        assertEquals("active", token()!!.getString("state"))
+        assertEquals("t1", token()!!.getString("renewTokenId"))
+    }
+
+    @Test
+    fun thePendingTokenLookupChecksIdsContextAndToken() {
+        start()
+        assertEquals("MethodParameterMissingError", call { module.populatePendingTokenAttestation("ctx", "", it) }.rejectCode)
+        assertEquals("MethodParameterMissingError", call { module.removePendingTokenAttestation("", "t1", it) }.rejectCode)
+        assertEquals("TokenContextNotFoundError", call { module.populatePendingTokenNonceOnlyAttestation("nope", "t1", it) }.rejectCode)
+        assertEquals("TokenNotFoundError", call { module.populatePendingTokenNonceOnlyAttestation("ctx", "t1", it) }.rejectCode)
+        newActiveToken("t1")
+        assertEquals("TokenNotFoundError", call { module.setPendingTokenPerformAttestation("ctx", "t2", false, it) }.rejectCode)
+        call { module.createPendingRenewToken("ctx", "t2", "security", "bm9uY2U=", it) }
+        assertEquals("RenewTokenMismatchError", call { module.setPendingTokenPerformAttestation("ctx", "t9", false, it) }.rejectCode)
+    }
+
+    @Test
+    fun attestationEndsInPlayIntegritysOwnErrorOrTheKeyCertificates() {
+        start()
+        call { module.createPendingNewToken("ctx", "t1", "bm9uY2U=", it) }
+        // No Play Store here: the served client fails with its own error, mapped to its class.
+        assertEquals("PlayStoreNotFoundDeviceAttestationError", call { module.populatePendingTokenAttestation("ctx", "t1", it) }.rejectCode)
+        call { module.setAttestationSabotage(Arguments.createMap().apply { putString("error", "TooManyRequestsDeviceAttestationError") }, it) }
+        assertEquals("TooManyRequestsDeviceAttestationError", call { module.populatePendingTokenAttestation("ctx", "t1", it) }.rejectCode)
+        call { module.setAlwaysNonceOnlyAttestation(true, it) }
+        assertTrue(call { module.populatePendingTokenAttestation("ctx", "t1", it) }.value is com.facebook.react.bridge.ReadableArray)
+        val chain = call { module.populatePendingTokenNonceOnlyAttestation("ctx", "t1", it) }.value as com.facebook.react.bridge.ReadableArray
+        val certificate = java.security.cert.CertificateFactory.getInstance("X.509")
+            .generateCertificate(android.util.Base64.decode(chain.getString(0), 0).inputStream()) as java.security.cert.X509Certificate
+        assertTrue(String(certificate.getExtensionValue("1.3.6.1.4.1.11129.2.1.17")).endsWith("nonce"))
+        assertTrue(token()!!.getString("attestation") != null)
+        call { module.populatePendingTokenAttestationCreationError("ctx", "t1", "E1", "failed", it) }
+        call { module.populatePendingTokenAttestationVerificationError("ctx", "t1", "V1", "rejected", it) }
+        call { module.setPendingTokenPerformAttestation("ctx", "t1", false, it) }
+        val pending = token()!!
+        assertEquals(listOf("E1", "failed", "rejected", "V1", "false"), listOf(pending.getString("creationErrorClassName"),
+            pending.getString("creationErrorMessage"), pending.getString("verificationErrorReason"), pending.getString("verificationErrorCode"),
+            pending.getBoolean("performAttestation").toString()))
+        call { module.removePendingTokenAttestation("ctx", "t1", it) }
+        assertEquals(null, token()!!.getString("attestation"))
+    }
+
+    @Test
+    fun reattestationIsBuiltKeptAndCleared() {
+        start()
+        newActiveToken("t1")
+        assertTrue(call { module.buildReattestation("ctx", "t1", "bm9uY2U=", it) }.value is String)
+        call { module.markReattestation("ctx", "t1", "{\"container\":1}", it) }
+        assertEquals("{\"container\":1}", token()!!.getString("reattestation"))
+        call { module.clearReattestation("ctx", "t1", it) }
+        assertEquals(null, token()!!.getString("reattestation"))
+        assertEquals("TokenNotFoundError", call { module.buildReattestation("ctx", "t9", "bm9uY2U=", it) }.rejectCode)
+    }
+
+    @Test
+    fun tokensSurviveARestart() {
+        start()
+        newActiveToken("t1")
+        call { module.createPendingRenewToken("ctx", "t2", "security", "bm9uY2U=", it) }
+        call { module.populatePendingTokenAttestationVerificationError("ctx", "t2", "V1", "rejected", it) }
+        startHost()
+        start()
+        val token = token()!!
+        assertEquals(listOf("t1", "active", "t2"), listOf(token.getString("tokenId"), token.getString("state"), token.getString("renewTokenId")))
+        // The restored token still signs: its keys came back from the key store.
+        call { module.createPendingNewToken("ctx", "t3", "bm9uY2U=", it) }
+        assertEquals("t3", token()!!.getString("tokenId"))
     }
 
     /** An SNTP server on 127.0.0.1:123 whose clock is [offsetMillis] ahead, or that never answers. */
