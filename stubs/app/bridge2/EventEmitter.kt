@@ -4,10 +4,11 @@ package app.bridge2
 import com.facebook.react.bridge.ReactContext
 import events.EventPayload
 
-/** Sends view events to JavaScript; here each is recorded in the context's sent events. */
+/** Sends view events to JavaScript; here each is recorded in the React application context's sent events. */
 class EventEmitter private constructor(private val context: ReactContext) {
   fun emit(event: EventPayload) {
-    context.sentEvents.add("event ${event}")
+    val target = (context as? com.facebook.react.uimanager.ThemedReactContext)?.reactApplicationContext ?: context
+    target.sentEvents.add("view event $event")
   }
 
   companion object {

@@ -18,6 +18,7 @@ public final class BarcodeEventDelegate extends BarcodeController implements Pay
 
     @Override
     public void onPayload(byte[] payload) {
+        view = barcodeView;
         synchronized (lock) {
             DisplayState newState = new DisplayState();
             if (state != null) {

@@ -20,6 +20,9 @@ import no.obnelin.MainActivity
 import no.obnelin.MainApplication
 import no.obnelin.R
 import keystoreprovider.AndroidKeyStoreProvider
+import app.device.token.SignedPayloads
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ThemedReactContext
 import org.json.JSONArray
 import reacthost.ReactHostHolder
 import org.json.JSONObject
@@ -62,6 +65,7 @@ class AppSession {
         var host = app.reactHost as ReactHostImpl
         widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(BilletWidgetProvider::class.java, R.layout.widget_billet)
         idle()
+        printedEvents = host.currentReactContext!!.sentEvents.size
         println("started ${activity.javaClass.simpleName}: modules ${host.nativeModules.keys}, view managers ${host.viewManagers.keys}")
         System.`in`.bufferedReader().lineSequence().map { it.trim() }.filter { it.isNotEmpty() }.forEach { line ->
             println("> $line")
@@ -70,20 +74,60 @@ class AppSession {
                     "widget" -> printWidget()
                     // A new React host with new modules, as after the app's process restarted; stored data stays.
                     "restart" -> {
+                        printedEvents = 0
                         ReactHostHolder.reactHost = null
                         host = app.reactHost as ReactHostImpl
                         host.onHostResume(activity)
                         println("restarted: modules ${host.nativeModules.keys}")
                     }
-                    else -> call(host, line)
+                    else -> when (line.substringBefore(' ')) {
+                        "view" -> createView(host, activity, line.substringAfter(' '))
+                        "show" -> showView(views.getValue(line.substringAfter(' ').toInt()))
+                        // Waits, the main looper running, e.g. for a view's update timer.
+                        "sleep" -> repeat(line.substringAfter(' ').toInt() * 200) { idle(); Thread.sleep(5) }
+                        else -> call(host, line)
+                    }
                 }
             } catch (e: Exception) {
                 println("error: ${e.cause ?: e}")
             }
+            // Every event sent since the last line: device events, view events.
+            host.currentReactContext!!.sentEvents.let { events -> events.drop(printedEvents).forEach { println("event $it") }; printedEvents = events.size }
         }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private val views = linkedMapOf<Int, View>()
+    private var printedEvents = 0
+
+    /** `view NAME`: a view of that view manager, its tag the next number, placed in the activity at 600x600 px. */
+    private fun createView(host: ReactHostImpl, activity: android.app.Activity, name: String) {
+        val manager = host.viewManagers[name] ?: error("no view manager $name")
+        val view = manager.createViewInstance(ThemedReactContext(host.currentReactContext as ReactApplicationContext, activity))
+        view.id = views.size + 1
+        views[view.id] = view
+        activity.addContentView(view, android.view.ViewGroup.LayoutParams(600, 600))
+        idle()
+        println("created $name with tag ${view.id}")
+    }
+
+    /** `show TAG`: what the view shows; a barcode is read back with ZXing. */
+    private fun showView(view: View) {
+        // A barcode is rendered off the UI thread: give it a moment.
+        repeat(400) { if (((view as? android.widget.ImageView)?.drawable) == null) { idle(); Thread.sleep(5) } }
+        val bitmap = ((view as? android.widget.ImageView)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+        if (bitmap != null) {
+            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            val source = com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+            val text = com.google.zxing.aztec.AztecReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
+            val bytes = text.toByteArray(Charsets.ISO_8859_1)
+            println("barcode ${bitmap.width}x${bitmap.height}, reads ${bytes.size} bytes: a signed token of ${SignedPayloads.parseFrom(bytes).signature.signature.size()}-byte signature")
+        } else {
+            println("${view.javaClass.simpleName}: " + (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0))
+                .map { (view as android.view.ViewGroup).getChildAt(it) }.filter { it.visibility == View.VISIBLE }.joinToString { it.javaClass.simpleName } + " visible")
+        }
+    }
 
     /** Calls `Module.method [json args]`, then prints the promise's outcome and new events. */
     private fun call(host: ReactHostImpl, line: String) {
@@ -93,8 +137,6 @@ class AppSession {
         val method = module.javaClass.methods.firstOrNull {
             it.name == name.substringAfter('.') && it.isAnnotationPresent(ReactMethod::class.java)
         } ?: error("no @ReactMethod $name")
-        val events = host.currentReactContext!!.sentEvents
-        val eventsBefore = events.size
         var promise: PromiseImpl? = null
         var index = 0
         val args = method.parameterTypes.map { type ->
@@ -106,7 +148,6 @@ class AppSession {
         do idle() while (promise?.settled == false && System.currentTimeMillis() < deadline && Thread.sleep(5) == Unit)
         if (method.returnType != Void.TYPE) println("returned $result")
         promise?.let { println(it) }
-        events.drop(eventsBefore).forEach { println("event $it") }
     }
 
     private fun toArgument(type: Class<*>, value: Any?): Any? = when (type) {

@@ -9,4 +9,8 @@ import com.facebook.react.bridge.ReactContext
 class ThemedReactContext(val reactApplicationContext: ReactApplicationContext, base: Context) : ReactContext(base) {
   /** The React surface the views belong to; -1 when none. */
   var surfaceId: Int = -1
+
+  init {
+    currentActivity = reactApplicationContext.currentActivity ?: base as? android.app.Activity
+  }
 }

@@ -10,4 +10,16 @@ public final class DeviceStatusReportBuilder extends
         // The cast throws ClassCastException if given another message type's default instance.
         super((DeviceStatusReport) defaultInstance);
     }
+
+    public DeviceStatusReportBuilder addAllDeviceStatuses(Iterable<? extends DeviceStatus> values) {
+        copyOnWrite();
+        instance.addAllDeviceStatuses(values);
+        return this;
+    }
+
+    public DeviceStatusReportBuilder addAllDeviceInfo(Iterable<? extends app.deviceinfo.DeviceInfo> values) {
+        copyOnWrite();
+        instance.addAllDeviceInfo(values);
+        return this;
+    }
 }

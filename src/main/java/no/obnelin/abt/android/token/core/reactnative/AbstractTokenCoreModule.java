@@ -29,7 +29,16 @@ import app.attest.ActionToken;
 import app.attest.AttestRequest;
 import app.attest.AttestRequestBuilder;
 import app.attest.DeviceAttestation;
+import app.barcode.BarcodeUpdateService;
+import app.barcode2.BarcodeListenerHub;
 import app.bridge.MixedHandler;
+import app.core.ObjectWrapper;
+import app.device.token.DeviceStatus;
+import app.device.token.DeviceStatusReport;
+import app.device.token.DeviceStatusReportBuilder;
+import app.device.token.SignedPayloads;
+import app.deviceinfo.TokenAction;
+import app.error.TokenModuleConfig;
 import keystore.KeystoreTypes;
 import keystore.locked.Keystore;
 import no.obnelin.abt.android.token.attestation.DeviceAttestationException;
@@ -1120,8 +1129,16 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         run("updateInspectionNonces", new TokenPromiseRunnable(this, option, promise, nonces, 1));
     }
 
+    /** Stops the barcode updates and the visual codes of the inspection. */
     public void endInspection(Promise promise) {
-        run("endInspection", () -> notWrittenYet(promise));
+        run("endInspection", () -> {
+            BarcodeUpdateService session = BarcodeListenerHub.INSTANCE.session;
+            if (session != null) {
+                session.stopUpdating();
+                BarcodeListenerHub.INSTANCE.session = null;
+            }
+            promise.resolve(null);
+        });
     }
 
     public void clearInspectionNonces(String option, Promise promise) {
@@ -1132,12 +1149,68 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         run("encodeNonceAsVisualCode", new TokenNamedPromiseRunnable(this, nonce, promise, 3));
     }
 
+    /**
+     * The data (base64) signed by the active token as a secure container, with the token actions
+     * and device statuses named, and the token's certificate when asked; resolves it base64.
+     */
     public void encodeAsSecureContainer(String contextId, String data, ReadableArray signAuthenticationData, ReadableArray signVisualStatus, boolean includeDevicePublicKey, Promise promise) {
-        run("encodeAsSecureContainer", () -> notWrittenYet(promise));
+        run("encodeAsSecureContainer", () -> {
+            AliasContext context = context(contextId, promise);
+            if (context == null) {
+                return;
+            }
+            if (!(context.token instanceof AttestedToken)) {
+                access$200(this, ErrorCode.TokenNotFoundError, "No active token in context " + contextId, promise);
+                return;
+            }
+            try {
+                List<DeviceStatus> statuses = new ArrayList<>();
+                for (int i = 0; signVisualStatus != null && i < signVisualStatus.size(); i++) {
+                    statuses.add(DeviceStatus.valueOf(signVisualStatus.getString(i)));
+                }
+                TokenAction[] actions = new TokenAction[signAuthenticationData == null ? 0 : signAuthenticationData.size()];
+                for (int i = 0; i < actions.length; i++) {
+                    actions[i] = TokenAction.valueOf(signAuthenticationData.getString(i));
+                }
+                DeviceStatusReport report = DeviceStatusReport.newBuilder().addAllDeviceStatuses(statuses)
+                        .addAllDeviceInfo(deviceInfo(getReactApplicationContext())).build();
+                List<byte[]> nonces = new ArrayList<>();
+                nonces.add(Base64.decode(data, Base64.DEFAULT));
+                SignedPayloads container = context.token.token(new garlatra.TokenRequest(report, nonces, actions, includeDevicePublicKey));
+                promise.resolve(Base64.encodeToString(container.toByteArray(), Base64.NO_WRAP));
+            } catch (IllegalArgumentException e) {
+                access$200(this, ErrorCode.MethodParameterValueInvalidError, e.getMessage(), promise);
+            } catch (Exception e) {
+                reject(this, promise, e);
+            }
+        });
     }
 
+    /**
+     * Starts the barcode inspection of the context's active token: a new payload now and then on
+     * the update timer, for the barcode views. debugOptions may ask for the certificate and the
+     * device info in the payload.
+     */
     public static void a(AbstractTokenCoreModule module, String option, Promise promise, ReadableMap debugOptions) {
-        notWrittenYet(promise);
+        AliasContext context = module.context(option, promise);
+        if (context == null) {
+            return;
+        }
+        if (!(context.token instanceof AttestedToken)) {
+            access$200(module, ErrorCode.TokenNotFoundError, "No active token in context " + option, promise);
+            return;
+        }
+        BarcodeListenerHub hub = BarcodeListenerHub.INSTANCE;
+        if (hub.session != null) {
+            hub.session.stopUpdating();
+        }
+        boolean includeCertificate = debugOptions != null && debugOptions.hasKey("includeCertificate") && debugOptions.getBoolean("includeCertificate");
+        boolean includeDeviceInfo = debugOptions != null && debugOptions.hasKey("includeDeviceInfo") && debugOptions.getBoolean("includeDeviceInfo");
+        CryptoConfig config = new CryptoConfig(module.getReactApplicationContext());
+        hub.session = new BarcodeUpdateService(hub, new TokenModuleConfig(module, context, new TokenConfig(), includeCertificate, includeDeviceInfo),
+                new ObjectWrapper(module.getReactApplicationContext()), config);
+        hub.session.startUpdating(true);
+        promise.resolve(null);
     }
 
     public static void t(AbstractTokenCoreModule module, String option, Promise promise, ReadableMap nonces) {
@@ -1152,8 +1225,21 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         notWrittenYet(promise);
     }
 
-    /** The barcode payload of the token, or null when none is left. */
-    public static byte[] G(AbstractTokenCoreModule module, AliasKey client, TokenConfig config, boolean flag1, boolean flag2) {
-        return null;
+    /**
+     * The barcode payload: the context's active token signs a ticket inspection request (with its
+     * certificate for flag1, the device info for flag2). Null when the context has no active
+     * token any more.
+     */
+    public static byte[] G(AbstractTokenCoreModule module, AliasKey client, TokenConfig config, boolean flag1, boolean flag2) throws Exception {
+        TokenBase token = ((AliasContext) client).token;
+        if (!(token instanceof AttestedToken)) {
+            return null;
+        }
+        DeviceStatusReportBuilder report = DeviceStatusReport.newBuilder();
+        if (flag2) {
+            report.addAllDeviceInfo(deviceInfo(module.getReactApplicationContext()));
+        }
+        TokenAction[] actions = {TokenAction.TOKEN_ACTION_TICKET_INSPECTION};
+        return token.token(new garlatra.TokenRequest(report.build(), new ArrayList<byte[]>(), actions, flag1)).toByteArray();
     }
 }
