@@ -23,6 +23,8 @@ import keystoreprovider.AndroidKeyStoreProvider
 import app.device.token.SignedPayloads
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ThemedReactContext
+import garlatra.AliasContext
+import no.obnelin.abt.android.token.core.reactnative.AbstractTokenCoreModule
 import org.json.JSONArray
 import reacthost.ReactHostHolder
 import org.json.JSONObject
@@ -84,7 +86,15 @@ class AppSession {
                         "view" -> createView(host, activity, line.substringAfter(' '))
                         "show" -> showView(views.getValue(line.substringAfter(' ').toInt()))
                         // Waits, the main looper running, e.g. for a view's update timer.
-                        "sleep" -> repeat(line.substringAfter(' ').toInt() * 200) { idle(); Thread.sleep(5) }
+                        // `nonces CONTEXT COUNT SECONDS`: the token server's nonces for the context's active token, handed in.
+                        "nonces" -> line.split(' ').let { (_, context, count, seconds) ->
+                            val token = (host.nativeModules["TokenState"] as AbstractTokenCoreModule).tokenContexts.lookup(context) as AliasContext
+                            val nonces = ServerNonces.encrypt(token.token.attestationKeyBytes, count.toInt(), seconds.toInt())
+                            call(host, "TokenState.updateInspectionNonces [\"$context\",{\"version\":1,\"encryptedNonces\":\"$nonces\"}]")
+                        }
+                        "sleep" -> (System.currentTimeMillis() + line.substringAfter(' ').toInt() * 1000L).let { end ->
+                            while (System.currentTimeMillis() < end) { idle(); Thread.sleep(5) }
+                        }
                         else -> call(host, line)
                     }
                 }
@@ -115,7 +125,7 @@ class AppSession {
     /** `show TAG`: what the view shows; a barcode is read back with ZXing. */
     private fun showView(view: View) {
         // A barcode is rendered off the UI thread: give it a moment.
-        repeat(400) { if (((view as? android.widget.ImageView)?.drawable) == null) { idle(); Thread.sleep(5) } }
+        repeat(400) { if (view is android.widget.ImageView && view.drawable == null) { idle(); Thread.sleep(5) } }
         val bitmap = ((view as? android.widget.ImageView)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
         if (bitmap != null) {
             val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
@@ -123,6 +133,10 @@ class AppSession {
             val text = com.google.zxing.aztec.AztecReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
             val bytes = text.toByteArray(Charsets.ISO_8859_1)
             println("barcode ${bitmap.width}x${bitmap.height}, reads ${bytes.size} bytes: a signed token of ${SignedPayloads.parseFrom(bytes).signature.signature.size()}-byte signature")
+        } else if (view is scanner.view.ScannerContainer) {
+            val code = view.visualCodeView.visualCode
+            println("visual code: " + if (code == null || view.visualCodeView.visibility != View.VISIBLE) "none"
+                else "version ${code.version}, ${if (code.currentState === code.pressedState) "pressed" else "released"}, first cell #%06X".format(code.currentState[0] and 0xFFFFFF))
         } else {
             println("${view.javaClass.simpleName}: " + (0 until ((view as? android.view.ViewGroup)?.childCount ?: 0))
                 .map { (view as android.view.ViewGroup).getChildAt(it) }.filter { it.visibility == View.VISIBLE }.joinToString { it.javaClass.simpleName } + " visible")
@@ -201,4 +215,29 @@ class AppSession {
     }
 
     private fun shows(view: View): Boolean = view.visibility == View.VISIBLE && (view.parent as? View)?.let { shows(it) } ?: true
+}
+
+/** The token server's part for visual inspection: nonces for a token, encrypted with its encryption public key. */
+object ServerNonces {
+    /** A base64 EncryptedNonces of [count] nonces, each valid [seconds] after the one before, from now. */
+    @JvmStatic
+    fun encrypt(encryptionPublicKey: ByteArray, count: Int, seconds: Int): String {
+        val key = java.security.KeyFactory.getInstance("RSA").generatePublic(java.security.spec.X509EncodedKeySpec(encryptionPublicKey))
+        val cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, key) }
+        val out = java.io.ByteArrayOutputStream()
+        val from = System.currentTimeMillis()
+        for (i in 0 until count) {
+            val nonce = java.io.ByteArrayOutputStream()
+            com.google.protobuf.CodedOutputStream.newInstance(nonce).apply {
+                writeByteArray(1, cipher.doFinal("nonce-$i".toByteArray()))
+                writeInt64(2, from + i * seconds * 1000L)
+                writeInt64(3, from + (i + 1) * seconds * 1000L)
+                flush()
+            }
+            com.google.protobuf.CodedOutputStream.newInstance(out).apply { writeByteArray(1, nonce.toByteArray()); flush() }
+        }
+        // encryption: RSA, ECB, PKCS#1 padding
+        out.write(byteArrayOf(0x1a, 8, 0x0a, 6, 8, 2, 16, 2, 24, 2))
+        return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP)
+    }
 }

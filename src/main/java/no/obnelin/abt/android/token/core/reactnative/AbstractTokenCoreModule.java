@@ -31,7 +31,20 @@ import app.attest.AttestRequestBuilder;
 import app.attest.DeviceAttestation;
 import app.barcode.BarcodeUpdateService;
 import app.barcode2.BarcodeListenerHub;
+import app.adapters.WrapperAdapter;
 import app.bridge.MixedHandler;
+import app.bridge2.EventEmitter;
+import app.deviceinfo.EncryptedNonce;
+import app.deviceinfo.EncryptedNonces;
+import app.ticket.VisualTicket;
+import app.ticket.VisualTicketNonce;
+import code.CodeSession;
+import com.google.protobuf.CodedInputStream;
+import events.EventPayload;
+import java.security.MessageDigest;
+import no.obnelin.abt.android.token.exception.UnableToDecryptException;
+import scanner.view.CodeListenerHub;
+import visualcode.VisualCode;
 import app.core.ObjectWrapper;
 import app.device.token.DeviceStatus;
 import app.device.token.DeviceStatusReport;
@@ -1213,16 +1226,196 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         promise.resolve(null);
     }
 
+    /**
+     * Decrypts the encrypted nonces ({version, encryptedNonces: base64 EncryptedNonces}) with the
+     * context's active token and shows their visual codes, each while it is valid.
+     */
     public static void t(AbstractTokenCoreModule module, String option, Promise promise, ReadableMap nonces) {
-        notWrittenYet(promise);
+        AliasContext context = module.context(option, promise);
+        if (context == null) {
+            return;
+        }
+        if (!(context.token instanceof AttestedToken)) {
+            access$200(module, ErrorCode.TokenNotFoundError, "No active token in context " + option, promise);
+            return;
+        }
+        int version = nonces.hasKey("version") ? nonces.getInt("version") : 1;
+        if (!VisualTicket.supportedVersions.contains(version)) {
+            module.visualEvent("onVisualCodeVersionNotSupported");
+            access$200(module, ErrorCode.MethodParameterValueInvalidError, "Visual code version " + version + " not supported", promise);
+            return;
+        }
+        try {
+            List<VisualTicketNonce> decrypted = decryptNonces((AttestedToken) context.token,
+                    EncryptedNonces.parseFrom(Base64.decode(nonces.getString("encryptedNonces"), Base64.DEFAULT)));
+            synchronized (module.visualNonces) {
+                module.visualNonces.clear();
+                module.visualNonces.addAll(decrypted);
+                module.visualVersion = version;
+            }
+            CodeSession session = new CodeSession();
+            session.onReady = module::showVisualCode;
+            CodeListenerHub.INSTANCE.session = session;
+            if (module.nextVisualCode(module.store().clock.getTimeMillis()) == null) {
+                module.visualEvent("onVisualCodeOutdated");
+            }
+            module.showVisualCode();
+            promise.resolve(null);
+        } catch (UnableToDecryptException e) {
+            module.visualEvent("onVisualCodeDecryptionError");
+            reject(module, promise, e);
+        } catch (Exception e) {
+            module.visualEvent("onVisualCodeError");
+            reject(module, promise, e);
+        }
     }
 
+    /**
+     * Each nonce of the message is read from its fields (1 the encrypted nonce, 2 and 3 valid from
+     * and until in epoch milliseconds, 4 flags) and decrypted with the token's encryption key as
+     * the message's encryption parameters say.
+     */
+    static List<VisualTicketNonce> decryptNonces(AttestedToken token, EncryptedNonces message) throws Exception {
+        List<VisualTicketNonce> list = new ArrayList<>();
+        WrapperAdapter ciphers = new WrapperAdapter(new za.o_2("VisualInspection"), 0);
+        for (EncryptedNonce encrypted : message.getNoncesList()) {
+            VisualTicketNonce nonce = new VisualTicketNonce();
+            byte[] data = null;
+            CodedInputStream input = CodedInputStream.newInstance(encrypted.toByteArray());
+            for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
+                switch (tag >>> 3) {
+                    case 1: data = input.readByteArray(); break;
+                    case 2: nonce.validFrom = input.readInt64(); break;
+                    case 3: nonce.validUntil = input.readInt64(); break;
+                    case 4: nonce.flags = input.readInt32(); break;
+                    default: input.skipField(tag);
+                }
+            }
+            javax.crypto.Cipher cipher = ciphers.createCipher(new wa.e_2(token.attestationKey, token.provider), message.getEncryption());
+            try {
+                nonce.nonce = cipher.doFinal(data);
+            } catch (Exception e) {
+                throw new UnableToDecryptException(e);
+            }
+            list.add(nonce);
+        }
+        java.util.Collections.sort(list);
+        return list;
+    }
+
+    private final List<VisualTicketNonce> visualNonces = new ArrayList<>();
+    private int visualVersion;
+    private final java.util.concurrent.ScheduledExecutorService visualTimer = Executors.newSingleThreadScheduledExecutor();
+    private java.util.concurrent.ScheduledFuture<?> nextVisualUpdate;
+
+    /** The nonce valid at the time, else the next one to come, else null. */
+    private VisualTicketNonce nextVisualCode(long now) {
+        synchronized (visualNonces) {
+            for (VisualTicketNonce nonce : visualNonces) {
+                if (nonce.isValidAt(now) || nonce.validFrom > now) {
+                    return nonce;
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Shows the visual code of the nonce valid now and schedules the next change; tells the views
+     * when the last code shows and when none is left.
+     */
+    private synchronized void showVisualCode() {
+        try {
+            if (nextVisualUpdate != null) {
+                nextVisualUpdate.cancel(false);
+            }
+            long now = store().clock.getTimeMillis();
+            VisualTicketNonce nonce = nextVisualCode(now);
+            if (nonce == null) {
+                CodeListenerHub.INSTANCE.onStop();
+                boolean had;
+                synchronized (visualNonces) {
+                    had = !visualNonces.isEmpty();
+                    visualNonces.clear();
+                }
+                if (had) {
+                    visualEvent("onVisualCodesExhausted");
+                }
+                return;
+            }
+            long changeAt;
+            if (nonce.isValidAt(now)) {
+                CodeListenerHub.INSTANCE.onData(nonce.nonce, visualVersion);
+                visualEvent("onVisualCodeUpdate");
+                changeAt = nonce.validUntil;
+                int left;
+                synchronized (visualNonces) {
+                    left = visualNonces.size() - visualNonces.indexOf(nonce);
+                }
+                if (left == 1) {
+                    visualEvent("onVisualCodesWillBeExhausted");
+                }
+            } else {
+                CodeListenerHub.INSTANCE.onStop();
+                changeAt = nonce.validFrom;
+            }
+            nextVisualUpdate = visualTimer.schedule(this::showVisualCode, Math.max(0, changeAt - now), TimeUnit.MILLISECONDS);
+        } catch (Exception e) {
+            ((NativeLogger) log).logError("Problem showing visual code", e);
+            visualEvent("onVisualCodeError");
+        }
+    }
+
+    /** Sends the event to every visual inspection view. */
+    private void visualEvent(String name) {
+        CodeListenerHub hub = CodeListenerHub.INSTANCE;
+        synchronized (hub) {
+            for (Object listener : hub.listeners) {
+                android.view.View view = (android.view.View) listener;
+                EventEmitter.forContext((com.facebook.react.bridge.ReactContext) view.getContext(), 1)
+                        .emit(new EventPayload(name, view.getId()));
+            }
+        }
+    }
+
+    /** Drops the nonces and hides the visual code. */
     public static void c(AbstractTokenCoreModule module, String option, Promise promise) {
-        notWrittenYet(promise);
+        synchronized (module) {
+            if (module.nextVisualUpdate != null) {
+                module.nextVisualUpdate.cancel(false);
+            }
+            synchronized (module.visualNonces) {
+                module.visualNonces.clear();
+            }
+            CodeListenerHub.INSTANCE.session = null;
+            CodeListenerHub.INSTANCE.onStop();
+        }
+        promise.resolve(null);
     }
 
+    /** The version 1 visual code of a nonce (base64): its released and pressed colours. */
     public static void J(AbstractTokenCoreModule module, String nonce, Promise promise) {
-        notWrittenYet(promise);
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(VisualCode.HASH_PREFIX);
+            digest.update(Base64.decode(nonce, Base64.DEFAULT));
+            VisualCode code = VisualCode.fromHash(digest.digest(), 1);
+            WritableMap map = Arguments.createMap();
+            map.putInt("version", code.version);
+            map.putArray("released", colours(code.releasedState));
+            map.putArray("pressed", colours(code.pressedState));
+            promise.resolve(map);
+        } catch (Exception e) {
+            reject(module, promise, e);
+        }
+    }
+
+    private static WritableArray colours(int[] cells) {
+        WritableArray array = Arguments.createArray();
+        for (int cell : cells) {
+            array.pushString(String.format("#%06X", cell & 0xFFFFFF));
+        }
+        return array;
     }
 
     /**
