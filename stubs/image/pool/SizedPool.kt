@@ -20,4 +20,22 @@ abstract class SizedPool(
   abstract fun allocate(numBytes: Int): ByteArray
 
   abstract fun free(value: ByteArray)
+
+  /** Released values kept for reuse, by bucket size. */
+  private val freeValues = HashMap<Int, ArrayDeque<ByteArray>>()
+
+  /** A value for [size]: a released one of its bucket, else a new one of the bucket's size. */
+  @Synchronized
+  fun get(size: Int): ByteArray {
+    val bucketSize = getBucketSizeFor(size)
+    return freeValues[bucketSize]?.removeFirstOrNull() ?: allocate(getBucketedSize(bucketSize))
+  }
+
+  /** Takes [value] back: kept while its bucket holds fewer than poolParams allows, else freed. */
+  @Synchronized
+  fun release(value: ByteArray) {
+    val bucketSize = getSize(value)
+    val bucket = freeValues.getOrPut(bucketSize) { ArrayDeque() }
+    if (bucket.size < (poolParams.sizes?.get(bucketSize, 0) ?: 0)) bucket.addLast(value) else free(value)
+  }
 }

@@ -28,13 +28,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import kotlin.system.exitProcess
 
 /**
  * The start command. Robolectric is the Android host: the app starts (Application.onCreate, the
  * React host, MainActivity), a widget is placed on the home screen, and then each line of standard
  * input plays JavaScript's part: `Module.method [json args]` calls that native module's
- * @ReactMethod through the React host and prints what the promise got and the events sent;
+ * @ReactMethod through the React host and prints what the promise got, the events sent and what was logged;
  * `widget` prints what the home-screen widget shows.
  */
 object StartApp {
@@ -74,7 +75,7 @@ class AppSession {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Calls `Module.method [json args]`, then prints the promise's outcome and new events. */
+    /** Calls `Module.method [json args]`, then prints the promise's outcome, new events and new log lines. */
     private fun call(host: ReactHostImpl, line: String) {
         val name = line.substringBefore(' ')
         val json = JSONArray(line.substringAfter(' ', "[]"))
@@ -84,6 +85,7 @@ class AppSession {
         } ?: error("no @ReactMethod $name")
         val events = host.currentReactContext!!.sentEvents
         val eventsBefore = events.size
+        val logsBefore = ShadowLog.getLogs().size
         var promise: PromiseImpl? = null
         var index = 0
         val args = method.parameterTypes.map { type ->
@@ -96,6 +98,7 @@ class AppSession {
         if (method.returnType != Void.TYPE) println("returned $result")
         promise?.let { println(it) }
         events.drop(eventsBefore).forEach { println("event $it") }
+        ShadowLog.getLogs().drop(logsBefore).forEach { println("log ${"VDIWEA"[it.type - 2]}/${it.tag}: ${it.msg}") }
     }
 
     private fun toArgument(type: Class<*>, value: Any?): Any? = when (type) {

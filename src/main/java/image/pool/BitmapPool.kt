@@ -71,9 +71,9 @@ class BitmapPool(val maxSize: Int, val stats: DiagnosticsLogger) :
 
     @Synchronized
     override fun get(size: Int): Bitmap {
-        // Drains queued entries while any size is counted; the loop stops early if lruBuckets
-        // yields null.
-        while ((this.currentSize > 0)) {
+        // Trims the least recently used entries while the pool holds more than maxSize; the loop
+        // stops early if lruBuckets yields null.
+        while ((this.currentSize > this.maxSize)) {
             val item = this.lruBuckets.n() as Bitmap?
             if (item == null) {
                 break
