@@ -3,9 +3,9 @@ package app.holder;
 
 /** The result of an asynchronous operation: a result or an exception once complete. */
 public class TokenTask {
-    private boolean complete;
-    private Object result;
-    private Exception exception;
+    private volatile boolean complete;
+    private volatile Object result;
+    private volatile Exception exception;
     private final java.util.List<tasks.TaskCompleteListener> listeners = new java.util.ArrayList<>();
 
     public boolean isComplete() {
@@ -36,11 +36,13 @@ public class TokenTask {
 
     /** Adds a listener, called at once when the task is already complete. */
     public TokenTask addOnCompleteListener(tasks.TaskCompleteListener listener) {
-        if (complete) {
-            listener.onTaskComplete(this);
-        } else {
-            listeners.add(listener);
+        synchronized (listeners) {
+            if (!complete) {
+                listeners.add(listener);
+                return this;
+            }
         }
+        listener.onTaskComplete(this);
         return this;
     }
 
@@ -69,14 +71,19 @@ public class TokenTask {
         complete();
     }
 
+    /** Completes once; the listeners run outside the lock, each exactly once, whichever thread adds them. */
     private void complete() {
-        if (complete) {
-            throw new IllegalStateException("Task is already complete");
+        java.util.List<tasks.TaskCompleteListener> toCall;
+        synchronized (listeners) {
+            if (complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            complete = true;
+            toCall = new java.util.ArrayList<>(listeners);
+            listeners.clear();
         }
-        complete = true;
-        for (tasks.TaskCompleteListener listener : listeners) {
+        for (tasks.TaskCompleteListener listener : toCall) {
             listener.onTaskComplete(this);
         }
-        listeners.clear();
     }
 }
