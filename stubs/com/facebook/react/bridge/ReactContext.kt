@@ -17,8 +17,8 @@ open class ReactContext(base: Context) : ContextWrapper(base) {
   /** The UI manager of this context's views, once one is set. */
   var uiManager: UIManager? = null
 
-  /** Takes this context's view events (it records them). */
-  val eventDispatcher: EventDispatcher = EventDispatcher()
+  /** Takes this context's view events and records them in [sentEvents]. */
+  val eventDispatcher: EventDispatcher = EventDispatcher(this)
 
   fun hasActiveReactInstance(): Boolean = true
 

@@ -22,7 +22,8 @@ object UIManagerHelper {
   @JvmStatic
   fun getSurfaceId(context: Context): Int = (context as? ThemedReactContext)?.surfaceId ?: -1
 
-  /** The dispatcher for events of the view [reactTag]: the context's own. */
+  /** The dispatcher for events of the view [reactTag]: that of the React instance, which a view's themed context shares. */
   @JvmStatic
-  fun getEventDispatcherForReactTag(context: ReactContext, reactTag: Int): EventDispatcher? = context.eventDispatcher
+  fun getEventDispatcherForReactTag(context: ReactContext, reactTag: Int): EventDispatcher? =
+    ((context as? ThemedReactContext)?.reactApplicationContext ?: context).eventDispatcher
 }

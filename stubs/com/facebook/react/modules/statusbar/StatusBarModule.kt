@@ -4,13 +4,13 @@ package com.facebook.react.modules.statusbar
 import android.app.Activity
 import androidx.core.view.WindowCompat
 
-/** The status-bar module; [b] applies a bar style ("dark" gives dark icons). */
+/** The status-bar module; [b] applies a bar style: "dark-content" gives dark icons, "light-content" and "default" light ones. */
 class StatusBarModule {
   companion object {
     @JvmStatic
     fun b(activity: Activity, style: String) {
       val window = activity.window
-      WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = style == "dark"
+      WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = style == "dark-content"
     }
   }
 }
