@@ -25,15 +25,12 @@ public final class HeartShape extends Shape {
         width = Math.max(1f, width);
         height = Math.max(1f, height);
 
-        // The scale is relative to the previous size: resizing from 100 to 150 gives scaleX 1.5.
+        // The scale is relative to the base size: resizing from 100 to 150 gives scaleX 1.5.
         scaleX = width / baseWidth;
         scaleY = height / baseHeight;
 
-        // Storing the new size makes the next scale relative to this one.
-        baseWidth = width;
-        baseHeight = height;
-
-        bounds.set(0f, 0f, width, height);
+        // The path is laid out in the base size; the scale stretches it to the new one.
+        bounds.set(0f, 0f, baseWidth, baseHeight);
     }
 
     @Override
@@ -59,7 +56,7 @@ public final class HeartShape extends Shape {
         canvas.drawPath(path, paint);
 
         // A negative x scale around (hw, hh) mirrors the left-half path to draw the right half.
-        canvas.scale(-scaleX, scaleY, hw, hh);
+        canvas.scale(-1f, 1f, hw, hh);
         canvas.drawPath(path, paint);
 
         // Restores the saved state so the scaling does not carry over to later drawing.

@@ -16,6 +16,11 @@ public final class StarShape extends Shape {
     public int points;
     public float innerRatio;
 
+    public StarShape(int points, float innerRatio) {
+        this.points = points;
+        this.innerRatio = innerRatio;
+    }
+
     @Override
     public void draw(Canvas canvas, Paint paint) {
         Path path = new Path();
