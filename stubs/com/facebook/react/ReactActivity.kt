@@ -2,9 +2,13 @@
 package com.facebook.react
 
 import androidx.appcompat.app.AppCompatActivity
+import com.facebook.react.modules.core.PermissionAwareActivity
 
-/** The activity that hosts React Native; on resume it hands itself to the application's host. */
-open class ReactActivity : AppCompatActivity() {
+/**
+ * The activity that hosts React Native; on resume it hands itself to the application's host. It
+ * answers permission questions for JavaScript (the rationale check is the activity's own).
+ */
+open class ReactActivity : AppCompatActivity(), PermissionAwareActivity {
   override fun onResume() {
     super.onResume()
     (application as ReactApplication).reactHost.onHostResume(this)
