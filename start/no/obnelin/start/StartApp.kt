@@ -34,13 +34,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import kotlin.system.exitProcess
 
 /**
  * The start command. Robolectric is the Android host: the app starts (Application.onCreate, the
  * React host, MainActivity), a widget is placed on the home screen, and then each line of standard
  * input plays JavaScript's part: `Module.method [json args]` calls that native module's
- * @ReactMethod through the React host and prints what the promise got and the events sent;
+ * @ReactMethod through the React host and prints what the promise got, the events sent and what was logged;
  * `widget` prints what the home-screen widget shows.
  */
 object StartApp {
@@ -143,7 +144,7 @@ class AppSession {
         }
     }
 
-    /** Calls `Module.method [json args]`, then prints the promise's outcome and new events. */
+    /** Calls `Module.method [json args]`, then prints the promise's outcome and the warnings logged. */
     private fun call(host: ReactHostImpl, line: String) {
         val name = line.substringBefore(' ')
         val json = JSONArray(line.substringAfter(' ', "[]"))
@@ -151,6 +152,7 @@ class AppSession {
         val method = module.javaClass.methods.firstOrNull {
             it.name == name.substringAfter('.') && it.isAnnotationPresent(ReactMethod::class.java)
         } ?: error("no @ReactMethod $name")
+        val logsBefore = ShadowLog.getLogs().size
         var promise: PromiseImpl? = null
         var index = 0
         val args = method.parameterTypes.map { type ->
@@ -162,6 +164,7 @@ class AppSession {
         do idle() while (promise?.settled == false && System.currentTimeMillis() < deadline && Thread.sleep(5) == Unit)
         if (method.returnType != Void.TYPE) println("returned $result")
         promise?.let { println(it) }
+        ShadowLog.getLogs().drop(logsBefore).filter { it.type >= android.util.Log.WARN }.forEach { println("log ${"VDIWEA"[it.type - 2]}/${it.tag}: ${it.msg}") }
     }
 
     private fun toArgument(type: Class<*>, value: Any?): Any? = when (type) {
