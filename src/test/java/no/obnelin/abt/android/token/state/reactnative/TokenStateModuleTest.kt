@@ -2,6 +2,9 @@ package no.obnelin.abt.android.token.state.reactnative
 
 import android.os.Looper
 import app.attest.AttestRequest
+import app.barcode2.BarcodeListenerHub
+import app.barcode2.BarcodeView
+import app.device.token.SignedPayloads
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.PromiseImpl
@@ -156,9 +159,11 @@ class TokenStateModuleTest {
 
     private fun token(): ReadableMap? = call { module.getToken("ctx", it) }.value as ReadableMap?
 
-    private fun newActiveToken(tokenId: String) {
-        assertTrue(call { module.createPendingNewToken("ctx", tokenId, "bm9uY2U=", it) }.value is String)
+    /** The new token's attestation request, with its public keys. */
+    private fun newActiveToken(tokenId: String): AttestRequest {
+        val request = call { module.createPendingNewToken("ctx", tokenId, "bm9uY2U=", it) }.value as String
         assertEquals("resolved null", call { module.convertPendingNewTokenToActiveToken("ctx", tokenId, serverToken(tokenId), it) }.toString())
+        return AttestRequest.parseFrom(android.util.Base64.decode(request, 0))
     }
 
     private fun keyAliases(): List<String> = java.security.KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.aliases().toList()
@@ -268,6 +273,93 @@ class TokenStateModuleTest {
         // The restored token still signs: its keys came back from the key store.
         call { module.createPendingNewToken("ctx", "t3", "bm9uY2U=", it) }
         assertEquals("t3", token()!!.getString("tokenId"))
+    }
+
+    private val uuid = "11111111-1111-4111-8111-111111111111"
+
+    private fun <T : android.view.View> placeView(name: String, width: Int, height: Int): T {
+        val activity = org.robolectric.Robolectric.buildActivity(no.obnelin.MainActivity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val view = host.viewManagers.getValue(name).createViewInstance(
+            com.facebook.react.uimanager.ThemedReactContext(host.currentReactContext as com.facebook.react.bridge.ReactApplicationContext, activity)) as T
+        view.id = 7
+        activity.addContentView(view, android.view.ViewGroup.LayoutParams(width, height))
+        shadowOf(Looper.getMainLooper()).idle()
+        return view
+    }
+
+    private fun events() = host.currentReactContext!!.sentEvents.filter { it.startsWith("view event") }
+
+    @Test
+    fun theSecureContainerIsSignedByTheActiveToken() {
+        start()
+        val noToken = call { module.encodeAsSecureContainer("ctx", "ZGF0YQ==", Arguments.createArray(), Arguments.createArray(), false, it) }
+        assertEquals("TokenNotFoundError", noToken.rejectCode)
+        val key = newActiveToken(uuid).signaturePublicKey.toByteArray()
+        val actions = Arguments.createArray().apply { pushString("TOKEN_ACTION_TICKET_INSPECTION") }
+        val statuses = Arguments.createArray().apply { pushString("DEVICE_STATUS_NFC_ENABLED") }
+        val container = SignedPayloads.parseFrom(android.util.Base64.decode(
+            call { module.encodeAsSecureContainer("ctx", "ZGF0YQ==", actions, statuses, true, it) }.value as String, 0))
+        val verifier = java.security.Signature.getInstance("SHA256withECDSA")
+        verifier.initVerify(java.security.KeyFactory.getInstance("EC").generatePublic(java.security.spec.X509EncodedKeySpec(key)))
+        verifier.update(container.signedPayloads.toByteArray())
+        assertTrue(verifier.verify(container.signature.signature.toByteArray()))
+        assertEquals("CERT", container.signature.certificate.toStringUtf8())
+        val unknown = Arguments.createArray().apply { pushString("NOPE") }
+        assertEquals("MethodParameterValueInvalidError", call { module.encodeAsSecureContainer("ctx", "ZGF0YQ==", unknown, statuses, true, it) }.rejectCode)
+    }
+
+    @Test
+    fun theBarcodeViewShowsTheActiveTokensPayloadAsAnAztecCode() {
+        start()
+        val view = placeView<BarcodeView>("BarcodeInspectionView", 300, 500)
+        assertEquals("TokenNotFoundError", call { module.beginInspection("ctx", Arguments.createMap(), it) }.rejectCode)
+        newActiveToken(uuid)
+        call { module.beginInspection("ctx", Arguments.createMap(), it) }
+        repeat(400) { if (view.drawable == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
+        val bitmap = (view.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        // The view is square, its width; the symbol fills it.
+        assertEquals(listOf(300, 300), listOf(bitmap.width, bitmap.height))
+        val pixels = IntArray(300 * 300).also { bitmap.getPixels(it, 0, 300, 0, 0, 300, 300) }
+        val text = com.google.zxing.aztec.AztecReader().decode(com.google.zxing.BinaryBitmap(
+            com.google.zxing.common.HybridBinarizer(com.google.zxing.RGBLuminanceSource(300, 300, pixels)))).text
+        val session = BarcodeListenerHub.INSTANCE.session
+        assertTrue(session.barcodePayload.contentEquals(text.toByteArray(Charsets.ISO_8859_1)))
+        assertTrue(events().contains("view event onBarcodeUpdate view 7"))
+        // The next payload comes at the next 30 s boundary.
+        assertTrue(session.scheduledUpdate.getDelay(java.util.concurrent.TimeUnit.MILLISECONDS) in 1..30_000)
+        call { module.endInspection(it) }
+        assertEquals(null, session.scheduledUpdate)
+    }
+
+    @Test
+    fun visualCodesFollowTheNoncesValidityUntilExhausted() {
+        start()
+        val view = placeView<scanner.view.ScannerContainer>("VisualInspectionView", 400, 400)
+        val key = newActiveToken(uuid).encryptionPublicKey.toByteArray()
+        fun nonces(version: Int, encrypted: String) = Arguments.createMap().apply { putInt("version", version); putString("encryptedNonces", encrypted) }
+        call { module.updateInspectionNonces("ctx", nonces(1, no.obnelin.start.ServerNonces.encrypt(key, 2, 1)), it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val expected = call { module.encodeNonceAsVisualCode(android.util.Base64.encodeToString("nonce-0".toByteArray(), 0), it) }.value as ReadableMap
+        val shown = view.visualCodeView.visualCode
+        assertEquals(expected.getArray("released")!!.getString(0), "#%06X".format(shown.releasedState[0] and 0xFFFFFF))
+        Thread.sleep(2_300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("onVisualCodeUpdate", "onVisualCodeUpdate", "onVisualCodesWillBeExhausted", "onVisualCodesExhausted"),
+            events().map { it.split(' ')[2] })
+        assertEquals(null, view.visualCodeView.visualCode)
+    }
+
+    @Test
+    fun noncesThatCannotBeUsedAreReportedToTheView() {
+        start()
+        placeView<scanner.view.ScannerContainer>("VisualInspectionView", 400, 400)
+        newActiveToken(uuid)
+        fun nonces(version: Int, encrypted: String) = Arguments.createMap().apply { putInt("version", version); putString("encryptedNonces", encrypted) }
+        val otherKey = java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair().public.encoded
+        assertEquals("UnableToDecryptError", call { module.updateInspectionNonces("ctx", nonces(1, no.obnelin.start.ServerNonces.encrypt(otherKey, 1, 5)), it) }.rejectCode)
+        assertEquals("MethodParameterValueInvalidError", call { module.updateInspectionNonces("ctx", nonces(3, ""), it) }.rejectCode)
+        assertEquals(listOf("onVisualCodeDecryptionError", "onVisualCodeVersionNotSupported"), events().map { it.split(' ')[2] })
     }
 
     /** An SNTP server on 127.0.0.1:123 whose clock is [offsetMillis] ahead, or that never answers. */
