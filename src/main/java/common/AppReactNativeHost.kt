@@ -3,6 +3,7 @@ package common
 import android.app.Application
 import com.facebook.react.ReactPackage
 import com.facebook.react.defaults.DefaultReactNativeHost
+import com.quarizo.telrinex.TELRINEXPackage
 import no.obnelin.abt.android.token.state.reactnative.TokenStatePackage
 import no.obnelin.securestorage.SecureStoragePackage
 import no.obnelin.sharedstate.SharedStatePackage
@@ -13,5 +14,5 @@ import no.obnelin.sharedstate.SharedStatePackage
  */
 class AppReactNativeHost(application: Application) : DefaultReactNativeHost(application) {
 
-    fun getPackageList(): List<ReactPackage> = listOf(SharedStatePackage(), TokenStatePackage(), SecureStoragePackage())
+    fun getPackageList(): List<ReactPackage> = listOf(SharedStatePackage(), TokenStatePackage(), SecureStoragePackage(), TELRINEXPackage())
 }

@@ -1,24 +1,28 @@
 package events
 
 import android.graphics.PointF
+import app.geometry.ViewUtils
 import com.facebook.react.bridge.Arguments
-import map.source.FeatureInfo
+import com.mapbox.geojson.Feature
+import org.json.JSONArray
+import org.json.JSONObject
 import support.QueryFeatures
 import android.view.View
 
 /**
- * A press on features of a source layer, sent as [eventName] with type [type]: how many features
- * were hit, the map coordinate and the point on the view pressed.
+ * A press on features of a source layer, sent as [eventName] with type [type]: the features hit
+ * (GeoJSON) and how many, the map coordinate and the point on the view pressed.
  */
 class LayerPressEvent(
     source: View,
     eventName: String,
     type: String,
-    val features: List<FeatureInfo>,
+    val features: List<Feature>,
     val coordinate: QueryFeatures,
     val point: PointF,
 ) : MapEvent(source.id, eventName, type, Arguments.createMap().apply {
     putInt("featureCount", features.size)
+    putArray("features", ViewUtils.toWritableArray(JSONArray(features.map { JSONObject(it.toJson()) })))
     putMap("coordinates", Arguments.createMap().apply {
         putDouble("latitude", coordinate.latitude)
         putDouble("longitude", coordinate.longitude)

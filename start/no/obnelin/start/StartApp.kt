@@ -3,7 +3,10 @@ package no.obnelin.start
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.facebook.react.bridge.Arguments
@@ -15,6 +18,12 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.uimanager.ReactStylesDiffMap
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.ViewGroupManager
+import com.facebook.react.uimanager.ViewManager
+import com.mapbox.common.location.Location
+import com.mapbox.common.location.LocationServiceFactory
 import no.obnelin.BilletWidgetProvider
 import no.obnelin.MainActivity
 import no.obnelin.MainApplication
@@ -35,7 +44,10 @@ import kotlin.system.exitProcess
  * React host, MainActivity), a widget is placed on the home screen, and then each line of standard
  * input plays JavaScript's part: `Module.method [json args]` calls that native module's
  * @ReactMethod through the React host and prints what the promise got and the events sent;
- * `widget` prints what the home-screen widget shows.
+ * `widget` prints what the home-screen widget shows. Views: `view NAME TAG {props}` makes a view of
+ * that view manager for the React tag (laid out when the props give width and height) or sets the
+ * props of the view the tag has; `add PARENT CHILD INDEX`, `remove PARENT INDEX` and `tap TAG X Y`;
+ * `location LATITUDE LONGITUDE [BEARING]` is a new location of the device.
  */
 object StartApp {
     @JvmStatic
@@ -52,11 +64,13 @@ object StartApp {
 class AppSession {
     private lateinit var app: MainApplication
     private var widgetId = 0
+    private lateinit var activity: MainActivity
+    private val views = HashMap<Int, Pair<ViewManager<View, *>, View>>()
 
     @Test
     fun run() {
         AndroidKeyStoreProvider.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app = activity.application as MainApplication
         val host = app.reactHost as ReactHostImpl
         widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(BilletWidgetProvider::class.java, R.layout.widget_billet)
@@ -65,7 +79,11 @@ class AppSession {
         System.`in`.bufferedReader().lineSequence().map { it.trim() }.filter { it.isNotEmpty() }.forEach { line ->
             println("> $line")
             try {
-                if (line == "widget") printWidget() else call(host, line)
+                when (line.substringBefore(' ')) {
+                    "widget" -> printWidget()
+                    "view", "add", "remove", "tap", "location" -> viewVerb(host, line)
+                    else -> call(host, line)
+                }
             } catch (e: Exception) {
                 println("error: ${e.cause ?: e}")
             }
@@ -95,6 +113,44 @@ class AppSession {
         do idle() while (promise?.settled == false && System.currentTimeMillis() < deadline && Thread.sleep(5) == Unit)
         if (method.returnType != Void.TYPE) println("returned $result")
         promise?.let { println(it) }
+        events.drop(eventsBefore).forEach { println("event $it") }
+    }
+
+    /** Runs a view verb (see the class comment), then prints the events sent. */
+    @Suppress("UNCHECKED_CAST")
+    private fun viewVerb(host: ReactHostImpl, line: String) {
+        val words = line.split(' ', limit = 4)
+        val events = host.currentReactContext!!.sentEvents
+        val eventsBefore = events.size
+        val (manager, view) = views[words[2].toIntOrNull()] ?: (null to null)
+        when (words[0]) {
+            "location" -> LocationServiceFactory.getOrCreate().getDeviceLocationProvider(null).value!!
+                .feed(Location(words[1].toDouble(), words[2].toDouble(), System.currentTimeMillis(), bearing = words.getOrNull(3)?.toDouble()))
+            "view" -> if (view != null) manager!!.updateProperties(view, ReactStylesDiffMap(toMap(JSONObject(words.getOrElse(3) { "{}" })))) else {
+                val json = JSONObject(words.getOrElse(3) { "{}" })
+                val newManager = host.viewManagers[words[1]] as ViewManager<View, *>? ?: error("no view manager ${words[1]}")
+                val newView = newManager.createView(words[2].toInt(), ThemedReactContext(host.currentReactContext!!, activity), ReactStylesDiffMap(toMap(json)))
+                views[words[2].toInt()] = newManager to newView
+                if (json.has("width") && json.has("height")) {
+                    activity.addContentView(newView, ViewGroup.LayoutParams(json.getInt("width"), json.getInt("height")))
+                    newView.measure(View.MeasureSpec.makeMeasureSpec(json.getInt("width"), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(json.getInt("height"), View.MeasureSpec.EXACTLY))
+                    newView.layout(0, 0, json.getInt("width"), json.getInt("height"))
+                }
+            }
+            else -> {
+                val (parentManager, parent) = views[words[1].toInt()] ?: error("no view ${words[1]}")
+                val groupManager = parentManager as ViewGroupManager<ViewGroup>
+                when (words[0]) {
+                    "add" -> groupManager.addView(parent as ViewGroup, view!!, words[3].toInt())
+                    "remove" -> groupManager.removeViewAt(parent as ViewGroup, words[2].toInt())
+                    else -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                        val time = SystemClock.uptimeMillis()
+                        parent.dispatchTouchEvent(MotionEvent.obtain(time, time, it, words[2].toFloat(), words[3].toFloat(), 0))
+                    }
+                }
+            }
+        }
+        idle()
         events.drop(eventsBefore).forEach { println("event $it") }
     }
 

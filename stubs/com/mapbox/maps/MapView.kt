@@ -3,17 +3,51 @@ package com.mapbox.maps
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
+import android.view.MotionEvent
 import android.widget.FrameLayout
+import app.mapprops.MapPropTarget
+import com.mapbox.maps.plugin.gestures.GesturesPlugin
+import kotlin.math.abs
 
-/** The view that shows a map; its plugins are looked up by id. */
+/** The view that shows a map; its plugins (gestures and the four ornaments) are looked up by id. */
 open class MapView(context: Context) : FrameLayout(context) {
   val mapboxMap = MapboxMap()
 
   /** The plugins of this view by id. */
-  val plugins = HashMap<String, Any>()
+  val plugins = HashMap<String, Any>().apply {
+    put("MAPBOX_GESTURES_PLUGIN_ID", GesturesPlugin())
+    for (ornament in listOf("COMPASS", "LOGO", "SCALEBAR", "ATTRIBUTION")) put("MAPBOX_${ornament}_PLUGIN_ID", MapPropTarget())
+  }
 
   @Suppress("UNCHECKED_CAST")
   fun <T> getPlugin(id: String): T? = plugins[id] as T?
+
+  private var down: MotionEvent? = null
+
+  override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+    mapboxMap.width = w.toDouble()
+    mapboxMap.height = h.toDouble()
+  }
+
+  /** A touch that ends within a few pixels of where it began is a click on the map coordinate under it. */
+  override fun onTouchEvent(event: MotionEvent): Boolean {
+    val start = down
+    if (event.actionMasked == MotionEvent.ACTION_DOWN) down = MotionEvent.obtain(event)
+    if (event.actionMasked == MotionEvent.ACTION_UP && start != null && abs(event.x - start.x) < 8 && abs(event.y - start.y) < 8) {
+      getPlugin<GesturesPlugin>("MAPBOX_GESTURES_PLUGIN_ID")!!.click(mapboxMap.coordinateForPixel(ScreenCoordinate(event.x.toDouble(), event.y.toDouble())))
+    }
+    return true
+  }
+
+  /** Draws the view into a bitmap of its size, later on the main thread; null while it has no size. */
+  fun snapshot(listener: OnSnapshotReady) {
+    Handler(Looper.getMainLooper()).post {
+      listener.onSnapshotReady(if (width > 0 && height > 0) Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) } else null)
+    }
+  }
 
   /** Told when a snapshot of the map is ready; null when it failed. */
   fun interface OnSnapshotReady {

@@ -4,17 +4,26 @@ package com.mapbox.maps
 import android.os.Handler
 import android.os.Looper
 import com.mapbox.bindgen.Expected
+import com.mapbox.bindgen.None
 import com.mapbox.common.Cancelable
 import com.mapbox.geojson.Point
+import com.mapbox.turf.TurfMeta
 import kotlin.math.PI
 import kotlin.math.atan
 import kotlin.math.ln
+import kotlin.math.log2
+import kotlin.math.max
+import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sinh
 import com.mapbox.maps.plugin.delegates.listeners.OnMapLoadErrorListener
 
-/** The map: it loads styles, on the main thread as the real map does, and holds the current one. */
+/**
+ * The map: it loads styles, on the main thread as the real map does, and holds the current one. Its
+ * camera and the view's size place the features of the style's sources on the view, which is what
+ * its queries answer from.
+ */
 class MapboxMap : MapboxStyleManager() {
   /** The loaded style, null until one has loaded. */
   var style: Style? = null
@@ -23,6 +32,8 @@ class MapboxMap : MapboxStyleManager() {
   /** The camera's center and zoom, and the map view's size in pixels, that pixel conversions use. */
   var cameraCenter: Point = Point.fromLngLat(0.0, 0.0)
   var cameraZoom: Double = 0.0
+  var cameraBearing: Double = 0.0
+  var cameraPitch: Double = 0.0
   var width: Double = 0.0
   var height: Double = 0.0
 
@@ -33,7 +44,12 @@ class MapboxMap : MapboxStyleManager() {
     cameraChanges.add(cameraOptions)
     cameraOptions.center?.let { cameraCenter = it }
     cameraOptions.zoom?.let { cameraZoom = it }
+    cameraOptions.bearing?.let { cameraBearing = it }
+    cameraOptions.pitch?.let { cameraPitch = it }
   }
+
+  val cameraState: CameraState
+    get() = CameraState(cameraCenter, EdgeInsets(0.0, 0.0, 0.0, 0.0), cameraZoom, cameraBearing, cameraPitch)
 
   /** The input events handed to the map, in order. */
   val dispatchedEvents = ArrayList<PlatformEventInfo>()
@@ -42,27 +58,75 @@ class MapboxMap : MapboxStyleManager() {
     dispatchedEvents.add(platformEventInfo)
   }
 
-  /** The map coordinate under a point of the view (Web Mercator, 512-pixel tiles, no bearing or pitch). */
+  private val worldSize: Double
+    get() = 512.0 * 2.0.pow(cameraZoom)
+
+  /** The point in world pixels (Web Mercator, 512-pixel tiles at zoom 0) at the camera's zoom. */
+  private fun world(point: Point): ScreenCoordinate {
+    val sinLatitude = sin(Math.toRadians(point.latitude()))
+    return ScreenCoordinate((point.longitude() + 180.0) / 360.0 * worldSize, (0.5 - ln((1 + sinLatitude) / (1 - sinLatitude)) / (4 * PI)) * worldSize)
+  }
+
+  /** The map coordinate under a point of the view (no bearing or pitch). */
   fun coordinateForPixel(pixel: ScreenCoordinate): Point {
-    val worldSize = 512.0 * 2.0.pow(cameraZoom)
-    val sinLatitude = sin(Math.toRadians(cameraCenter.latitude()))
-    val centerX = (cameraCenter.longitude() + 180.0) / 360.0 * worldSize
-    val centerY = (0.5 - ln((1 + sinLatitude) / (1 - sinLatitude)) / (4 * PI)) * worldSize
-    val x = centerX + pixel.x - width / 2
-    val y = centerY + pixel.y - height / 2
+    val center = world(cameraCenter)
+    val x = center.x + pixel.x - width / 2
+    val y = center.y + pixel.y - height / 2
     return Point.fromLngLat(x / worldSize * 360.0 - 180.0, Math.toDegrees(atan(sinh(PI * (1 - 2 * y / worldSize)))))
   }
 
-  /** The features drawn on the map, as rendered-features queries find them. */
-  val renderedFeatures = ArrayList<QueriedRenderedFeature>()
+  /** The point of the view a map coordinate is drawn at. */
+  fun pixelForCoordinate(coordinate: Point): ScreenCoordinate {
+    val center = world(cameraCenter)
+    val point = world(coordinate)
+    return ScreenCoordinate(point.x - center.x + width / 2, point.y - center.y + height / 2)
+  }
+
+  /** The camera that shows every coordinate inside the view less the padding. */
+  fun cameraForCoordinates(coordinates: List<Point>, padding: EdgeInsets, bearing: Double?, pitch: Double?): CameraOptions {
+    val zoom = cameraZoom
+    cameraZoom = 0.0
+    val pixels = coordinates.map { world(it) }
+    cameraZoom = zoom
+    val (west, east) = pixels.minOf { it.x } to pixels.maxOf { it.x }
+    val (north, south) = pixels.minOf { it.y } to pixels.maxOf { it.y }
+    val fit = min((width - padding.left - padding.right) / max(east - west, 1e-9), (height - padding.top - padding.bottom) / max(south - north, 1e-9))
+    val y = (north + south) / 2 / 512.0
+    val center = Point.fromLngLat((west + east) / 2 / 512.0 * 360.0 - 180.0, Math.toDegrees(atan(sinh(PI * (1 - 2 * y)))))
+    return CameraOptions(center, padding, null, log2(fit), bearing, pitch)
+  }
 
   /**
-   * Answers with the drawn features in the options' layers (all layers when none are named); the
-   * stand-in draws every feature across the whole map, so the geometry does not narrow the answer.
+   * Answers with the features of the style's visible layers, top layer first, whose drawn bounds
+   * hold the point (with a few pixels' slack) or meet the box, and that pass the layer's and the
+   * query's filters; only the options' layers when it names some.
    */
   fun queryRenderedFeatures(geometry: RenderedQueryGeometry, options: RenderedQueryOptions, callback: QueryRenderedFeaturesCallback): Cancelable {
-    val layerIds = options.layerIds
-    callback.run(Expected.value(renderedFeatures.filter { layerIds == null || it.layers.any { layer -> layer in layerIds } }))
+    val style = style ?: return Cancelable {}.also { callback.run(Expected.error("The style is not loaded")) }
+    val box = geometry.screenBox ?: geometry.screenCoordinate!!.let { ScreenBox(ScreenCoordinate(it.x - 5, it.y - 5), ScreenCoordinate(it.x + 5, it.y + 5)) }
+    val found = style.styleLayers.keys.reversed().filter { options.layerIds == null || it in options.layerIds }.flatMap { layerId ->
+      @Suppress("UNCHECKED_CAST")
+      val layer = style.styleLayers.getValue(layerId).contents as Map<String, com.mapbox.bindgen.Value>
+      val source = layer["source"]?.contents as String?
+      if (source == null || layer["visibility"]?.contents == "none") return@flatMap emptyList()
+      style.sourceFeatures[source].orEmpty().filter { feature ->
+        val pixels = TurfMeta.coordAll(feature, false).map { pixelForCoordinate(it) }
+        pixels.isNotEmpty() && pixels.minOf { it.x } <= box.max.x && pixels.maxOf { it.x } >= box.min.x &&
+          pixels.minOf { it.y } <= box.max.y && pixels.maxOf { it.y } >= box.min.y &&
+          style.matches(feature, layer["filter"]) && style.matches(feature, options.filter)
+      }.map { QueriedRenderedFeature(QueriedFeature(it, source, layer["source-layer"]?.contents as String?), listOf(layerId)) }
+    }
+    callback.run(Expected.value(found))
+    return Cancelable {}
+  }
+
+  /** Answers with the features of the source that pass the options' filter. */
+  fun querySourceFeatures(sourceId: String, options: SourceQueryOptions, callback: QuerySourceFeaturesCallback): Cancelable {
+    val features = style?.sourceFeatures?.get(sourceId)
+    callback.run(
+      if (features == null) Expected.error("Source $sourceId is not in the style")
+      else Expected.value(features.filter { style!!.matches(it, options.filter) }.map { QueriedSourceFeature(QueriedFeature(it, sourceId, null)) })
+    )
     return Cancelable {}
   }
 
@@ -79,6 +143,14 @@ class MapboxMap : MapboxStyleManager() {
     Handler(Looper.getMainLooper()).post {
       style = loaded
       onStyleLoaded?.onStyleLoaded(loaded)
+    }
+  }
+
+  companion object {
+    /** Clears the map data kept on the device; the stand-in keeps none, so it succeeds. */
+    @JvmStatic
+    fun clearData(callback: AsyncOperationResultCallback) {
+      callback.run(Expected.value(None))
     }
   }
 }

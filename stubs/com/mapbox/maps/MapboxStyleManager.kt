@@ -2,15 +2,39 @@
 package com.mapbox.maps
 
 import android.graphics.Bitmap
+import com.google.gson.JsonPrimitive
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
 import com.mapbox.bindgen.Value
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.FeatureCollection
+import com.mapbox.geojson.Geometry
+import org.json.JSONArray
+import org.json.JSONObject
 import sources.GeoJsonSourceHolder
 
-/** The style's state: its URI or JSON, projection, atmosphere, terrain and 3D models. */
+/** The style's state: its URI or JSON, projection, atmosphere, terrain, 3D models, layers and the features of its sources. */
 open class MapboxStyleManager {
   var styleURI: String = ""
+
+  /** The style JSON; setting it takes the layers (layout and paint properties flattened) and the inline GeoJSON of its sources. */
   var styleJSON: String = ""
+    set(value) {
+      field = value
+      val json = JSONObject(value)
+      json.optJSONObject("sources")?.let { sources ->
+        sources.keys().forEach { id -> sources.getJSONObject(id).opt("data")?.let { sourceFeatures[id] = features(it.toString()) } }
+      }
+      val layers = json.optJSONArray("layers") ?: JSONArray()
+      for (index in 0 until layers.length()) {
+        val layer = layers.getJSONObject(index)
+        for (part in listOf("layout", "paint")) layer.remove(part)?.let { properties -> (properties as JSONObject).keys().forEach { layer.put(it, properties.get(it)) } }
+        styleLayers[layer.getString("id")] = toValue(layer)
+      }
+    }
+
+  /** The features of each source, by source id. */
+  val sourceFeatures = LinkedHashMap<String, List<Feature>>()
   var styleProjection: Value? = null
   var styleAtmosphere: Value? = null
   var styleTerrain: Value? = null
@@ -25,6 +49,12 @@ open class MapboxStyleManager {
 
   fun setStyleGeoJSONSourceData(sourceId: String, dataId: String, data: GeoJSONSourceData): Expected<String, None> {
     styleGeoJSONSourceData[sourceId] = dataId to data
+    sourceFeatures[sourceId] = when (val contents = data.contents) {
+      is String -> features(contents)
+      is Feature -> listOf(contents)
+      is Geometry -> listOf(Feature.fromGeometry(contents))
+      else -> (contents as List<*>).filterIsInstance<Feature>()
+    }
     return Expected.value(None)
   }
 
@@ -69,6 +99,13 @@ open class MapboxStyleManager {
     return StylePropertyValue(value, kind)
   }
 
+  fun setStyleLayerProperty(layerId: String, property: String, value: Value): Expected<String, None> {
+    @Suppress("UNCHECKED_CAST")
+    val layer = styleLayers[layerId]?.contents as HashMap<String, Value>? ?: return Expected.error("Layer $layerId is not in the style")
+    layer[property] = value
+    return Expected.value(None)
+  }
+
   fun styleLayerExists(layerId: String): Boolean = styleLayers.containsKey(layerId)
 
   fun removeStyleLayer(layerId: String): Expected<String, None> {
@@ -85,4 +122,47 @@ open class MapboxStyleManager {
     styleImages.remove(imageId)
     return Expected.value(None)
   }
+
+  /** Whether the feature passes a filter expression: all, any, !, has, == and != over ["get", key] and literals. */
+  fun matches(feature: Feature, filter: Value?): Boolean {
+    @Suppress("UNCHECKED_CAST")
+    val expression = filter?.contents as List<Value>? ?: return true
+    val args = expression.drop(1)
+    return when (expression[0].contents) {
+      "all" -> args.all { matches(feature, it) }
+      "any" -> args.any { matches(feature, it) }
+      "!" -> !matches(feature, args[0])
+      "has" -> feature.hasProperty(args[0].contents as String)
+      "==" -> operand(feature, args[0]) == operand(feature, args[1])
+      "!=" -> operand(feature, args[0]) != operand(feature, args[1])
+      else -> throw IllegalArgumentException("Unsupported filter ${expression[0]}")
+    }
+  }
+
+  private fun operand(feature: Feature, value: Value): Any? {
+    val contents = value.contents
+    if (contents is List<*> && (contents[0] as Value).contents == "get") {
+      val property = feature.getProperty((contents[1] as Value).contents as String) as? JsonPrimitive ?: return null
+      return if (property.isNumber) property.asDouble else if (property.isBoolean) property.asBoolean else property.asString
+    }
+    return if (contents is Number) contents.toDouble() else contents
+  }
+
+  private fun features(geoJson: String): List<Feature> =
+    when (JSONObject(geoJson).getString("type")) {
+      "FeatureCollection" -> FeatureCollection.fromJson(geoJson).features().orEmpty()
+      "Feature" -> listOf(Feature.fromJson(geoJson))
+      else -> listOf(Feature.fromJson("{\"type\":\"Feature\",\"geometry\":$geoJson}"))
+    }
+
+  private fun toValue(json: Any?): Value =
+    when (json) {
+      is JSONObject -> Value(HashMap(json.keys().asSequence().associateWith { toValue(json.get(it)) }))
+      is JSONArray -> Value((0 until json.length()).map { toValue(json.get(it)) })
+      is Boolean -> Value(json)
+      is Int, is Long -> Value((json as Number).toLong())
+      is Number -> Value(json.toDouble())
+      null, JSONObject.NULL -> Value.nullValue()
+      else -> Value(json.toString())
+    }
 }

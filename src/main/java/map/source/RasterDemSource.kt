@@ -10,6 +10,7 @@ import app.bridge.MixedHandler
 import app.telrinex.runtime.RasterDemSourceData
 import android.graphics.PointF
 import com.facebook.react.uimanager.ThemedReactContext
+import com.mapbox.geojson.Feature
 import com.mapbox.maps.extension.style.utils.TypeUtils
 import com.quarizo.telrinex.components.styles.sources.TELRINEXRasterDemSourceManager
 
@@ -77,7 +78,7 @@ class RasterDemSource(context: ThemedReactContext, val sourceManager: TELRINEXRa
     }
 
     /**
-     * The handler must carry a FeatureInfo list as primary, QueryFeatures as secondary and a
+     * The handler must carry a Feature list as primary, QueryFeatures as secondary and a
      * PointF as tertiary.
      */
     override fun emitLayerPress(handler: MixedHandler) {
@@ -86,7 +87,7 @@ class RasterDemSource(context: ThemedReactContext, val sourceManager: TELRINEXRa
             this,
             "topMapboxVectorSourcePress",
             "vectorsourcelayerpress",
-            (handler.primary as List<FeatureInfo>),
+            (handler.primary as List<Feature>),
             (handler.secondary as QueryFeatures),
             (handler.tertiary as PointF),
         )

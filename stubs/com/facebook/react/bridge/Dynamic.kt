@@ -10,4 +10,8 @@ interface Dynamic {
   fun asDouble(): Double
 
   fun asString(): String?
+
+  fun asBoolean(): Boolean
+
+  fun asMap(): ReadableMap?
 }

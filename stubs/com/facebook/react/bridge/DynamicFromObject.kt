@@ -12,4 +12,8 @@ class DynamicFromObject(private val value: Any?) : Dynamic {
   override fun asDouble(): Double = (value as Number).toDouble()
 
   override fun asString(): String? = value as String?
+
+  override fun asBoolean(): Boolean = value as Boolean
+
+  override fun asMap(): ReadableMap? = value as ReadableMap?
 }

@@ -1,0 +1,34 @@
+package com.quarizo.telrinex;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.quarizo.telrinex.components.camera.TELRINEXViewportModule;
+import com.quarizo.telrinex.components.mapview.NativeMapViewModule;
+import com.quarizo.telrinex.components.mapview.TELRINEXMapViewManager;
+import com.quarizo.telrinex.components.styles.sources.TELRINEXRasterDemSourceManager;
+import com.quarizo.telrinex.modules.TELRINEXLocationModule;
+import com.quarizo.telrinex.modules.TELRINEXLogging;
+import com.quarizo.telrinex.modules.TELRINEXModule;
+import com.quarizo.telrinex.modules.TELRINEXOfflineModule;
+import com.quarizo.telrinex.modules.TELRINEXOfflineModuleLegacy;
+import com.quarizo.telrinex.modules.TELRINEXSnapshotModule;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The map component's package: its modules, and the map view and raster elevation source view managers. */
+public class TELRINEXPackage implements ReactPackage {
+
+    @Override
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        return Arrays.asList(new TELRINEXModule(reactContext), new TELRINEXLogging(reactContext), new NativeMapViewModule(reactContext),
+                new TELRINEXViewportModule(reactContext), new TELRINEXLocationModule(reactContext), new TELRINEXSnapshotModule(reactContext),
+                new TELRINEXOfflineModule(reactContext), new TELRINEXOfflineModuleLegacy(reactContext));
+    }
+
+    @Override
+    public List<?> createViewManagers(ReactApplicationContext reactContext) {
+        return Arrays.asList(new TELRINEXMapViewManager(reactContext), new TELRINEXRasterDemSourceManager(reactContext));
+    }
+}
