@@ -91,8 +91,10 @@ class MapboxMap : MapboxStyleManager() {
     val (west, east) = pixels.minOf { it.x } to pixels.maxOf { it.x }
     val (north, south) = pixels.minOf { it.y } to pixels.maxOf { it.y }
     val fit = min((width - padding.left - padding.right) / max(east - west, 1e-9), (height - padding.top - padding.bottom) / max(south - north, 1e-9))
-    val y = (north + south) / 2 / 512.0
-    val center = Point.fromLngLat((west + east) / 2 / 512.0 * 360.0 - 180.0, Math.toDegrees(atan(sinh(PI * (1 - 2 * y)))))
+    // The coordinates' middle is drawn at the middle of the view less the padding.
+    val x = ((west + east) / 2 - (padding.left - padding.right) / 2 / fit) / 512.0
+    val y = ((north + south) / 2 - (padding.top - padding.bottom) / 2 / fit) / 512.0
+    val center = Point.fromLngLat(x * 360.0 - 180.0, Math.toDegrees(atan(sinh(PI * (1 - 2 * y)))))
     return CameraOptions(center, padding, null, log2(fit), bearing, pitch)
   }
 
