@@ -3,7 +3,10 @@ package no.obnelin.start
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.facebook.react.bridge.Arguments
@@ -15,6 +18,12 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.uimanager.ReactStylesDiffMap
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.ViewGroupManager
+import com.facebook.react.uimanager.ViewManager
+import com.mapbox.common.location.Location
+import com.mapbox.common.location.LocationServiceFactory
 import no.obnelin.BilletWidgetProvider
 import no.obnelin.MainActivity
 import no.obnelin.MainApplication
@@ -22,7 +31,6 @@ import no.obnelin.R
 import keystoreprovider.AndroidKeyStoreProvider
 import app.device.token.SignedPayloads
 import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.uimanager.ThemedReactContext
 import garlatra.AliasContext
 import no.obnelin.abt.android.token.core.reactnative.AbstractTokenCoreModule
 import org.json.JSONArray
@@ -41,8 +49,11 @@ import kotlin.system.exitProcess
  * The start command. Robolectric is the Android host: the app starts (Application.onCreate, the
  * React host, MainActivity), a widget is placed on the home screen, and then each line of standard
  * input plays JavaScript's part: `Module.method [json args]` calls that native module's
- * @ReactMethod through the React host and prints what the promise got, the events sent and what was logged;
- * `widget` prints what the home-screen widget shows.
+ * @ReactMethod through the React host and prints what the promise got, the events sent and the warnings logged;
+ * `widget` prints what the home-screen widget shows. Views: `view NAME TAG {props}` makes a view of
+ * that view manager for the React tag (laid out when the props give width and height) or sets the
+ * props of the view the tag has; `add PARENT CHILD INDEX`, `remove PARENT INDEX` and `tap TAG X Y`;
+ * `location LATITUDE LONGITUDE [BEARING]` is a new location of the device.
  */
 object StartApp {
     @JvmStatic
@@ -59,11 +70,13 @@ object StartApp {
 class AppSession {
     private lateinit var app: MainApplication
     private var widgetId = 0
+    private lateinit var activity: MainActivity
+    private val views = HashMap<Int, Pair<ViewManager<View, *>, View>>()
 
     @Test
     fun run() {
         AndroidKeyStoreProvider.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app = activity.application as MainApplication
         var host = app.reactHost as ReactHostImpl
         widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(BilletWidgetProvider::class.java, R.layout.widget_billet)
@@ -84,15 +97,15 @@ class AppSession {
                         println("restarted: modules ${host.nativeModules.keys}")
                     }
                     else -> when (line.substringBefore(' ')) {
-                        "view" -> createView(host, activity, line.substringAfter(' '))
-                        "show" -> showView(views.getValue(line.substringAfter(' ').toInt()))
-                        // Waits, the main looper running, e.g. for a view's update timer.
+                        "view", "add", "remove", "tap", "location" -> viewVerb(host, line)
+                        "show" -> showView(views.getValue(line.substringAfter(' ').toInt()).second)
                         // `nonces CONTEXT COUNT SECONDS`: the token server's nonces for the context's active token, handed in.
                         "nonces" -> line.split(' ').let { (_, context, count, seconds) ->
                             val token = (host.nativeModules["TokenState"] as AbstractTokenCoreModule).tokenContexts.lookup(context) as AliasContext
                             val nonces = ServerNonces.encrypt(token.token.attestationKeyBytes, count.toInt(), seconds.toInt())
                             call(host, "TokenState.updateInspectionNonces [\"$context\",{\"version\":1,\"encryptedNonces\":\"$nonces\"}]")
                         }
+                        // Waits, the main looper running, e.g. for a view's update timer.
                         "sleep" -> (System.currentTimeMillis() + line.substringAfter(' ').toInt() * 1000L).let { end ->
                             while (System.currentTimeMillis() < end) { idle(); Thread.sleep(5) }
                         }
@@ -109,19 +122,7 @@ class AppSession {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private val views = linkedMapOf<Int, View>()
     private var printedEvents = 0
-
-    /** `view NAME`: a view of that view manager, its tag the next number, placed in the activity at 600x600 px. */
-    private fun createView(host: ReactHostImpl, activity: android.app.Activity, name: String) {
-        val manager = host.viewManagers[name] ?: error("no view manager $name")
-        val view = manager.createViewInstance(ThemedReactContext(host.currentReactContext as ReactApplicationContext, activity))
-        view.id = views.size + 1
-        views[view.id] = view
-        activity.addContentView(view, android.view.ViewGroup.LayoutParams(600, 600))
-        idle()
-        println("created $name with tag ${view.id}")
-    }
 
     /** `show TAG`: what the view shows; a barcode is read back with ZXing. */
     private fun showView(view: View) {
@@ -165,6 +166,41 @@ class AppSession {
         if (method.returnType != Void.TYPE) println("returned $result")
         promise?.let { println(it) }
         ShadowLog.getLogs().drop(logsBefore).filter { it.type >= android.util.Log.WARN }.forEach { println("log ${"VDIWEA"[it.type - 2]}/${it.tag}: ${it.msg}") }
+    }
+
+    /** Runs a view verb (see the class comment). */
+    @Suppress("UNCHECKED_CAST")
+    private fun viewVerb(host: ReactHostImpl, line: String) {
+        val words = line.split(' ', limit = 4)
+        val (manager, view) = views[words[2].toIntOrNull()] ?: (null to null)
+        when (words[0]) {
+            "location" -> LocationServiceFactory.getOrCreate().getDeviceLocationProvider(null).value!!
+                .feed(Location(words[1].toDouble(), words[2].toDouble(), System.currentTimeMillis(), bearing = words.getOrNull(3)?.toDouble()))
+            "view" -> if (view != null) manager!!.updateProperties(view, ReactStylesDiffMap(toMap(JSONObject(words.getOrElse(3) { "{}" })))) else {
+                val json = JSONObject(words.getOrElse(3) { "{}" })
+                val newManager = host.viewManagers[words[1]] as ViewManager<View, *>? ?: error("no view manager ${words[1]}")
+                val newView = newManager.createView(words[2].toInt(), ThemedReactContext(host.currentReactContext!!, activity), ReactStylesDiffMap(toMap(json)))
+                views[words[2].toInt()] = newManager to newView
+                if (json.has("width") && json.has("height")) {
+                    activity.addContentView(newView, ViewGroup.LayoutParams(json.getInt("width"), json.getInt("height")))
+                    newView.measure(View.MeasureSpec.makeMeasureSpec(json.getInt("width"), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(json.getInt("height"), View.MeasureSpec.EXACTLY))
+                    newView.layout(0, 0, json.getInt("width"), json.getInt("height"))
+                }
+            }
+            else -> {
+                val (parentManager, parent) = views[words[1].toInt()] ?: error("no view ${words[1]}")
+                val groupManager = parentManager as ViewGroupManager<ViewGroup>
+                when (words[0]) {
+                    "add" -> groupManager.addView(parent as ViewGroup, view!!, words[3].toInt())
+                    "remove" -> groupManager.removeViewAt(parent as ViewGroup, words[2].toInt())
+                    else -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                        val time = SystemClock.uptimeMillis()
+                        parent.dispatchTouchEvent(MotionEvent.obtain(time, time, it, words[2].toFloat(), words[3].toFloat(), 0))
+                    }
+                }
+            }
+        }
+        idle()
     }
 
     private fun toArgument(type: Class<*>, value: Any?): Any? = when (type) {
