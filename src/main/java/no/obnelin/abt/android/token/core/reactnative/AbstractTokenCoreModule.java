@@ -165,10 +165,6 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         promise.reject(code.errorName, message);
     }
 
-    private static void notWrittenYet(Promise promise) {
-        promise.reject(ErrorCode.GenericError.errorName, "not written yet");
-    }
-
     private TokenStore store() {
         TokenStore store = tokenStore;
         if (store == null) {
@@ -253,57 +249,35 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
 
     // ---- clock
 
-    public void currentTimeMillis(Promise promise) {
-        run("currentTimeMillis", () -> {
+    /** Runs a clock call that answers (or, as null, does not) and resolves with the answer. */
+    private void runOnClock(String taskName, Promise promise, java.util.concurrent.Callable<Object> work) {
+        run(taskName, () -> {
             try {
-                promise.resolve((double) store().clock.getTimeMillis());
+                promise.resolve(work.call());
             } catch (Exception e) {
                 reject(this, promise, e);
             }
         });
+    }
+
+    public void currentTimeMillis(Promise promise) {
+        runOnClock("currentTimeMillis", promise, () -> (double) store().clock.getTimeMillis());
     }
 
     public void refreshClock(Promise promise) {
-        run("refreshClock", () -> {
-            try {
-                store().clock.refresh();
-                promise.resolve(null);
-            } catch (Exception e) {
-                reject(this, promise, e);
-            }
-        });
+        runOnClock("refreshClock", promise, () -> { store().clock.refresh(); return null; });
     }
 
     public void setClockEnabled(boolean enabled, Promise promise) {
-        run("setClockEnabled", () -> {
-            try {
-                store().clock.setEnabled(enabled);
-                promise.resolve(null);
-            } catch (Exception e) {
-                reject(this, promise, e);
-            }
-        });
+        runOnClock("setClockEnabled", promise, () -> { store().clock.setEnabled(enabled); return null; });
     }
 
     public void isClockEnabled(Promise promise) {
-        run("isClockEnabled", () -> {
-            try {
-                promise.resolve(store().clock.isEnabled());
-            } catch (Exception e) {
-                reject(this, promise, e);
-            }
-        });
+        runOnClock("isClockEnabled", promise, () -> store().clock.isEnabled());
     }
 
     public void invalidateClock(Promise promise) {
-        run("invalidateClock", () -> {
-            try {
-                store().clock.invalidate();
-                promise.resolve(null);
-            } catch (Exception e) {
-                reject(this, promise, e);
-            }
-        });
+        runOnClock("invalidateClock", promise, () -> { store().clock.invalidate(); return null; });
     }
 
     /**
