@@ -338,7 +338,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator")
                 || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for")
                 || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu")
-                || "robolectric".equals(Build.FINGERPRINT) || Build.PRODUCT.contains("sdk");
+                || Build.PRODUCT.contains("sdk");
     }
 
     public void setAlwaysNonceOnlyAttestation(boolean always, Promise promise) {
@@ -563,7 +563,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
         try {
             PendingToken pending = module.newPendingToken(context, tokenId, nonce);
-            module.savePending(context, pending, false);
+            module.savePending(context, pending, false, null);
             ConnectionPoolTracer properties = module.store().refresher.propertyStore;
             properties.runLocked(new TaskRunner(1, properties, contextId));
             module.store().currentContext = context;
@@ -723,7 +723,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
         try {
             PendingToken pending = module.newPendingToken(context, tokenId, nonce);
-            module.savePending(context, pending, true);
+            module.savePending(context, pending, true, null);
             ((AttestedToken) context.token).renewedToken = pending;
             context.updateCounter.incrementAndGet();
             promise.resolve(module.attestRequest(pending));
@@ -895,11 +895,11 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
                 context, true, nonceBytes, 0L);
     }
 
-    private void savePending(AliasContext context, PendingToken pending, boolean renewal) throws Exception {
+    private void savePending(AliasContext context, PendingToken pending, boolean renewal, String attestationType) throws Exception {
         PreferencesEditor editor = store().refresher.propertyStore.openEditor(context);
         try {
             byte[] command = pending.pendingCommand == null ? null : pending.pendingCommand.toByteArray();
-            String type = command == null ? null : pendingAttestationType;
+            String type = command == null ? null : attestationType;
             if (renewal) {
                 editor.savePendingRenewal(pending.keystoreType, pending.commandDeadline, pending.googleCloudProjectNumber,
                         pending.tokenId, type, pending.creationErrorClassName, pending.creationErrorMessage,
@@ -916,9 +916,6 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             editor.close();
         }
     }
-
-    /** The attestation type that savePending writes beside the pending command. */
-    private String pendingAttestationType;
 
     /**
      * Stores a pending token with its attestation outcome: a new PendingToken in its place (the
@@ -938,8 +935,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         updated.verificationErrorCode = verificationErrorCode;
         AliasContext context = (AliasContext) pending.alias;
         boolean renewal = token instanceof AttestedToken;
-        pendingAttestationType = attestationType;
-        savePending(context, updated, renewal);
+        savePending(context, updated, renewal, attestationType);
         if (renewal) {
             ((AttestedToken) token).renewedToken = updated;
         } else {
@@ -1022,8 +1018,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
                 editor.close();
             }
             if (mustBeRenewed) {
-                pendingAttestationType = null;
-                savePending(context, (PendingToken) pending, true);
+                savePending(context, (PendingToken) pending, true, null);
                 active.renewedToken = pending;
             } else if (current instanceof AttestedToken) {
                 keystore(current).delete(context, current.tokenId);
