@@ -37,6 +37,9 @@ import org.json.JSONArray
 import reacthost.ReactHostHolder
 import org.json.JSONObject
 import org.junit.Test
+import app.mapbox2.MapView2
+import app.telrinex.runtime.GeoJsonSourceHolder
+import com.mapbox.maps.Style
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,7 +56,8 @@ import kotlin.system.exitProcess
  * `widget` prints what the home-screen widget shows. Views: `view NAME TAG {props}` makes a view of
  * that view manager for the React tag (laid out when the props give width and height) or sets the
  * props of the view the tag has; `add PARENT CHILD INDEX`, `remove PARENT INDEX` and `tap TAG X Y`;
- * `location LATITUDE LONGITUDE [BEARING]` is a new location of the device.
+ * `location LATITUDE LONGITUDE [BEARING]` is a new location of the device; `style TAG` prints what
+ * the map view's style holds.
  */
 object StartApp {
     @JvmStatic
@@ -99,6 +103,7 @@ class AppSession {
                     else -> when (line.substringBefore(' ')) {
                         "view", "add", "remove", "tap", "location" -> viewVerb(host, line)
                         "show" -> showView(views.getValue(line.substringAfter(' ').toInt()).second)
+                        "style" -> printStyle((views.getValue(line.substringAfter(' ').toInt()).second as MapView2).mMap.style!!)
                         // `nonces CONTEXT COUNT SECONDS`: the token server's nonces for the context's active token, handed in.
                         "nonces" -> line.split(' ').let { (_, context, count, seconds) ->
                             val token = (host.nativeModules["TokenState"] as AbstractTokenCoreModule).tokenContexts.lookup(context) as AliasContext
@@ -121,6 +126,18 @@ class AppSession {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** `style TAG`: what the map view's style holds (the GeoJSON data set on the worker thread first). */
+    private fun printStyle(style: Style) {
+        shadowOf(GeoJsonSourceHolder.workerThread.looper).idle()
+        idle()
+        println("sources ${style.styleSources}")
+        println("source features ${style.sourceFeatures.mapValues { (_, features) -> features.map { it.id() ?: it.geometry()?.toJson() } }}")
+        println("layers ${style.styleLayers.keys}")
+        println("terrain ${style.styleTerrain}, atmosphere ${style.styleAtmosphere}")
+        println("models ${style.styleModels}, images ${style.styleImages.mapValues { (_, image) -> "${image.width}x${image.height}" }}")
+        style.mapLoadingErrorDelegate.errors.forEach { println("loading error ${it.type} ${it.sourceId}: ${it.message}") }
+    }
 
     private var printedEvents = 0
 

@@ -9,4 +9,6 @@ import sources.GeoJsonSourceHolder
 class RasterDemSourceData(builder: MixedHandler) : GeoJsonSourceHolder(builder.primary as String) {
   @Suppress("UNCHECKED_CAST")
   val sourceProperties: Map<String, SourceProperty> = HashMap(builder.secondary as HashMap<String, SourceProperty>)
+
+  override fun toString() = "raster-dem ${sourceProperties.values}"
 }

@@ -12,4 +12,6 @@ class RasterSourceData(sourceId: String, @JvmField val flags: Int) : GeoJsonSour
   fun sourceProperties(): MutableMap<String?, SourceProperty?> = sourceProperties
 
   fun layerProperties(): MutableMap<String?, SourceProperty?> = layerProperties
+
+  override fun toString() = "raster ${sourceProperties.values}"
 }

@@ -48,6 +48,7 @@ open class MapboxStyleManager {
   val mapLoadingErrorDelegate = MapLoadingErrorDelegate()
 
   fun setStyleGeoJSONSourceData(sourceId: String, dataId: String, data: GeoJSONSourceData): Expected<String, None> {
+    if (!styleSources.containsKey(sourceId)) return Expected.error("Source $sourceId is not in the style")
     styleGeoJSONSourceData[sourceId] = dataId to data
     sourceFeatures[sourceId] = when (val contents = data.contents) {
       is String -> features(contents)
@@ -55,6 +56,12 @@ open class MapboxStyleManager {
       is Geometry -> listOf(Feature.fromGeometry(contents))
       else -> (contents as List<*>).filterIsInstance<Feature>()
     }
+    return Expected.value(None)
+  }
+
+  fun removeStyleSource(sourceId: String): Expected<String, None> {
+    styleSources.remove(sourceId)
+    sourceFeatures.remove(sourceId)
     return Expected.value(None)
   }
 

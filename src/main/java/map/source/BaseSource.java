@@ -45,8 +45,17 @@ public abstract class BaseSource extends AbstractMapPlugin {
         return tileUrlTemplates;
     }
 
+    /** The source values, with the tile URL templates as "tiles" when there are any. */
     public Map<String, Value> getSourceValues() {
-        return sourceValues;
+        HashMap<String, Value> values = new HashMap<>(sourceValues);
+        if (!tileUrlTemplates.isEmpty()) {
+            ArrayList<Value> tiles = new ArrayList<>();
+            for (String template : tileUrlTemplates) {
+                tiles.add(new Value(template));
+            }
+            values.put("tiles", new Value(tiles));
+        }
+        return values;
     }
 
     public MapboxMap getMapboxMap() {
@@ -78,14 +87,28 @@ public abstract class BaseSource extends AbstractMapPlugin {
     /** Tells JavaScript that features of this source were pressed (the handler carries them). */
     public abstract void emitLayerPress(MixedHandler handler);
 
+    /**
+     * Builds the source and adds it to the style; a source with nothing to load its tiles from is
+     * the style's own source of that id and is left as it is.
+     */
     @Override
     public void onMapReady(MapView2 mapView) {
         mapboxMap = mapView.mMap;
         super.onMapReady(mapView);
+        if (!hasNoTileSource() && !isComposite()) {
+            GeoJsonSourceHolder source = buildSource();
+            if (source != null) {
+                source.bindTo(mapboxMap.getStyle());
+            }
+        }
     }
 
+    /** Takes the source this child added off the style. */
     @Override
     public boolean onMapUnloaded(MapView2 mapView, StyleLayerSpec mapUnmountReason) {
+        if (!hasNoTileSource() && !isComposite() && mapboxMap.getStyle() != null) {
+            mapboxMap.getStyle().removeStyleSource(sourceId);
+        }
         mapboxMap = null;
         return super.onMapUnloaded(mapView, mapUnmountReason);
     }

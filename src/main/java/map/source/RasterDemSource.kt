@@ -85,8 +85,8 @@ class RasterDemSource(context: ThemedReactContext, val sourceManager: TELRINEXRa
         val eventType = MapEventType.MAP_CLICK
         val layerPressEvent = LayerPressEvent(
             this,
-            "topMapboxVectorSourcePress",
-            "vectorsourcelayerpress",
+            "topMapboxRasterDemSourcePress",
+            "rasterdemsourcelayerpress",
             (handler.primary as List<Feature>),
             (handler.secondary as QueryFeatures),
             (handler.tertiary as PointF),

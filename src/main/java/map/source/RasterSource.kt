@@ -11,10 +11,10 @@ class RasterSource(context: ThemedReactContext) : BaseSource(context) {
     var tileSize: Int? = null
 
     /**
-     * Only the URL is checked here.
+     * True only when neither a URL nor any tile URL template is set.
      */
     public override fun hasNoTileSource(): Boolean {
-        return this.getURL() == null
+        return this.getURL() == null && this.getTileUrlTemplates().isEmpty()
     }
 
     public override fun isComposite(): Boolean {

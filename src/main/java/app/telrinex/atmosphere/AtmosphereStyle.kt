@@ -67,7 +67,7 @@ class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
     override fun onMapUnloaded(mapView: MapView2, overlay: StyleLayerSpec): Boolean {
         val savedStyle = mapView.savedStyle
         if (savedStyle != null) {
-            savedStyle.setStyleTerrain(Value.nullValue())
+            savedStyle.setStyleAtmosphere(Value.nullValue())
         }
         this.mapboxMap = null
         super.onMapUnloaded(mapView, overlay)

@@ -5,6 +5,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.mapbox2.MapView2
+import app.telrinex.runtime.GeoJsonSourceHolder
+import app.telrinex.runtime.RasterDemSourceData
+import app.telrinex.runtime.RasterSourceData
+import app.telrinex.runtime.SourceBuilder
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.Promise
@@ -166,8 +170,70 @@ class MapComponentTest {
             map.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 200f, 150f, 0))
         }
         val event = host.currentReactContext!!.sentEvents.last()
-        assertTrue(event.startsWith("RCTEventEmitter.receiveEvent 12, topMapboxVectorSourcePress"))
+        assertTrue(event.startsWith("RCTEventEmitter.receiveEvent 12, topMapboxRasterDemSourcePress"))
         assertTrue("featureCount=2" in event && "name=Jernbanetorget" in event && "Stortinget" !in event)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val mapManager get() = host.viewManagers["TELRINEXMapView"] as ViewGroupManager<MapView2>
+
+    @Test
+    fun rasterSourcesAreBuiltFromTheirPropsAndAddedToTheStyleUntilRemoved() {
+        val raster = view("TELRINEXRasterSource", 13, """{"id":"relief","tileUrlTemplates":["https://t.example/{z}/{x}/{y}.png"],"sourceBounds":[10,59,11,60]}""")
+        mapManager.addView(map, raster, 0)
+        mapManager.addView(map, view("TELRINEXRasterDemSource", 14, """{"id":"dem","url":"mapbox://mapbox.terrain-rgb","tileSize":256}"""), 1)
+        val sources = map.mMap.style!!.styleSources
+        val relief = (sources["relief"] as RasterSourceData).sourceProperties()
+        assertEquals(listOf("[https://t.example/{z}/{x}/{y}.png]", "[10.0, 59.0, 11.0, 60.0]", "512"), listOf("tiles", "bounds", "tileSize").map { relief[it]!!.value.toString() })
+        val dem = (sources["dem"] as RasterDemSourceData).sourceProperties
+        assertEquals(setOf("url", "tileSize"), dem.keys)
+        assertEquals("256", dem["tileSize"]!!.value.toString())
+        mapManager.removeViewAt(map, 0)
+        assertEquals(setOf("dem"), sources.keys)
+    }
+
+    @Test
+    fun geoJsonDataIsSetOnTheWorkerThreadAndAFailureIsAMapLoadingError() {
+        val style = map.mMap.style!!
+        val source = SourceBuilder("pins").build()
+        source.bindTo(style)
+        source.featureCollection(com.mapbox.geojson.FeatureCollection.fromJson("""{"type":"FeatureCollection","features":$features}"""), "first")
+        shadowOf(GeoJsonSourceHolder.workerThread.looper).idle()
+        assertEquals(listOf("1", "2"), style.sourceFeatures["pins"]!!.map { it.id() })
+        style.removeStyleSource("pins")
+        source.featureCollection(com.mapbox.geojson.FeatureCollection.fromFeatures(listOf()), "second")
+        shadowOf(GeoJsonSourceHolder.workerThread.looper).idle()
+        idle()
+        val error = style.mapLoadingErrorDelegate.errors.single()
+        assertEquals("pins" to """{"dataId":"second","message":"setStyleGeoJSONSourceData error: Source pins is not in the style"}""", error.sourceId to error.message)
+    }
+
+    @Test
+    fun theAtmosphereIsSetOnTheStyleFollowsItsStyleAndIsClearedWhenItGoes() {
+        val atmosphere = view("TELRINEXAtmosphere", 15, """{"reactStyle":{"color":"#ffcc00","starIntensity":0.4,"rangeTransition":{"duration":300}}}""")
+        mapManager.addView(map, atmosphere, 0)
+        val style = map.mMap.style!!
+        fun atmosphere() = (style.styleAtmosphere!!.contents as Map<*, *>).mapValues { it.value.toString() }
+        assertEquals(mapOf("color" to "#ffcc00", "star-intensity" to "0.4", "range-transition" to "{duration=300}"), atmosphere())
+        @Suppress("UNCHECKED_CAST")
+        (host.viewManagers["TELRINEXAtmosphere"] as com.facebook.react.uimanager.ViewManager<View, *>).updateProperties(atmosphere, ReactStylesDiffMap(map(JSONObject("""{"reactStyle":{"color":"blue"}}"""))))
+        assertEquals("blue", atmosphere()["color"])
+        style.setStyleTerrain(Value(hashMapOf("source" to Value("dem"))))
+        mapManager.removeViewAt(map, 0)
+        assertEquals(Value.nullValue(), style.styleAtmosphere)
+        assertEquals("{source=dem}", style.styleTerrain.toString())
+    }
+
+    @Test
+    fun modelsAndImagesAreAddedToTheStyle() {
+        mapManager.addView(map, view("TELRINEXModels", 16, """{"models":{"car":"https://m.example/car.glb?token=1"}}"""), 0)
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+        mapManager.addView(map, view("TELRINEXImages", 17, """{"images":{"pin":"data:image/png;base64,$png"}}"""), 1)
+        val style = map.mMap.style!!
+        assertEquals(mapOf("car" to "https://m.example/car.glb"), style.styleModels)
+        assertEquals(1 to 1, style.styleImages["pin"]!!.let { it.width to it.height })
+        mapManager.removeViewAt(map, 1)
+        assertTrue(style.styleImages.isEmpty())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quarizo.telrinex.components.styles.sources;
 
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
@@ -42,9 +43,20 @@ public final class TELRINEXRasterDemSourceManager extends ViewGroupManager<Raste
         source.url = url;
     }
 
+    @ReactProp(name = "tileUrlTemplates")
+    public void setTileUrlTemplates(RasterDemSource source, ReadableArray templates) {
+        source.tileUrlTemplates = TELRINEXRasterSourceManager.strings(templates);
+    }
+
     @ReactProp(name = "tileSize")
     public void setTileSize(RasterDemSource source, int tileSize) {
         source.setTileSize(tileSize);
+    }
+
+    /** [west, south, east, north]. */
+    @ReactProp(name = "sourceBounds")
+    public void setSourceBounds(RasterDemSource source, ReadableArray bounds) {
+        source.setBounds(TELRINEXRasterSourceManager.doubles(bounds));
     }
 
     @Override
