@@ -39,6 +39,7 @@ import org.json.JSONObject
 import org.junit.Test
 import app.mapbox2.MapView2
 import app.telrinex.runtime.GeoJsonSourceHolder
+import com.mapbox.maps.ScreenCoordinate
 import com.mapbox.maps.Style
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -57,7 +58,7 @@ import kotlin.system.exitProcess
  * that view manager for the React tag (laid out when the props give width and height) or sets the
  * props of the view the tag has; `add PARENT CHILD INDEX`, `remove PARENT INDEX` and `tap TAG X Y`;
  * `location LATITUDE LONGITUDE [BEARING]` is a new location of the device; `style TAG` prints what
- * the map view's style holds.
+ * the map view's style holds; `longtap TAG X Y` and `drag TAG X1 Y1 X2 Y2` are gestures on a map view.
  */
 object StartApp {
     @JvmStatic
@@ -103,6 +104,12 @@ class AppSession {
                     else -> when (line.substringBefore(' ')) {
                         "view", "add", "remove", "tap", "location" -> viewVerb(host, line)
                         "show" -> showView(views.getValue(line.substringAfter(' ').toInt()).second)
+                        // `longtap TAG X Y`, `drag TAG X1 Y1 X2 Y2`: a long click or a one-finger drag on the map view.
+                        "longtap", "drag" -> line.split(' ').map { it.toDoubleOrNull() ?: 0.0 }.let { n ->
+                            val mapView = views.getValue(n[1].toInt()).second as MapView2
+                            if (line.startsWith("drag")) mapView.mapView.drag(ScreenCoordinate(n[2], n[3]), ScreenCoordinate(n[4], n[5]))
+                            else println("taken ${mapView.mMap.click(ScreenCoordinate(n[2], n[3]), long = true)}")
+                        }
                         "style" -> printStyle((views.getValue(line.substringAfter(' ').toInt()).second as MapView2).mMap.style!!)
                         // `nonces CONTEXT COUNT SECONDS`: the token server's nonces for the context's active token, handed in.
                         "nonces" -> line.split(' ').let { (_, context, count, seconds) ->
@@ -132,7 +139,7 @@ class AppSession {
         shadowOf(GeoJsonSourceHolder.workerThread.looper).idle()
         idle()
         println("sources ${style.styleSources}")
-        println("source features ${style.sourceFeatures.mapValues { (_, features) -> features.map { it.id() ?: it.geometry()?.toJson() } }}")
+        println("source features ${style.sourceFeatures.mapValues { (_, features) -> features.map { it.geometry()?.toJson() } }}")
         println("layers ${style.styleLayers.keys}")
         println("terrain ${style.styleTerrain}, atmosphere ${style.styleAtmosphere}")
         println("models ${style.styleModels}, images ${style.styleImages.mapValues { (_, image) -> "${image.width}x${image.height}" }}")

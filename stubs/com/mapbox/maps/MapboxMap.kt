@@ -5,7 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import com.mapbox.bindgen.Expected
 import com.mapbox.bindgen.None
+import com.google.gson.JsonObject
 import com.mapbox.common.Cancelable
+import com.mapbox.maps.interactions.FeaturesetFeature
+import com.mapbox.maps.interactions.FeaturesetFeatureId
 import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfMeta
 import kotlin.math.PI
@@ -131,6 +134,37 @@ class MapboxMap : MapboxStyleManager() {
     )
     return Cancelable {}
   }
+
+  /** The interactions added, in order; the last added is asked first. */
+  val interactions = ArrayList<MapInteraction>()
+
+  fun addInteraction(interaction: MapInteraction): Cancelable {
+    interactions.add(interaction)
+    return Cancelable { interactions.remove(interaction) }
+  }
+
+  /** The first feature of the interaction's layer drawn at the point, as the interaction gets it; null when there is none. */
+  fun featureAt(interaction: MapInteraction, point: ScreenCoordinate): FeaturesetFeature? {
+    var hit: FeaturesetFeature? = null
+    queryRenderedFeatures(RenderedQueryGeometry(point), RenderedQueryOptions(listOf(interaction.layerId), interaction.filter)) { features ->
+      hit = features.value?.firstOrNull()?.queriedFeature?.feature?.let { FeaturesetFeature(it.id()?.let { id -> FeaturesetFeatureId(id, null) }, it.geometry()!!, it.properties() ?: JsonObject()) }
+    }
+    return hit
+  }
+
+  /** Where an interaction happens: the point and the coordinate under it. */
+  fun contextAt(point: ScreenCoordinate) = InteractionContext(point, coordinateForPixel(point))
+
+  /** A click (or a long click) at the point: the click interactions whose layer draws a feature there are asked until one takes it. */
+  fun click(point: ScreenCoordinate, long: Boolean = false): Boolean =
+    interactions.reversed().any { interaction ->
+      val feature = featureAt(interaction, point) ?: return@any false
+      when {
+        !long && interaction is ClickInteraction -> interaction.onClick(feature, contextAt(point))
+        long && interaction is LongClickInteraction -> interaction.onLongClick(feature, contextAt(point))
+        else -> false
+      }
+    }
 
   fun loadStyleUri(styleUri: String, onStyleLoaded: Style.OnStyleLoaded?, onMapLoadErrorListener: OnMapLoadErrorListener?) {
     load(Style().also { it.styleURI = styleUri }, onStyleLoaded)

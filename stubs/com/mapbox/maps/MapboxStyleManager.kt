@@ -113,6 +113,13 @@ open class MapboxStyleManager {
     return Expected.value(None)
   }
 
+  /** Adds a layer, its properties a map with its "id"; on top, as no position is kept. */
+  fun addStyleLayer(parameters: Value, position: LayerPosition?): Expected<String, None> {
+    @Suppress("UNCHECKED_CAST")
+    styleLayers[(parameters.contents as Map<String, Value>).getValue("id").contents as String] = parameters
+    return Expected.value(None)
+  }
+
   fun styleLayerExists(layerId: String): Boolean = styleLayers.containsKey(layerId)
 
   fun removeStyleLayer(layerId: String): Expected<String, None> {

@@ -43,6 +43,7 @@ class DragEndHandler(
                                 touchPoint
                             )
                         )
+                        return
                     }
 
                     // Only the first pointer's move object is used, and only while a gesture is in
@@ -54,8 +55,11 @@ class DragEndHandler(
                             null
                         }
 
-                    // !! throws NullPointerException when no move object was found.
-                    val screenCoord = PointF(foundElement!!.currentX, foundElement.currentY)
+                    // Nothing moves when no move object was found.
+                    if (foundElement == null) {
+                        return
+                    }
+                    val screenCoord = PointF(foundElement.currentX, foundElement.currentY)
 
                     // Bounds are inclusive: exactly 0 or mapWidth still counts as inside.
                     if (screenCoord.x < 0.0f || screenCoord.y < 0.0f ||
@@ -68,6 +72,7 @@ class DragEndHandler(
                                 touchPoint
                             )
                         )
+                        return
                     }
 
                     // On the first move the annotation passes from annotations to

@@ -31,6 +31,7 @@ import N6.x_2;
 import app.bridge.MixedHandler;
 import app.model.CameraTarget;
 import app.viewport.Viewport;
+import com.quarizo.telrinex.components.annotation.PointAnnotations;
 import components.AbstractMapPlugin;
 import components.StyleLayerSpec;
 import events.MapEvent;
@@ -60,6 +61,7 @@ public class MapView2 extends FrameLayout implements Viewport {
     private final ArrayList<Runnable> changes = new ArrayList<>();
     private final MapEventHandler eventHandler;
     private Style savedStyle;
+    private PointAnnotations pointAnnotations;
 
     public MapView2(Context context, MapEventHandler eventHandler) {
         super(context);
@@ -81,6 +83,14 @@ public class MapView2 extends FrameLayout implements Viewport {
 
     public ArrayList<FeatureEntry> getFeatures() {
         return features;
+    }
+
+    /** The point annotations of this map, made with the first. */
+    public PointAnnotations getPointAnnotations() {
+        if (pointAnnotations == null) {
+            pointAnnotations = new PointAnnotations(this);
+        }
+        return pointAnnotations;
     }
 
     /** The last style that finished loading, or null before the first. */

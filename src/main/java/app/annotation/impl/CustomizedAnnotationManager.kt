@@ -3,6 +3,9 @@ package app.annotation.impl
 import app.annotation.ManagerEventListener
 import app.annotation.ManagerStyleListener
 import app.annotation2.AnnotationConfig
+import app.telrinex.runtime.GeoJsonSourceHolder
+import app.telrinex.runtime.SourceBuilder
+import com.mapbox.bindgen.Value
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.MapboxMap
 
@@ -22,11 +25,28 @@ class CustomizedAnnotationManager(val delegateProvider: MapboxMap, val config: A
   var inactiveData: FeatureCollection = FeatureCollection.fromFeatures(ArrayList())
     private set
 
+  /** The GeoJSON source the active annotations are drawn from, with a symbol layer of the same id. */
+  val source: GeoJsonSourceHolder = SourceBuilder(LAYER_ID).build()
+
+  init {
+    delegateProvider.style?.let { style ->
+      source.bindTo(style)
+      style.addStyleLayer(Value(hashMapOf("id" to Value(LAYER_ID), "type" to Value("symbol"), "source" to Value(LAYER_ID))), null)
+    }
+  }
+
+  /** Rebuilds the active annotations' GeoJSON and sets it as the source's data. */
   fun updateActive() {
     activeData = FeatureCollection.fromFeatures(activeAnnotations.values.map { it.toFeature() })
+    source.featureCollection(activeData)
   }
 
   fun updateInactive() {
     inactiveData = FeatureCollection.fromFeatures(inactiveAnnotations.values.map { it.toFeature() })
+  }
+
+  companion object {
+    /** The id of the annotations' layer and source (as AnnotationConfig names it). */
+    const val LAYER_ID = "TELRINEX-mapview-annotations"
   }
 }

@@ -3,6 +3,7 @@ package com.quarizo.telrinex;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.quarizo.telrinex.components.annotation.TELRINEXPointAnnotationManager;
 import com.quarizo.telrinex.components.camera.TELRINEXViewportModule;
 import com.quarizo.telrinex.components.mapview.NativeMapViewModule;
 import com.quarizo.telrinex.components.images.TELRINEXImagesManager;
@@ -34,6 +35,7 @@ public class TELRINEXPackage implements ReactPackage {
     @Override
     public List<?> createViewManagers(ReactApplicationContext reactContext) {
         return Arrays.asList(new TELRINEXMapViewManager(reactContext), new TELRINEXRasterDemSourceManager(reactContext),
-                new TELRINEXRasterSourceManager(), new TELRINEXAtmosphereManager(), new TELRINEXModelsManager(), new TELRINEXImagesManager());
+                new TELRINEXRasterSourceManager(), new TELRINEXAtmosphereManager(), new TELRINEXModelsManager(), new TELRINEXImagesManager(),
+                new TELRINEXPointAnnotationManager(reactContext));
     }
 }

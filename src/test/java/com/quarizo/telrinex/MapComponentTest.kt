@@ -4,6 +4,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import app.annotation.impl.CustomizedAnnotationManager
+import app.annotation2.DragEndHandler
 import app.mapbox2.MapView2
 import app.telrinex.runtime.GeoJsonSourceHolder
 import app.telrinex.runtime.RasterDemSourceData
@@ -21,6 +23,8 @@ import com.facebook.react.uimanager.ReactStylesDiffMap
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
 import com.mapbox.bindgen.Value
+import com.mapbox.maps.PlatformEventType
+import com.mapbox.maps.ScreenCoordinate
 import com.mapbox.common.location.Location
 import com.mapbox.common.location.LocationServiceFactory
 import com.quarizo.telrinex.components.camera.TELRINEXViewportModule
@@ -234,6 +238,57 @@ class MapComponentTest {
         assertEquals(1 to 1, style.styleImages["pin"]!!.let { it.width to it.height })
         mapManager.removeViewAt(map, 1)
         assertTrue(style.styleImages.isEmpty())
+    }
+
+    private fun pin(tag: Int, draggable: Boolean): View {
+        val coordinate = JSONObject.quote("""{"type":"Point","coordinates":[10.75,59.91]}""")
+        return view("TELRINEXPointAnnotation", tag, """{"id":"pin$tag","coordinate":$coordinate,"draggable":$draggable}""").also { mapManager.addView(map, it, 0) }
+    }
+
+    private fun drawn(): List<String> {
+        shadowOf(GeoJsonSourceHolder.workerThread.looper).idle()
+        return map.mMap.style!!.sourceFeatures[CustomizedAnnotationManager.LAYER_ID]!!.map { it.geometry()!!.toJson() }
+    }
+
+    @Test
+    fun pointAnnotationsAreDrawnTakeClicksAndSendTheirDrag() {
+        val pin = pin(18, true)
+        assertEquals(listOf("""{"type":"Point","coordinates":[10.75,59.91]}"""), drawn())
+        assertTrue(map.mMap.click(ScreenCoordinate(200.0, 150.0)) && map.mMap.click(ScreenCoordinate(200.0, 150.0), long = true))
+        assertEquals(false, map.mMap.click(ScreenCoordinate(300.0, 150.0)))
+        map.mapView.drag(ScreenCoordinate(200.0, 150.0), ScreenCoordinate(250.0, 100.0))
+        val moved = map.mMap.coordinateForPixel(ScreenCoordinate(250.0, 100.0))
+        assertEquals(listOf(moved.toJson()), drawn())
+        val event = host.currentReactContext!!.sentEvents.last()
+        assertTrue(event, event.startsWith("RCTEventEmitter.receiveEvent 18, topMapboxPointAnnotationDrag, {type=annotationdrag") && "${moved.longitude()}, ${moved.latitude()}" in event)
+        mapManager.removeViewAt(map, 0)
+        assertEquals(listOf<String>(), drawn())
+        assertEquals(null, pin.parent)
+    }
+
+    @Test
+    fun aDragThatLeavesTheMapUsesTwoFingersOrHasNoMoveEndsWithoutMovingAndANotDraggableOneDoesNotStart() {
+        pin(19, false)
+        val events = host.currentReactContext!!.sentEvents
+        val before = events.size
+        drawn()
+        map.mapView.drag(ScreenCoordinate(200.0, 150.0), ScreenCoordinate(250.0, 100.0))
+        assertTrue(map.mMap.dispatchedEvents.isEmpty())
+        mapManager.removeViewAt(map, 0)
+        pin(20, true)
+        assertEquals(1, drawn().size)
+        map.mapView.drag(ScreenCoordinate(200.0, 150.0), ScreenCoordinate(450.0, 100.0))
+        assertEquals(listOf(PlatformEventType.DRAG_END), map.mMap.dispatchedEvents.map { it.type })
+        val controller = map.pointAnnotations.controller
+        controller.draggedAnnotation = controller.annotations.values.last().also { it.draggable = true }
+        DragEndHandler(controller, 0).invoke(map.mMap.contextAt(ScreenCoordinate(0.0, 0.0)))
+        controller.gestureDetector.inProgress = true
+        controller.gestureDetector.pointerIds.addAll(listOf(0, 1))
+        DragEndHandler(controller, 0).invoke(map.mMap.contextAt(ScreenCoordinate(0.0, 0.0)))
+        assertEquals(2, map.mMap.dispatchedEvents.size)
+        assertEquals(null, controller.draggedAnnotation)
+        assertEquals(listOf("""{"type":"Point","coordinates":[10.75,59.91]}"""), drawn())
+        assertEquals(before, events.size)
     }
 
     @Test
