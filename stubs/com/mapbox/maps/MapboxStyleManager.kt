@@ -48,6 +48,7 @@ open class MapboxStyleManager {
   val mapLoadingErrorDelegate = MapLoadingErrorDelegate()
 
   fun setStyleGeoJSONSourceData(sourceId: String, dataId: String, data: GeoJSONSourceData): Expected<String, None> {
+    if (!styleSources.containsKey(sourceId)) return Expected.error("Source $sourceId is not in the style")
     styleGeoJSONSourceData[sourceId] = dataId to data
     sourceFeatures[sourceId] = when (val contents = data.contents) {
       is String -> features(contents)
@@ -55,6 +56,12 @@ open class MapboxStyleManager {
       is Geometry -> listOf(Feature.fromGeometry(contents))
       else -> (contents as List<*>).filterIsInstance<Feature>()
     }
+    return Expected.value(None)
+  }
+
+  fun removeStyleSource(sourceId: String): Expected<String, None> {
+    styleSources.remove(sourceId)
+    sourceFeatures.remove(sourceId)
     return Expected.value(None)
   }
 
@@ -103,6 +110,13 @@ open class MapboxStyleManager {
     @Suppress("UNCHECKED_CAST")
     val layer = styleLayers[layerId]?.contents as HashMap<String, Value>? ?: return Expected.error("Layer $layerId is not in the style")
     layer[property] = value
+    return Expected.value(None)
+  }
+
+  /** Adds a layer, its properties a map with its "id"; on top, as no position is kept. */
+  fun addStyleLayer(parameters: Value, position: LayerPosition?): Expected<String, None> {
+    @Suppress("UNCHECKED_CAST")
+    styleLayers[(parameters.contents as Map<String, Value>).getValue("id").contents as String] = parameters
     return Expected.value(None)
   }
 
