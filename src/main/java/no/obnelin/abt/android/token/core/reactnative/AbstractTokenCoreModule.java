@@ -587,14 +587,10 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
         try {
             AttestedToken active = module.activate((PendingToken) context.token, token);
-            PreferencesEditor editor = module.store().refresher.propertyStore.openEditor(context);
-            try {
+            module.editProperties(context, editor -> {
                 saveToken(editor, active);
                 editor.clearPendingNewToken();
-                editor.commit();
-            } finally {
-                editor.close();
-            }
+            });
             context.token = active;
             context.updateCounter.incrementAndGet();
             promise.resolve(null);
@@ -610,12 +606,8 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             return;
         }
         try {
-            AttestRequestBuilder builder = AttestRequest.newBuilder();
-            builder.setNonce(ByteString.copyFrom(Base64.decode(nonce, Base64.DEFAULT)));
-            builder.setSignaturePublicKey(ByteString.copyFrom(active.signingKeyBytes));
-            builder.setEncryptionPublicKey(ByteString.copyFrom(active.attestationKeyBytes));
-            builder.addAllDeviceInfo(deviceInfo(module.getReactApplicationContext()));
-            DeviceAttestation attestation = DeviceAttestation.newBuilder().setDeviceAttestationData(builder.build()).build();
+            DeviceAttestation attestation = DeviceAttestation.newBuilder()
+                    .setDeviceAttestationData(module.attestRequestMessage(active, Base64.decode(nonce, Base64.DEFAULT))).build();
             promise.resolve(Base64.encodeToString(attestation.toByteArray(), Base64.NO_WRAP));
         } catch (Exception e) {
             reject(module, promise, e);
@@ -657,13 +649,9 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             return;
         }
         try {
-            PreferencesEditor editor = module.store().refresher.propertyStore.openEditor(context);
-            try {
+            module.editProperties(context, editor -> {
                 editor.clearPendingRenewal();
-                editor.commit();
-            } finally {
-                editor.close();
-            }
+            });
             module.keystore(renewal).delete(context, tokenId);
             ((AttestedToken) token).renewedToken = null;
             context.updateCounter.incrementAndGet();
@@ -698,13 +686,9 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
         try {
             ConnectionPoolTracer properties = store().refresher.propertyStore;
-            PreferencesEditor editor = properties.openEditor(active.alias);
-            try {
+            editProperties(active.alias, editor -> {
                 editor.editor.putString(properties.keyFor(active.alias, "reattestation"), json);
-                editor.commit();
-            } finally {
-                editor.close();
-            }
+            });
             promise.resolve(null);
         } catch (Exception e) {
             reject(this, promise, e);
@@ -896,8 +880,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     private void savePending(AliasContext context, PendingToken pending, boolean renewal, String attestationType) throws Exception {
-        PreferencesEditor editor = store().refresher.propertyStore.openEditor(context);
-        try {
+        editProperties(context, editor -> {
             byte[] command = pending.pendingCommand == null ? null : pending.pendingCommand.toByteArray();
             String type = command == null ? null : attestationType;
             if (renewal) {
@@ -911,10 +894,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
                         pending.verificationErrorReason, pending.verificationErrorCode, false, pending.performAttestation,
                         pending.nonce, command);
             }
-            editor.commit();
-        } finally {
-            editor.close();
-        }
+        });
     }
 
     /**
@@ -944,24 +924,39 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         context.updateCounter.incrementAndGet();
     }
 
-    /** The request the token server attests a pending token from: nonce, public keys, device info. */
-    private AttestRequest attestRequestMessage(PendingToken pending) {
-        AttestRequestBuilder builder = AttestRequest.newBuilder();
-        if (pending.nonce != null) {
-            builder.setNonce(ByteString.copyFrom(pending.nonce));
+    /** Writes the token properties of a context under the store's lock, and commits them. */
+    private void editProperties(AliasKey context, PropertyEdit edit) throws Exception {
+        PreferencesEditor editor = store().refresher.propertyStore.openEditor(context);
+        try {
+            edit.apply(editor);
+            editor.commit();
+        } finally {
+            editor.close();
         }
-        builder.setSignaturePublicKey(ByteString.copyFrom(pending.signingKeyBytes));
-        builder.setEncryptionPublicKey(ByteString.copyFrom(pending.attestationKeyBytes));
+    }
+
+    private interface PropertyEdit {
+        void apply(PreferencesEditor editor) throws Exception;
+    }
+
+    /** The request the token server attests a pending token from: nonce, public keys, device info. */
+    private AttestRequest attestRequestMessage(TokenBase token, byte[] nonce) {
+        AttestRequestBuilder builder = AttestRequest.newBuilder();
+        if (nonce != null) {
+            builder.setNonce(ByteString.copyFrom(nonce));
+        }
+        builder.setSignaturePublicKey(ByteString.copyFrom(token.signingKeyBytes));
+        builder.setEncryptionPublicKey(ByteString.copyFrom(token.attestationKeyBytes));
         builder.addAllDeviceInfo(deviceInfo(getReactApplicationContext()));
         return builder.build();
     }
 
     private String attestRequest(PendingToken pending) {
-        return Base64.encodeToString(attestRequestMessage(pending).toByteArray(), Base64.NO_WRAP);
+        return Base64.encodeToString(attestRequestMessage(pending, pending.nonce).toByteArray(), Base64.NO_WRAP);
     }
 
     private DeviceAttestation deviceAttestation(PendingToken pending) {
-        return DeviceAttestation.newBuilder().setDeviceAttestationData(attestRequestMessage(pending)).build();
+        return DeviceAttestation.newBuilder().setDeviceAttestationData(attestRequestMessage(pending, pending.nonce)).build();
     }
 
     /** The active token that the server's token (a base64 ActionToken) makes of the pending token. */
@@ -1008,15 +1003,11 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
         try {
             AttestedToken active = activate((PendingToken) pending, serverToken);
-            PreferencesEditor editor = store().refresher.propertyStore.openEditor(context);
-            try {
+            editProperties(context, editor -> {
                 saveToken(editor, active);
                 editor.clearPendingNewToken();
                 editor.clearPendingRenewal();
-                editor.commit();
-            } finally {
-                editor.close();
-            }
+            });
             if (mustBeRenewed) {
                 savePending(context, (PendingToken) pending, true, null);
                 active.renewedToken = pending;
@@ -1080,15 +1071,11 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             store.refresher.hardwareKeystore.store(context);
             store.refresher.softwareKeystore.store(context);
             ConnectionPoolTracer properties = store.refresher.propertyStore;
-            PreferencesEditor editor = properties.openEditor(context);
-            try {
+            module.editProperties(context, editor -> {
                 editor.clearToken();
                 editor.clearPendingNewToken();
                 editor.clearPendingRenewal();
-                editor.commit();
-            } finally {
-                editor.close();
-            }
+            });
             if (store.currentContext != null && contextId.equals(store.currentContext.alias)) {
                 properties.runLocked(new TaskRunner(1, properties, null));
                 store.currentContext = null;

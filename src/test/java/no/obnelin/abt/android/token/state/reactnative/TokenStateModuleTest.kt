@@ -288,6 +288,8 @@ class TokenStateModuleTest {
         return view
     }
 
+    private fun nonces(version: Int, encrypted: String) = Arguments.createMap().apply { putInt("version", version); putString("encryptedNonces", encrypted) }
+
     private fun events() = host.currentReactContext!!.sentEvents.filter { it.startsWith("view event") }
 
     @Test
@@ -337,7 +339,6 @@ class TokenStateModuleTest {
         start()
         val view = placeView<scanner.view.ScannerContainer>("VisualInspectionView", 400, 400)
         val key = newActiveToken(uuid).encryptionPublicKey.toByteArray()
-        fun nonces(version: Int, encrypted: String) = Arguments.createMap().apply { putInt("version", version); putString("encryptedNonces", encrypted) }
         call { module.updateInspectionNonces("ctx", nonces(1, no.obnelin.start.ServerNonces.encrypt(key, 2, 1)), it) }
         shadowOf(Looper.getMainLooper()).idle()
         val expected = call { module.encodeNonceAsVisualCode(android.util.Base64.encodeToString("nonce-0".toByteArray(), 0), it) }.value as ReadableMap
@@ -355,7 +356,6 @@ class TokenStateModuleTest {
         start()
         placeView<scanner.view.ScannerContainer>("VisualInspectionView", 400, 400)
         newActiveToken(uuid)
-        fun nonces(version: Int, encrypted: String) = Arguments.createMap().apply { putInt("version", version); putString("encryptedNonces", encrypted) }
         val otherKey = java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair().public.encoded
         assertEquals("UnableToDecryptError", call { module.updateInspectionNonces("ctx", nonces(1, no.obnelin.start.ServerNonces.encrypt(otherKey, 1, 5)), it) }.rejectCode)
         assertEquals("MethodParameterValueInvalidError", call { module.updateInspectionNonces("ctx", nonces(3, ""), it) }.rejectCode)
