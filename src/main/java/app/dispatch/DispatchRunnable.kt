@@ -581,7 +581,7 @@ class DispatchRunnable(
                     if (host != null) {
                         // View changes must happen on the UI thread, so kind 4 is posted there. If
                         // there is no host, the bitmap is dropped.
-                        host.activitySupplier.get()?.runOnUiThread(DispatchRunnable(4, host, bitmapFinal))
+                        host.activitySupplier.get()!!.runOnUiThread(DispatchRunnable(4, host, bitmapFinal))
                     }
                 } else {
                     SentryLogcatAdapter.w(
@@ -591,7 +591,7 @@ class DispatchRunnable(
                     )
                     val host = barcodeRenderer.view
                     if (host != null) {
-                        host.activitySupplier.get()?.runOnUiThread(DispatchRunnable(4, host, null))
+                        host.activitySupplier.get()!!.runOnUiThread(DispatchRunnable(4, host, null))
                     }
                 }
             }
@@ -652,7 +652,6 @@ class DispatchRunnable(
             }
 
             9 -> {
-                JobInfoSchedulerService.c
                 val service = target as JobInfoSchedulerService
                 val params = payload as JobParameters?
                 service.jobFinished(params, /* wantsReschedule = */ false)

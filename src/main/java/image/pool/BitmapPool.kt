@@ -2,7 +2,7 @@ package image.pool
 
 import android.graphics.Bitmap
 import android.util.SparseArray
-import T2.g
+import bucketmap.BitmapBucketMap
 import com.facebook.imageutils.BitmapUtil as BitmapSizeUtil
 import io.sentry.internal.debugmeta.c_2
 import java.util.LinkedList
@@ -30,33 +30,33 @@ class BitmapPool(val maxSize: Int, val stats: DiagnosticsLogger) :
                     (lruBuckets.h as HashSet<Bitmap>).add(value)
                 }
                 if (added) {
-                    val bucketMap = lruBuckets.i as v1.a_2
+                    val bucketMap = lruBuckets.i as BitmapBucketMap
                     val bucketSize = BitmapSizeUtil.getSizeInBytes(value)
                     synchronized(bucketMap) {
-                        var bucket: g? = (bucketMap.h as SparseArray<g>).get(bucketSize)
+                        var bucket: Bucket? = (bucketMap.buckets as SparseArray<Bucket>).get(bucketSize)
                         if (bucket == null) {
                             val list = LinkedList<Bitmap>()
-                            bucket = g()
-                            bucket.a = null
-                            bucket.b = bucketSize
-                            bucket.c = list
-                            bucket.d = null
-                            (bucketMap.h as SparseArray<g>).put(bucketSize, bucket)
+                            bucket = Bucket()
+                            bucket.prev = null
+                            bucket.key = bucketSize
+                            bucket.values = list
+                            bucket.next = null
+                            (bucketMap.buckets as SparseArray<Bucket>).put(bucketSize, bucket)
                         }
                         // Buckets are keyed by byte size, so same-sized bitmaps share one list,
                         // appended in recycle order.
-                        bucket.c.addLast(value)
+                        bucket.values.addLast(value)
                         // move the bucket to the front of the LRU list
-                        if ((bucketMap.i as g?) !== bucket) {
-                            bucketMap.C(bucket)
-                            val head = bucketMap.i as g?
+                        if ((bucketMap.head as Bucket?) !== bucket) {
+                            bucketMap.unlink(bucket)
+                            val head = bucketMap.head as Bucket?
                             if (head == null) {
-                                bucketMap.i = bucket
-                                bucketMap.j_2 = bucket
+                                bucketMap.head = bucket
+                                bucketMap.tail = bucket
                             } else {
-                                bucket.d = head
-                                head.a = bucket
-                                bucketMap.i = bucket
+                                bucket.next = head
+                                head.prev = bucket
+                                bucketMap.head = bucket
                             }
                         }
                     }

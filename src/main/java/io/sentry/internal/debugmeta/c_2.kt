@@ -11,7 +11,8 @@ import M0.s_2
 
 import N6.m_2
 
-import T2.g
+import bucketmap.BitmapBucketMap
+import image.pool.Bucket
 
 import app.futures.ResultFuture
 
@@ -153,7 +154,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
         when (i1) {
             5 -> {
                 h = HashSet<Any?>()
-                i = v1.a_2(6)
+                i = BitmapBucketMap()
             }
             12 -> {
             }
@@ -376,26 +377,26 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * not returned.
      */
     fun h(size: Int): Bitmap? {
-        val buckets = this.i as v1.a_2
+        val buckets = this.i as BitmapBucketMap
         var bitmap: Bitmap?
         var pooled: Any?
         synchronized(buckets) {
-            val bucket = (buckets.h as SparseArray<*>).get(size) as g?
+            val bucket = (buckets.buckets as SparseArray<*>).get(size) as Bucket?
             bitmap = null
             if (bucket == null) {
                 pooled = null
             } else {
-                pooled = bucket.c.pollFirst()
-                if ((buckets.i as g?) !== bucket) {
-                    buckets.C(bucket)
-                    val head = buckets.i as g?
+                pooled = bucket.values.pollFirst()
+                if ((buckets.head as Bucket?) !== bucket) {
+                    buckets.unlink(bucket)
+                    val head = buckets.head as Bucket?
                     if (head == null) {
-                        buckets.i = bucket
-                        buckets.j_2 = bucket
+                        buckets.head = bucket
+                        buckets.tail = bucket
                     } else {
-                        bucket.d = head
-                        head.a = bucket
-                        buckets.i = bucket
+                        bucket.next = head
+                        head.prev = bucket
+                        buckets.head = bucket
                     }
                 }
             }
@@ -501,17 +502,17 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * the list and from the size map as soon as it is empty.
      */
     fun n(): Any? {
-        val buckets = this.i as v1.a_2
+        val buckets = this.i as BitmapBucketMap
         var pooled: Any?
         synchronized(buckets) {
-            val tail = buckets.j_2 as g?
+            val tail = buckets.tail as Bucket?
             if (tail == null) {
                 pooled = null
             } else {
-                pooled = tail.c.pollLast()
-                if (tail.c.isEmpty()) {
-                    buckets.C(tail)
-                    (buckets.h as SparseArray<*>).remove(tail.b)
+                pooled = tail.values.pollLast()
+                if (tail.values.isEmpty()) {
+                    buckets.unlink(tail)
+                    (buckets.buckets as SparseArray<*>).remove(tail.key)
                 }
             }
         }

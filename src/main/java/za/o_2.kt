@@ -1,4 +1,4 @@
-// Stand-in for a logger (obfuscated): the served artifact has no such name.
+// The logger that the token cipher code and AbstractTokenCoreModule write to.
 package za
 
 import android.util.Log

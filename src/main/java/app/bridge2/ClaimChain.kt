@@ -1,4 +1,4 @@
-// Stand-in for a renamed class with no served match (here: the token client's claim sources and device claims): no served class has this name.
+// The token client's claim sources and device claims (kind 1), built by TokenStoreFactory and kept by TokenStore; as a constraint tracker, the state it last tracked.
 package app.bridge2
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Sentry class name that the token key store uses as its alias index, and the transport code as its backend-factory lookup: no served class has this name.
+// The token key store's alias index (kind 1), through which key deletion finds a token's keys, and the transport backend lookup (kind 2): one merged class, as KeyStoreCipher is.
 package io.sentry
 
 import android.content.ComponentName

@@ -1,4 +1,4 @@
-// Stand-in for the token key holder as the cipher code reads it (obfuscated): the served artifact has no such name.
+// The token key holder that the nonce decryption reads: the active token's private key and its provider.
 package wa
 
 import java.security.PrivateKey
