@@ -142,7 +142,7 @@ public final class TokenStoreFactory {
         AliasContext cachedContextId = null;
 
         StringBuilder builder = new StringBuilder();
-        // The stored context id lives in the preferences under keyPrefix combined with
+        // The stored context id lives in the preferences under delegate combined with
         // "contextId".
         String contextId = StringConcat.concat((String) tokenStore.delegate, "contextId", builder);
 

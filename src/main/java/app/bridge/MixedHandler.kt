@@ -737,12 +737,6 @@ class MixedHandler : ImageReader, PropertyDelegate, KeySource {
                 break
             }
 
-            // A key decrypted by an earlier call is kept, not added again.
-            if (result.any { it.id == segment.id }) {
-                index++
-                continue
-            }
-
             val bs = (this.tertiary as KeyDecryptor).decrypt(segment.encryptedKey)
             index++
             val last = index == segments.size

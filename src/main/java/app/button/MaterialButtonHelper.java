@@ -117,7 +117,7 @@ public final class MaterialButtonHelper {
         }
         float f = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
-        // Uses a reference comparison, so the state is refreshed only when a different list object
+        // setStroke uses a reference comparison, so the state is refreshed only when a different list object
         // is set.
         materialShapeDrawable.setStroke(f, colorStateList);
         MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);

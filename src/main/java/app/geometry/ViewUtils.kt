@@ -131,7 +131,7 @@ abstract class ViewUtils {
                 nativeDrawableEnabled = false
             } catch (error: IllegalStateException) {
                 // The error is rethrown when both contexts share a package. Only a foreign
-                // package's drawable goes to PixelFallback.
+                // package's drawable goes to ContextCompat.getDrawable.
                 return if (context.packageName == resources.packageName) throw error else ContextCompat.getDrawable(resources, drawableResId)
             } catch (error: Resources.NotFoundException) {
                 // fall back to the resources' own drawable below

@@ -42,7 +42,7 @@ class TaskRunner(val kind: Int, val target: Any?, val argument: Any?) : Runnable
         val tracer = target as ConnectionPoolTracer
         val prefs = tracer.store as SharedPreferences
         val editor = prefs.edit()
-        // The key is built from keyPrefix and "contextId".
+        // The key is built from delegate and "contextId".
         editor.putString(StringConcat.concat(tracer.delegate as String?, "contextId", java.lang.StringBuilder()), argument as String?)
         // commit writes synchronously; a failed write throws IllegalStateException with this
         // message.

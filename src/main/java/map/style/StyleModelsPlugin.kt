@@ -19,7 +19,7 @@ class StyleModelsPlugin(context: Context) : AbstractMapPlugin(context) {
     }
 
     fun applyModels() {
-        // Returns quietly until a map with a style is attached; onAttach calls this again, so
+        // Returns quietly until a map with a style is attached; onMapReady calls this again, so
         // models set earlier still get applied.
         val style = mMapView?.mapView?.mapboxMap?.style ?: return
         models?.forEach { (modelId, modelUri) ->

@@ -58,7 +58,7 @@ class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
             }
             val error = savedStyle.setStyleAtmosphere(Value(value)).error
             if (error != null) {
-                // Throwing here aborts onAttach after the map and spec are already assigned.
+                // Throwing here aborts onMapReady after the map and spec are already assigned.
                 throw MapboxStyleException("Set atmosphere failed: " + error)
             }
         }
@@ -88,7 +88,7 @@ class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
             }
             return
         }
-        // reactStyle and mapboxMap must both be set, since !! throws otherwise. onAttach assigns
+        // reactStyle and mapboxMap must both be set, since !! throws otherwise. onMapReady assigns
         // mapboxMap before calling this.
         val bitmapBucketMap = BitmapBucketMap(context, this.reactStyle!!, this.mapboxMap!!)
         val propList = bitmapBucketMap.keys() as ArrayList<String>
@@ -163,7 +163,7 @@ class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
 
     fun setReactStyle(reactStyle: ReadableMap?) {
         this.reactStyle = reactStyle
-        // The spec exists only after onAttach, so a style set before attach is applied there
+        // The spec exists only after onMapReady, so a style set before attach is applied there
         // instead.
         if (this.atmosphere != null) {
             applyProperties()

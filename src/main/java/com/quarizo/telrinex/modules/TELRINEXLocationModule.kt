@@ -82,7 +82,7 @@ class TELRINEXLocationModule(reactContext: ReactApplicationContext) : NativeTELR
     minDisplacement = minMeters
   }
 
-  /** Background ("always") use needs nothing more of the stand-in provider; the choice is kept for it. */
+  /** Background ("always") use: the module asks the provider for no other access, so nothing changes. */
   @ReactMethod
   override fun setRequestsAlwaysUse(useAlways: Boolean) {
   }

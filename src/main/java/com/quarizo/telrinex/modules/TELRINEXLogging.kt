@@ -8,8 +8,6 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 
 /** The map library's logging module: sends what the map library logs, from the level JavaScript chose up, as "LogEvent". */
 open class TELRINEXLogging(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
-  /** The lines logged so far: level, tag, message and error. */
-  val entries = ArrayList<List<Any?>>()
   private var logLevel = LEVELS.indexOf("warning")
 
   override fun getName() = "TELRINEXLogging"
@@ -21,7 +19,6 @@ open class TELRINEXLogging(reactContext: ReactApplicationContext) : ReactContext
   }
 
   open fun onLog(level: String, tag: String, msg: String, e: Throwable?) {
-    entries.add(listOf(level, tag, msg, e))
     if (LEVELS.indexOf(level) >= logLevel) {
       val event = Arguments.createMap()
       event.putString("level", level)

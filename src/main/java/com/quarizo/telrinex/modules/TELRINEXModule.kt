@@ -14,8 +14,6 @@ import com.mapbox.maps.MapboxMap
 
 /** The map library's module for JavaScript: the access token the map's requests carry, and clearing the map data on the device. */
 class TELRINEXModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
-  @JvmField var lastOptions: String? = null
-
   override fun getName() = "TELRINEXModule"
 
   @ReactMethod
@@ -46,7 +44,6 @@ class TELRINEXModule(reactContext: ReactApplicationContext) : ReactContextBaseJa
     /** Sets the access token; resolves with it. */
     @JvmStatic
     fun d(module: TELRINEXModule, jsonOptions: String, promise: Promise) {
-      module.lastOptions = jsonOptions
       MapboxOptions.accessToken = jsonOptions
       promise.resolve(jsonOptions)
     }

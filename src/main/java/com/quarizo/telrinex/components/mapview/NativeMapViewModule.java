@@ -43,9 +43,10 @@ import kotlin.jvm.internal.Ref;
  * answer settles the promise through a SnapshotListener. Points are [x, y] in view pixels, boxes
  * [left, top, right, bottom], coordinates [longitude, latitude], filters style expressions.
  * <p>
- * The given code names the letters' shapes but not their queries: each letter got one query that
- * its shape and its callback fit, so that every branch of NativeMapCallback, ArgumentsPromiseCallback,
- * ArrayPromiseCallback, StylePromiseCallback and FeatureQueryCallback is reached.
+ * The callbacks hand each query to a letter: a and l take a snapshot (base64 or a file), i answers
+ * the center, j the zoom, d the coordinate under a point, f the point of a coordinate, k, b and g the
+ * features drawn in the view, at a point and in a box, c the source's features, and m shows or hides
+ * the source's layers.
  */
 public final class NativeMapViewModule extends ReactContextBaseJavaModule {
 
