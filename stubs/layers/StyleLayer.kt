@@ -11,6 +11,6 @@ abstract class StyleLayer(val layerId: String) {
 
   /** Adds the layer, with its properties, to [style]; [position] is where it goes among the others. */
   open fun bindTo(style: MapboxStyleManager, position: LayerPosition?) {
-    style.styleLayers[layerId] = Value(HashMap(properties))
+    style.putStyleLayer(layerId, Value(HashMap(properties)), position)
   }
 }

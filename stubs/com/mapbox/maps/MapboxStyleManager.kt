@@ -113,11 +113,29 @@ open class MapboxStyleManager {
     return Expected.value(None)
   }
 
-  /** Adds a layer, its properties a map with its "id"; on top, as no position is kept. */
+  /** Adds a layer, its properties a map with its "id", at [position]. */
   fun addStyleLayer(parameters: Value, position: LayerPosition?): Expected<String, None> {
     @Suppress("UNCHECKED_CAST")
-    styleLayers[(parameters.contents as Map<String, Value>).getValue("id").contents as String] = parameters
+    putStyleLayer((parameters.contents as Map<String, Value>).getValue("id").contents as String, parameters, position)
     return Expected.value(None)
+  }
+
+  /**
+   * Puts [layer] under [layerId] in the layer order, bottom first: above or below the layer that
+   * [position] names, at its index, or on top when it names none or a layer the style lacks.
+   */
+  fun putStyleLayer(layerId: String, layer: Value, position: LayerPosition?) {
+    styleLayers.remove(layerId)
+    val ids = styleLayers.keys.toList()
+    val index = when {
+      position?.above in ids -> ids.indexOf(position?.above) + 1
+      position?.below in ids -> ids.indexOf(position?.below)
+      position?.at != null -> position.at.coerceIn(0, ids.size)
+      else -> ids.size
+    }
+    val entries = styleLayers.toList()
+    styleLayers.clear()
+    (entries.take(index) + (layerId to layer) + entries.drop(index)).forEach { styleLayers[it.first] = it.second }
   }
 
   fun styleLayerExists(layerId: String): Boolean = styleLayers.containsKey(layerId)
