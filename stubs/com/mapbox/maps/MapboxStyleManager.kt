@@ -126,14 +126,14 @@ open class MapboxStyleManager {
    */
   fun putStyleLayer(layerId: String, layer: Value, position: LayerPosition?) {
     styleLayers.remove(layerId)
-    val ids = styleLayers.keys.toList()
+    val entries = styleLayers.toList()
+    val ids = entries.map { it.first }
     val index = when {
       position?.above in ids -> ids.indexOf(position?.above) + 1
       position?.below in ids -> ids.indexOf(position?.below)
       position?.at != null -> position.at.coerceIn(0, ids.size)
       else -> ids.size
     }
-    val entries = styleLayers.toList()
     styleLayers.clear()
     (entries.take(index) + (layerId to layer) + entries.drop(index)).forEach { styleLayers[it.first] = it.second }
   }
