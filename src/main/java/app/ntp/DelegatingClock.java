@@ -65,8 +65,9 @@ public final class DelegatingClock implements ClockInterface {
 
    @Override
    public final boolean isEnabled() {
-      // Always reports disabled, whatever setEnabled was given.
-      return false;
+      SystemTimeSync clock = this.factory.createClock(this);
+      this.clock = clock;
+      return clock.isEnabled();
    }
 
    @Override

@@ -90,6 +90,12 @@ class TokenStateModuleTest {
         call { module.invalidateClock(it) }
         val time = call { module.currentTimeMillis(it) }.value as Double
         assertTrue("offset applied: ${time - System.currentTimeMillis()}", abs(time - System.currentTimeMillis() - 3_600_000) < 2_000)
+        // Invalidated again while the network time is in use, the clock asks the time server anew.
+        responder!!.close()
+        responder = NtpResponder(offsetMillis = 7_200_000)
+        call { module.invalidateClock(it) }
+        val later = call { module.currentTimeMillis(it) }.value as Double
+        assertTrue("offset renewed: ${later - System.currentTimeMillis()}", abs(later - System.currentTimeMillis() - 7_200_000) < 2_000)
     }
 
     @Test
@@ -344,6 +350,11 @@ class TokenStateModuleTest {
         val expected = call { module.encodeNonceAsVisualCode(android.util.Base64.encodeToString("nonce-0".toByteArray(), 0), it) }.value as ReadableMap
         val shown = view.visualCodeView.visualCode
         assertEquals(expected.getArray("released")!!.getString(0), "#%06X".format(shown.releasedState[0] and 0xFFFFFF))
+        // A press that a parent cancels is released like a lifted one.
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_CANCEL)) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        }
+        assertEquals(listOf(false, true), listOf(view.focused, shown.currentState === shown.releasedState))
         Thread.sleep(2_300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("onVisualCodeUpdate", "onVisualCodeUpdate", "onVisualCodesWillBeExhausted", "onVisualCodesExhausted"),

@@ -79,8 +79,8 @@ public class VisualInspectionModule extends SimpleViewManager<ScannerContainer> 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // getAction() is compared without masking, so multi-touch pointer actions match
-                // neither branch and return false.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // neither branch and return false. A cancelled press is released like a lifted one.
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // imageView is used without a null check; the container must have it set
                     // before touches arrive.
                     VisualCodeImageViewAlt imageView = scannerContainer.visualCodeView;
