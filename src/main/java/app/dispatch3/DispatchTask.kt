@@ -102,10 +102,13 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 if (sink != null) {
                     try {
                         semaphore.acquire()
-                        sink.submit(drawable.source.snapshot())
+                        // Only a permit that was acquired is released.
+                        try {
+                            sink.submit(drawable.source.snapshot())
+                        } finally {
+                            semaphore.release()
+                        }
                     } catch (e: InterruptedException) {
-                    } finally {
-                        semaphore.release()
                     }
                 }
             }

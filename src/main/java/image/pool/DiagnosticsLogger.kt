@@ -32,8 +32,8 @@ class DiagnosticsLogger : PoolStatsListener, ServiceProvider, Internal.ListAdapt
         exception: Throwable?
     ) = with(System.out) {
         println("[$level] $message")
-        // A null exception throws NullPointerException after the message line is already printed.
-        exception!!.printStackTrace(this)
+        // A null exception prints the message line only.
+        if (exception != null) exception.printStackTrace(this)
     }
 
     /**

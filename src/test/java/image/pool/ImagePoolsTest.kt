@@ -25,6 +25,11 @@ class ImagePoolsTest {
     }
 
     @Test
+    fun anErrorWithoutAnExceptionIsLoggedAsItsMessage() {
+        DiagnosticsLogger().logError(java.util.logging.Level.WARNING, "pool trimmed", null)
+    }
+
+    @Test
     fun byteArrayPoolServesBucketsAndReusesReleasedArrays() {
         val pool = ByteArrayPool(MemoryTrimmableRegistry(), PoolParams(SparseIntArray().apply { put(1024, 1); put(4096, 1) }), DiagnosticsLogger())
         val array = pool.get(2000)

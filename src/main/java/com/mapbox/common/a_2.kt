@@ -6,7 +6,6 @@ import io.sentry.ObjectWriter
 import java.io.IOException
 import java.io.Writer
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.Intrinsics
 import net.time4j.engine.ChronoElement
 
 object a_2 {
@@ -140,18 +139,18 @@ object a_2 {
     ) {
         // Only 0 throws; any other value returns without effect.
         if (value == 0) {
-            val cls = Intrinsics::class.java
+            val cls = a_2::class.java
             val elements = Thread.currentThread().stackTrace
             var index = 0
-            // Skip all elements until Intrinsics calling elements are found.
+            // Skip all elements until this helper's elements are found.
             while (cls.name != elements[index].className) {
                 index++
             }
-            // Skip Intrinsics calling elements.
+            // Skip this helper's elements.
             while (cls.name == elements[index].className) {
                 index++
             }
-            // The first frame after the Intrinsics frames is reported as the method with the null
+            // The first frame after this helper's frames is reported as the method with the null
             // parameter.
             val stackTraceElement = elements[index]
             val getClassName = stackTraceElement.className
@@ -167,7 +166,7 @@ object a_2 {
             val typedArray =
                 NullPointerException(javaClass)
             val name = cls.name
-            // Sanitize the stack trace to remove Intrinsic method calls.
+            // Sanitize the stack trace to remove this helper's calls.
             val trace = typedArray.stackTrace
             typedArray.stackTrace = trace.copyOfRange(trace.indexOfLast { it.className == name } + 1, trace.size)
             throw typedArray
