@@ -7,18 +7,15 @@ import androidx.work.WorkerParameters
 
 /** Makes workers by class name. */
 open class WorkerCreator {
-  companion object {
-    /** A new [workerClassName] built from its (Context, WorkerParameters) constructor, or null when it cannot be made. */
-    @JvmStatic
-    fun create(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
-      try {
-        Class.forName(workerClassName)
-          .asSubclass(ListenableWorker::class.java)
-          .getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
-          .newInstance(appContext, workerParameters)
-      } catch (e: Exception) {
-        WorkLog.get().error("WM-WorkerFactory", "Could not instantiate $workerClassName")
-        null
-      }
-  }
+  /** A new [workerClassName] built from its (Context, WorkerParameters) constructor, or null when it cannot be made. */
+  open fun create(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+    try {
+      Class.forName(workerClassName)
+        .asSubclass(ListenableWorker::class.java)
+        .getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
+        .newInstance(appContext, workerParameters)
+    } catch (e: Exception) {
+      WorkLog.get().error("WM-WorkerFactory", "Could not instantiate $workerClassName")
+      null
+    }
 }

@@ -16,7 +16,7 @@ class CredentialsCallback : AuthResultListener {
     val flag: Boolean
     val receiver: Any?
 
-    constructor(text: String?, owner: String?, payload: String?, code: Int, flag: Boolean, receiver: String?) {
+    constructor(text: String?, owner: CredentialsStore?, payload: Map<*, *>?, code: Int, flag: Boolean, receiver: ResultCallback?) {
         this.text = text
         this.owner = owner
         this.payload = payload

@@ -210,7 +210,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             val factory: WorkerCreator = worker.h.d
             val appContext: Context = worker.c
             val workerParams: WorkerParameters = worker.k
-            worker.o = WorkerCreator.create(appContext, className, workerParams)
+            worker.o = factory.create(appContext, className, workerParams)
             if (worker.o == null) {
               logger.debug(TrackingLog.tag, "No worker to delegate to.")
               val future = worker.n
