@@ -45,9 +45,11 @@ public final class PipelineSupplierFactory implements Supplier<PipelineSupplier>
       state.ensureInitialized();
       // The storage lock exists only when the settings enable it; otherwise the pool holds null.
       final StorageLock lock = ((SettingsHolder) state.settings).features.lockEnabled ? new StorageLock() : null;
-      // One dispatcher bound to the main looper is shared by every factory.
-      if (MainThreadDispatcher.instance == null) {
-         MainThreadDispatcher.instance = new MainThreadDispatcher(new Handler(Looper.getMainLooper()));
+      // One dispatcher bound to the main looper is shared by every factory, made under the class lock.
+      synchronized (MainThreadDispatcher.class) {
+         if (MainThreadDispatcher.instance == null) {
+            MainThreadDispatcher.instance = new MainThreadDispatcher(new Handler(Looper.getMainLooper()));
+         }
       }
 
       final MainThreadDispatcher dispatcher = MainThreadDispatcher.instance;

@@ -621,6 +621,9 @@ abstract class AppUtils {
 
             if (db == null) {
                 synchronized(StorageDb.m) {
+                    // Another thread may have built it while this one waited for the lock.
+                    db = StorageDb.n
+                    if (db != null) return@synchronized
                     val dbPath = context.getDatabasePath("RKStorage")
                     // The builder is given the name "AsyncStorage", which differs from the
                     // "RKStorage" file checked for migration.
@@ -665,7 +668,7 @@ abstract class AppUtils {
         fun ensureInstance() {
             if (instance == null) {
                 synchronized(AppUtils::class.java) {
-                    instance = ConfigHolder()
+                    if (instance == null) instance = ConfigHolder()
                 }
             }
         }
