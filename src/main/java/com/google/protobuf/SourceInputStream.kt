@@ -8,41 +8,42 @@ import java.nio.ByteBuffer
 import java.nio.InvalidMarkException
 
 /**
- * Adapts one of three sources to InputStream, chosen by c. Each method branches on c and casts h
- * to match.
+ * Adapts one of three sources to InputStream, chosen by kind. Each method branches on kind and
+ * casts wrapped to match.
  */
-class E0_2 : InputStream {
+class SourceInputStream : InputStream {
 
     // Kind of the wrapped source: 0 = ByteBuffer, 1 = Buffer, 2 = RealBufferedSource.
     @JvmField
-    val c: Int
+    val kind: Int
 
     /**
-     * h must hold the type c names. The casts fail with ClassCastException on first use otherwise.
+     * wrapped must hold the type kind names. The casts fail with ClassCastException on first use
+     * otherwise.
      */
     @JvmField
-    val h: kotlin.Any
+    val wrapped: kotlin.Any
 
     /**
      * kind is stored unchecked. Pass 1 for a Buffer and 2 for a RealBufferedSource.
      */
     constructor(source: BufferedSource, kind: Int) : super() {
-        c = kind
-        h = source
+        this.kind = kind
+        wrapped = source
     }
 
-    constructor(fromBuffer: F0_2) : super() {
-        c = 0
+    constructor(fromBuffer: ByteString) : super() {
+        kind = 0
         // slice() keeps its own position and mark, starting at the source's current position, so
-        // reads here never move fromBuffer.c.
-        h = fromBuffer.c.slice()
+        // reads here never move fromBuffer's buffer.
+        wrapped = fromBuffer.asReadOnlyByteBuffer().slice()
     }
 
     @Throws(IOException::class)
     override fun read(): Int {
-        when (c) {
+        when (kind) {
             0 -> {
-                val source = h as ByteBuffer
+                val source = wrapped as ByteBuffer
                 return if (!source.hasRemaining()) {
                     -1
                 } else {
@@ -53,7 +54,7 @@ class E0_2 : InputStream {
             }
 
             1 -> {
-                val buffer = h as Buffer
+                val buffer = wrapped as Buffer
                 // An empty Buffer is end of stream; nothing refills it.
                 return if (buffer.size <= 0L) {
                     -1
@@ -63,7 +64,7 @@ class E0_2 : InputStream {
             }
 
             else -> {
-                val source = h as BufferedSource
+                val source = wrapped as BufferedSource
                 return if (!source.isOpen) {
                     throw IOException("closed")
                 } else {
@@ -82,9 +83,9 @@ class E0_2 : InputStream {
 
     @Throws(IOException::class)
     override fun read(b: ByteArray, off: Int, len: Int): Int {
-        when (c) {
+        when (kind) {
             0 -> {
-                val source = h as ByteBuffer
+                val source = wrapped as ByteBuffer
                 return if (!source.hasRemaining()) {
                     -1
                 } else {
@@ -97,11 +98,11 @@ class E0_2 : InputStream {
             }
 
             1 -> {
-                return (h as Buffer).read(b, off, len)
+                return (wrapped as Buffer).read(b, off, len)
             }
 
             else -> {
-                val source = h as BufferedSource
+                val source = wrapped as BufferedSource
                 return if (!source.isOpen) {
                     throw IOException("closed")
                 } else {
@@ -122,14 +123,14 @@ class E0_2 : InputStream {
 
     @Throws(IOException::class)
     override fun available(): Int {
-        when (c) {
-            0 -> return (h as ByteBuffer).remaining()
+        when (kind) {
+            0 -> return (wrapped as ByteBuffer).remaining()
 
             // size is a Long. 3_000_000_000 reports as 2147483647 instead of wrapping negative.
-            1 -> return Math.min((h as Buffer).size, Int.MAX_VALUE.toLong()).toInt()
+            1 -> return Math.min((wrapped as Buffer).size, Int.MAX_VALUE.toLong()).toInt()
 
             else -> {
-                val source = h as BufferedSource
+                val source = wrapped as BufferedSource
                 return if (!source.isOpen) {
                     throw IOException("closed")
                 } else {
@@ -145,23 +146,23 @@ class E0_2 : InputStream {
     override fun close() {
         // Kind 1 stays readable after close. Kind 2 closes the source, so later reads throw
         // "closed".
-        when (c) {
+        when (kind) {
             1 -> {}
-            2 -> (h as BufferedSource).close()
+            2 -> (wrapped as BufferedSource).close()
             else -> super.close()
         }
     }
 
     override fun mark(readlimit: Int) {
-        when (c) {
+        when (kind) {
             // ByteBuffer.mark ignores readlimit. The mark lasts until reset or a new mark.
-            0 -> (h as ByteBuffer).mark()
+            0 -> (wrapped as ByteBuffer).mark()
             else -> super.mark(readlimit)
         }
     }
 
     override fun markSupported(): Boolean {
-        return if (c != 0) {
+        return if (kind != 0) {
             super.markSupported()
         } else {
             true
@@ -170,12 +171,12 @@ class E0_2 : InputStream {
 
     @Throws(IOException::class)
     override fun reset() {
-        when (c) {
+        when (kind) {
             0 -> {
                 // Resetting without a mark throws the unchecked InvalidMarkException, rethrown as
                 // the IOException that reset declares.
                 try {
-                    (h as ByteBuffer).reset()
+                    (wrapped as ByteBuffer).reset()
                 } catch (e: InvalidMarkException) {
                     throw IOException(e)
                 }
@@ -188,10 +189,10 @@ class E0_2 : InputStream {
     }
 
     override fun toString(): String {
-        when (c) {
-            1 -> return "$h.inputStream()"
+        when (kind) {
+            1 -> return "$wrapped.inputStream()"
 
-            2 -> return "$h.inputStream()"
+            2 -> return "$wrapped.inputStream()"
 
             else -> return super.toString()
         }
