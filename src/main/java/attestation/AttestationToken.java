@@ -1,6 +1,6 @@
 package attestation;
 
-import app.attest.ProtoMessageBuilder;
+import app.attest.AttestationTokenBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -15,7 +15,7 @@ import com.google.protobuf.Timestamp;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class AttestationToken extends GeneratedMessageLite<AttestationToken, ProtoMessageBuilder> implements MessageLiteOrBuilder {
+public final class AttestationToken extends GeneratedMessageLite<AttestationToken, AttestationTokenBuilder> implements MessageLiteOrBuilder {
     public static final int ATTESTATION_ENCRYPTION_PUBLIC_KEY_FIELD_NUMBER = 3;
     public static final int GOOGLE_CLOUD_PROJECT_NUMBER_FIELD_NUMBER = 4;
     public static final int NONCE_FIELD_NUMBER = 2;
@@ -45,8 +45,8 @@ public final class AttestationToken extends GeneratedMessageLite<AttestationToke
         attestationEncryptionPublicKey_ = empty;
     }
 
-    public static ProtoMessageBuilder newBuilder() {
-        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static AttestationTokenBuilder newBuilder() {
+        return (AttestationTokenBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AttestationToken parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -153,8 +153,8 @@ public final class AttestationToken extends GeneratedMessageLite<AttestationToke
         this.tokenId_ = value.toStringUtf8();
     }
 
-    public static ProtoMessageBuilder newBuilder(AttestationToken attestationToken) {
-        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder(attestationToken);
+    public static AttestationTokenBuilder newBuilder(AttestationToken attestationToken) {
+        return (AttestationTokenBuilder) DEFAULT_INSTANCE.createBuilder(attestationToken);
     }
 
     public static AttestationToken parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -210,7 +210,7 @@ public final class AttestationToken extends GeneratedMessageLite<AttestationToke
             case 3:
                 return new AttestationToken();
             case 4:
-                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+                return new AttestationTokenBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -7,7 +7,7 @@ import app.device.token.SignatureInfoBuilder;
 import app.device.token.SignatureType;
 import app.device.token.SignedPayloads;
 import app.device.token.SignedPayloadsBuilder;
-import app.device.token.TokenIdBuilder;
+import app.device.token.TokenRequestBuilder;
 import app.device.token.TokenPayload;
 import app.device.token.TokenPayloadBuilder;
 import app.device.token.TokenPayloads;
@@ -105,7 +105,7 @@ public abstract class TokenBase {
             // TOKEN
             long millis = driftCorrectedClock.getTimeMillis();
             Timestamp ts = Timestamp.newBuilder().setSeconds(Math.floorDiv(millis, 1000L)).setNanos((int) Math.floorMod(millis, 1000L) * 1000000).build();
-            TokenIdBuilder request2 = app.device.token.TokenRequest.newBuilder().setDeviceTimestamp(ts);
+            TokenRequestBuilder request2 = app.device.token.TokenRequest.newBuilder().setDeviceTimestamp(ts);
             ByteString tokenIdBin = ByteString.copyFrom(TypedHolder.uuidToBytes(this));
             request2.setTokenIdBinary(tokenIdBin);
             // Actions and nonces keep request order, and an empty array or collection adds none.

@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ActionToken extends GeneratedMessageLite<ActionToken, AttestBuilder> implements MessageLiteOrBuilder {
+public final class ActionToken extends GeneratedMessageLite<ActionToken, ActionTokenBuilder> implements MessageLiteOrBuilder {
 
     private ActionToken() {}
 
@@ -358,11 +358,11 @@ public final class ActionToken extends GeneratedMessageLite<ActionToken, AttestB
               return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
               }
   
-    public static AttestBuilder newBuilder() {
-        return (AttestBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ActionTokenBuilder newBuilder() {
+        return (ActionTokenBuilder) DEFAULT_INSTANCE.createBuilder();
                         }
-    public static AttestBuilder newBuilder(ActionToken prototype) {
-        return (AttestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static ActionTokenBuilder newBuilder(ActionToken prototype) {
+        return (ActionTokenBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
                     }
 
     // Dispatched by the ordinal of the runtime's method selector.
@@ -385,7 +385,7 @@ public final class ActionToken extends GeneratedMessageLite<ActionToken, AttestB
             case 3:
                 return new ActionToken();
             case 4:
-                return new AttestBuilder(DEFAULT_INSTANCE);
+                return new ActionTokenBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

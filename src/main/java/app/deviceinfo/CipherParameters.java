@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class CipherParameters extends GeneratedMessageLite<CipherParameters, EncryptionParamsBuilder> implements MessageLiteOrBuilder {
+public final class CipherParameters extends GeneratedMessageLite<CipherParameters, CipherParametersBuilder> implements MessageLiteOrBuilder {
     public static final int ALGORITHM_FIELD_NUMBER = 1;
     public static final int BLOCK_MODE_FIELD_NUMBER = 2;
     public static final int PADDING_SCHEME_FIELD_NUMBER = 3;
@@ -41,12 +41,12 @@ public final class CipherParameters extends GeneratedMessageLite<CipherParameter
         return DEFAULT_INSTANCE;
     }
 
-    public static EncryptionParamsBuilder newBuilder() {
-        return (EncryptionParamsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static CipherParametersBuilder newBuilder() {
+        return (CipherParametersBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EncryptionParamsBuilder newBuilder(CipherParameters workTagEntity) {
-        return (EncryptionParamsBuilder) DEFAULT_INSTANCE.createBuilder(workTagEntity);
+    public static CipherParametersBuilder newBuilder(CipherParameters prototype) {
+        return (CipherParametersBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CipherParameters parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -137,7 +137,7 @@ public final class CipherParameters extends GeneratedMessageLite<CipherParameter
             case 3:
                 return new CipherParameters();
             case 4:
-                return new EncryptionParamsBuilder(DEFAULT_INSTANCE);
+                return new CipherParametersBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -209,8 +209,8 @@ public final class CipherParameters extends GeneratedMessageLite<CipherParameter
     }
 
     static {
-        CipherParameters workTagEntity = new CipherParameters();
-        DEFAULT_INSTANCE = workTagEntity;
-        GeneratedMessageLite.registerDefaultInstance(CipherParameters.class, workTagEntity);
+        CipherParameters defaultInstance = new CipherParameters();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(CipherParameters.class, defaultInstance);
     }
 }

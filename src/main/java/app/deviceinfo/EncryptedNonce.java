@@ -9,15 +9,15 @@ import com.google.protobuf.Parser;
  * </pre>
  */
 public final class EncryptedNonce extends
-    GeneratedMessageLite<EncryptedNonce, SecureTokenBuilder> implements
-    SecureTokenOrBuilder {
+    GeneratedMessageLite<EncryptedNonce, EncryptedNonceBuilder> implements
+    EncryptedNonceOrBuilder {
   private EncryptedNonce() {}
 
-  public static SecureTokenBuilder newBuilder() {
-    return (SecureTokenBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static EncryptedNonceBuilder newBuilder() {
+    return (EncryptedNonceBuilder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static SecureTokenBuilder newBuilder(EncryptedNonce prototype) {
-    return (SecureTokenBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static EncryptedNonceBuilder newBuilder(EncryptedNonce prototype) {
+    return (EncryptedNonceBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class EncryptedNonce extends
         return new EncryptedNonce();
       }
       case NEW_BUILDER: {
-        return new SecureTokenBuilder(DEFAULT_INSTANCE);
+        return new EncryptedNonceBuilder(DEFAULT_INSTANCE);
       }
       case BUILD_MESSAGE_INFO: {
           // No fields are read or written by the app; fields the server sends are kept as unknown

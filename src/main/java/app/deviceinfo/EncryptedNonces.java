@@ -211,11 +211,11 @@ public final class EncryptedNonces extends GeneratedMessageLite<EncryptedNonces,
         return this.nonces_;
     }
 
-    public SecureTokenOrBuilder getNoncesOrBuilder(int index) {
-        return (SecureTokenOrBuilder) this.nonces_.get(index);
+    public EncryptedNonceOrBuilder getNoncesOrBuilder(int index) {
+        return (EncryptedNonceOrBuilder) this.nonces_.get(index);
     }
 
-    public List<? extends SecureTokenOrBuilder> getNoncesOrBuilderList() {
+    public List<? extends EncryptedNonceOrBuilder> getNoncesOrBuilderList() {
         return this.nonces_;
     }
 

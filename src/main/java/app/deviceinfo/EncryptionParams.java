@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class EncryptionParams extends GeneratedMessageLite<EncryptionParams, EncryptionBuilder> implements MessageLiteOrBuilder {
+public final class EncryptionParams extends GeneratedMessageLite<EncryptionParams, EncryptionParamsBuilder> implements MessageLiteOrBuilder {
     public static final int CIPHER_FIELD_NUMBER = 1;
     public static final int DERIVED_KEY_FIELD_NUMBER = 3;
     public static final int PARAMETER_SPEC_FIELD_NUMBER = 2;
@@ -88,12 +88,12 @@ public final class EncryptionParams extends GeneratedMessageLite<EncryptionParam
         this.bitField0_ |= 2;
     }
 
-    public static EncryptionBuilder newBuilder() {
-        return (EncryptionBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static EncryptionParamsBuilder newBuilder() {
+        return (EncryptionParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static EncryptionBuilder newBuilder(EncryptionParams prototype) {
-        return (EncryptionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static EncryptionParamsBuilder newBuilder(EncryptionParams prototype) {
+        return (EncryptionParamsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EncryptionParams parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -181,7 +181,7 @@ public final class EncryptionParams extends GeneratedMessageLite<EncryptionParam
             case 3:
                 return new EncryptionParams();
             case 4:
-                return new EncryptionBuilder(DEFAULT_INSTANCE);
+                return new EncryptionParamsBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

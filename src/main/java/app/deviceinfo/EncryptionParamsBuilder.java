@@ -4,10 +4,15 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * CipherParameters.newBuilder casts createBuilder's result to this type, so that cast must hold.
+ * Builder for {@link EncryptionParams}.
  */
-public final class EncryptionParamsBuilder extends GeneratedMessageLite.Builder<CipherParameters, EncryptionParamsBuilder> implements MessageLiteOrBuilder {
-    public EncryptionParamsBuilder(GeneratedMessageLite message) {
-        super((CipherParameters) message);
+public final class EncryptionParamsBuilder extends GeneratedMessageLite.Builder<
+        EncryptionParams, EncryptionParamsBuilder> implements
+        MessageLiteOrBuilder {
+    /**
+     * The only constructor; it must take the EncryptionParams default instance.
+     */
+    public EncryptionParamsBuilder(EncryptionParams defaultInstance) {
+        super(defaultInstance);
     }
 }

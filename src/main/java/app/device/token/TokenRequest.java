@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class TokenRequest extends GeneratedMessageLite<TokenRequest, TokenIdBuilder>
+public final class TokenRequest extends GeneratedMessageLite<TokenRequest, TokenRequestBuilder>
     implements MessageLiteOrBuilder {
   private static volatile Parser PARSER;
   private static final TokenRequest DEFAULT_INSTANCE = new TokenRequest();
@@ -546,12 +546,12 @@ public final class TokenRequest extends GeneratedMessageLite<TokenRequest, Token
     return internalGetMutableAdditionalPayload();
   }
 
-    public static TokenIdBuilder newBuilder() {
-        return (TokenIdBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static TokenRequestBuilder newBuilder() {
+        return (TokenRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static TokenIdBuilder newBuilder(TokenRequest prototype) {
-        return (TokenIdBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static TokenRequestBuilder newBuilder(TokenRequest prototype) {
+        return (TokenRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static TokenRequest getDefaultInstance() {
@@ -577,7 +577,7 @@ public final class TokenRequest extends GeneratedMessageLite<TokenRequest, Token
             case 3:
                 return new TokenRequest();
             case 4:
-                return new TokenIdBuilder(DEFAULT_INSTANCE);
+                return new TokenRequestBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -5,5 +5,5 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Shared by EncryptedNonce and its builder; declares no accessors of its own.
  */
-public interface SecureTokenOrBuilder extends MessageLiteOrBuilder {
+public interface EncryptedNonceOrBuilder extends MessageLiteOrBuilder {
 }

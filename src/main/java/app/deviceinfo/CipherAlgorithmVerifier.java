@@ -2,8 +2,8 @@ package app.deviceinfo;
 
 import com.google.protobuf.Internal;
 
-public final class CipherTypeVerifier implements Internal.EnumVerifier {
-    public static final CipherTypeVerifier INSTANCE = new CipherTypeVerifier();
+public final class CipherAlgorithmVerifier implements Internal.EnumVerifier {
+    public static final CipherAlgorithmVerifier INSTANCE = new CipherAlgorithmVerifier();
 
     @Override
     public final boolean isInRange(int number) {
