@@ -122,7 +122,7 @@ public abstract class TokenBase {
             request2.setDeviceDetails(statusReport);
 
             TokenPayloadBuilder request1 = TokenPayload.newBuilder();
-            request1.setMobileIdTokenPayload2(request2);
+            request1.setMobileIdTokenPayload(request2);
             TokenPayload signedPayload = request1.build();
 
             // Signed payload list
@@ -154,7 +154,7 @@ public abstract class TokenBase {
 
             // Final token
             SignedPayloadsBuilder signedPayloadsBuilder = SignedPayloads.newBuilder();
-            signedPayloadsBuilder.setSignature2(sigBuilder);
+            signedPayloadsBuilder.setSignature(sigBuilder);
             signedPayloadsBuilder.setSignedPayloads(payloadsUnsigned);
             SignedPayloads signedPayloads = signedPayloadsBuilder.build();
             return signedPayloads;

@@ -16,7 +16,7 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<
   /**
    * Sets the type of the message being built.
    */
-  public final void setType2(DeviceInfoType value) {
+  public final void setType(DeviceInfoType value) {
 	// setType throws IllegalArgumentException for UNRECOGNIZED, because it reads getNumber.
 	copyOnWrite();
 	((DeviceInfo) instance).setType(value);
@@ -26,7 +26,7 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<
   /**
    * Sets the string value of the message being built.
    */
-  public final void setValue2(String value) {
+  public final void setValue(String value) {
 	// A null value throws NullPointerException in setValue.
 	copyOnWrite();
 	((DeviceInfo) instance).setValue(value);

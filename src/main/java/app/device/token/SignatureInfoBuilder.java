@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * SignedPayloadsBuilder.setSignature2 casts this builder's build() result to SignatureInfo.
+ * SignedPayloadsBuilder.setSignature casts this builder's build() result to SignatureInfo.
  */
 public final class SignatureInfoBuilder extends GeneratedMessageLite.Builder<SignatureInfo, SignatureInfoBuilder>
         implements MessageLiteOrBuilder {

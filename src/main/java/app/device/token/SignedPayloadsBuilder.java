@@ -10,7 +10,7 @@ public final class SignedPayloadsBuilder extends GeneratedMessageLite.Builder<Si
      * Replaces any earlier signature and makes hasSignature true; a null builder throws
      * NullPointerException.
      */
-    public final void setSignature2(SignatureInfoBuilder signatureBuilder) {
+    public final void setSignature(SignatureInfoBuilder signatureBuilder) {
         copyOnWrite();
         ((SignedPayloads) this.instance).setSignature((SignatureInfo) signatureBuilder.build());
     }

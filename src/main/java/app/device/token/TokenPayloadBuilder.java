@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class TokenPayloadBuilder extends
     GeneratedMessageLite.Builder<TokenPayload, TokenPayloadBuilder> implements
     TokenPayloadOrBuilder {
-  public final void setMobileIdTokenPayload2(TokenRequestBuilder obj) {
+  public final void setMobileIdTokenPayload(TokenRequestBuilder obj) {
     // copyOnWrite must run before mutating instance, so a message already returned by build()
     // stays unchanged.
     copyOnWrite();

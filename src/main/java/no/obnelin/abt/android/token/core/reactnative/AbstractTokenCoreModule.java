@@ -385,8 +385,8 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     private static void addInfo(List<DeviceInfo> list, DeviceInfoType type, String value) {
         if (value != null) {
             DeviceInfoBuilder builder = DeviceInfo.newBuilder();
-            builder.setType2(type);
-            builder.setValue2(value);
+            builder.setType(type);
+            builder.setValue(value);
             list.add(builder.build());
         }
     }
