@@ -167,7 +167,7 @@ public final class ActionToken extends GeneratedMessageLite<ActionToken, ActionT
               if (tokenValidityStart_ != null && tokenValidityStart_ != Timestamp.getDefaultInstance()) {
                   Timestamp.Builder builder = Timestamp.newBuilder(tokenValidityStart_);
                   builder.mergeFrom(value);
-                  tokenValidityStart_ = (Timestamp) builder.buildPartial();
+                  tokenValidityStart_ = builder.buildPartial();
               } else {
                   tokenValidityStart_ = value;
               }
@@ -204,7 +204,7 @@ public final class ActionToken extends GeneratedMessageLite<ActionToken, ActionT
               if (tokenValidityEnd_ != null && tokenValidityEnd_ != Timestamp.getDefaultInstance()) {
                   Timestamp.Builder builder = Timestamp.newBuilder(tokenValidityEnd_);
                   builder.mergeFrom(value);
-                  tokenValidityEnd_ = (Timestamp) builder.buildPartial();
+                  tokenValidityEnd_ = builder.buildPartial();
               } else {
                   tokenValidityEnd_ = value;
               }

@@ -45,7 +45,7 @@ public final class DeviceAttestation extends GeneratedMessageLite<DeviceAttestat
               if (deviceAttestationData_ != null && deviceAttestationData_ != AttestRequest.getDefaultInstance()) {
                   AttestRequestBuilder builder = AttestRequest.newBuilder(deviceAttestationData_);
                   builder.mergeFrom(value);
-                  deviceAttestationData_ = (AttestRequest) builder.buildPartial();
+                  deviceAttestationData_ = builder.buildPartial();
               } else {
                   deviceAttestationData_ = value;
               }

@@ -19,7 +19,7 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<
   public final void setType(DeviceInfoType value) {
 	// setType throws IllegalArgumentException for UNRECOGNIZED, because it reads getNumber.
 	copyOnWrite();
-	((DeviceInfo) instance).setType(value);
+	instance.setType(value);
   }
 
 
@@ -29,6 +29,6 @@ public final class DeviceInfoBuilder extends GeneratedMessageLite.Builder<
   public final void setValue(String value) {
 	// A null value throws NullPointerException in setValue.
 	copyOnWrite();
-	((DeviceInfo) instance).setValue(value);
+	instance.setValue(value);
   }
 }

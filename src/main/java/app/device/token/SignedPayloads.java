@@ -80,7 +80,7 @@ public final class SignedPayloads extends
   if (signature_ != null &&
         signature_ != SignatureInfo.getDefaultInstance()) {
       signature_ =
-        (SignatureInfo) SignatureInfo.newBuilder(signature_).mergeFrom(value).buildPartial();
+        SignatureInfo.newBuilder(signature_).mergeFrom(value).buildPartial();
     } else {
       signature_ = value;
     }

@@ -12,7 +12,7 @@ public final class SignedPayloadsBuilder extends GeneratedMessageLite.Builder<Si
      */
     public final void setSignature(SignatureInfoBuilder signatureBuilder) {
         copyOnWrite();
-        ((SignedPayloads) this.instance).setSignature((SignatureInfo) signatureBuilder.build());
+        this.instance.setSignature(signatureBuilder.build());
     }
 
     /** Sets the serialized payloads that the signature covers. */

@@ -9,8 +9,8 @@ public final class TokenPayloadBuilder extends
     // copyOnWrite must run before mutating instance, so a message already returned by build()
     // stays unchanged.
     copyOnWrite();
-    ((TokenPayload) this.instance).setMobileIdTokenPayload(
-        (TokenRequest) obj.build());
+    this.instance.setMobileIdTokenPayload(
+        obj.build());
   }
   // Construct using TokenPayload.newBuilder()
   public TokenPayloadBuilder(GeneratedMessageLite message) {

@@ -232,7 +232,7 @@ public final class TokenRequest extends GeneratedMessageLite<TokenRequest, Token
   if (deviceTimestamp_ != null &&
         deviceTimestamp_ != Timestamp.getDefaultInstance()) {
       deviceTimestamp_ =
-        (Timestamp) Timestamp.newBuilder(deviceTimestamp_).mergeFrom(value).buildPartial();
+        Timestamp.newBuilder(deviceTimestamp_).mergeFrom(value).buildPartial();
     } else {
       deviceTimestamp_ = value;
     }
@@ -280,7 +280,7 @@ public final class TokenRequest extends GeneratedMessageLite<TokenRequest, Token
   if (deviceDetails_ != null &&
         deviceDetails_ != DeviceStatusReport.getDefaultInstance()) {
       deviceDetails_ =
-        (DeviceStatusReport) DeviceStatusReport.newBuilder(deviceDetails_).mergeFrom(value).buildPartial();
+        DeviceStatusReport.newBuilder(deviceDetails_).mergeFrom(value).buildPartial();
     } else {
       deviceDetails_ = value;
     }
