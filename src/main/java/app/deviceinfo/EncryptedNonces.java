@@ -70,11 +70,10 @@ public final class EncryptedNonces extends GeneratedMessageLite<EncryptedNonces,
 
     private void mergeEncryption(EncryptionParams value) {
         value.getClass();
-        EncryptionParams encryptionParams = this.encryption_;
-        if (encryptionParams != null && encryptionParams != EncryptionParams.getDefaultInstance()) {
-            GeneratedMessageLite.Builder m = EncryptionParams.newBuilder(this.encryption_);
-            m.mergeFrom(value);
-            this.encryption_ = (EncryptionParams) m.buildPartial();
+        if (this.encryption_ != null && this.encryption_ != EncryptionParams.getDefaultInstance()) {
+            EncryptionParamsBuilder builder = EncryptionParams.newBuilder(this.encryption_);
+            builder.mergeFrom(value);
+            this.encryption_ = builder.buildPartial();
         } else {
             this.encryption_ = value;
         }

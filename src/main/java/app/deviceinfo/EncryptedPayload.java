@@ -54,9 +54,9 @@ public final class EncryptedPayload extends
         value.getClass();
         if (encryption_ != null &&
                 encryption_ != EncryptionParams.getDefaultInstance()) {
-            GeneratedMessageLite.Builder builder = EncryptionParams.newBuilder(encryption_);
+            EncryptionParamsBuilder builder = EncryptionParams.newBuilder(encryption_);
             builder.mergeFrom(value);
-            encryption_ = (EncryptionParams) builder.buildPartial();
+            encryption_ = builder.buildPartial();
         } else {
             encryption_ = value;
         }

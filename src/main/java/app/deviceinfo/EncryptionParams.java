@@ -51,11 +51,10 @@ public final class EncryptionParams extends GeneratedMessageLite<EncryptionParam
 
     private void mergeCipher(CipherParameters value) {
         value.getClass();
-        CipherParameters cipherParameters = this.cipher_;
-        if (cipherParameters != null && cipherParameters != CipherParameters.getDefaultInstance()) {
-            GeneratedMessageLite.Builder m = CipherParameters.newBuilder(this.cipher_);
-            m.mergeFrom(value);
-            this.cipher_ = (CipherParameters) m.buildPartial();
+        if (this.cipher_ != null && this.cipher_ != CipherParameters.getDefaultInstance()) {
+            CipherParametersBuilder builder = CipherParameters.newBuilder(this.cipher_);
+            builder.mergeFrom(value);
+            this.cipher_ = builder.buildPartial();
         } else {
             this.cipher_ = value;
         }
@@ -64,11 +63,10 @@ public final class EncryptionParams extends GeneratedMessageLite<EncryptionParam
 
     private void mergeDerivedKey(EncryptedPayload value) {
         value.getClass();
-        EncryptedPayload encryptedPayload = this.derivedKey_;
-        if (encryptedPayload != null && encryptedPayload != EncryptedPayload.getDefaultInstance()) {
-            GeneratedMessageLite.Builder m = EncryptedPayload.newBuilder(this.derivedKey_);
-            m.mergeFrom(value);
-            this.derivedKey_ = (EncryptedPayload) m.buildPartial();
+        if (this.derivedKey_ != null && this.derivedKey_ != EncryptedPayload.getDefaultInstance()) {
+            EncryptedPayloadBuilder builder = EncryptedPayload.newBuilder(this.derivedKey_);
+            builder.mergeFrom(value);
+            this.derivedKey_ = builder.buildPartial();
         } else {
             this.derivedKey_ = value;
         }
@@ -77,11 +75,10 @@ public final class EncryptionParams extends GeneratedMessageLite<EncryptionParam
 
     private void mergeParameterSpec(KeyParameters value) {
         value.getClass();
-        KeyParameters keyParameters = this.parameterSpec_;
-        if (keyParameters != null && keyParameters != KeyParameters.getDefaultInstance()) {
-            GeneratedMessageLite.Builder m = KeyParameters.newBuilder(this.parameterSpec_);
-            m.mergeFrom(value);
-            this.parameterSpec_ = (KeyParameters) m.buildPartial();
+        if (this.parameterSpec_ != null && this.parameterSpec_ != KeyParameters.getDefaultInstance()) {
+            KeyParametersBuilder builder = KeyParameters.newBuilder(this.parameterSpec_);
+            builder.mergeFrom(value);
+            this.parameterSpec_ = builder.buildPartial();
         } else {
             this.parameterSpec_ = value;
         }

@@ -42,9 +42,9 @@ public final class KeyParameters extends GeneratedMessageLite<KeyParameters, Key
         if (this.typeCase_ != 1 || this.type_ == InitializationVector.getDefaultInstance()) {
             this.type_ = initializationVector;
         } else {
-            GeneratedMessageLite.Builder newBuilder = InitializationVector.newBuilder((InitializationVector) this.type_);
-            newBuilder.mergeFrom(initializationVector);
-            this.type_ = newBuilder.buildPartial();
+            InitializationVectorBuilder builder = InitializationVector.newBuilder((InitializationVector) this.type_);
+            builder.mergeFrom(initializationVector);
+            this.type_ = builder.buildPartial();
         }
         this.typeCase_ = 1;
     }
