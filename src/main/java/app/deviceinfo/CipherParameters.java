@@ -158,8 +158,8 @@ public final class CipherParameters extends GeneratedMessageLite<CipherParameter
     }
 
     public CipherAlgorithm getAlgorithm() {
-        CipherAlgorithm forNumber = CipherAlgorithm.forNumber(this.algorithm_);
-        return forNumber == null ? CipherAlgorithm.UNRECOGNIZED : forNumber;
+        CipherAlgorithm result = CipherAlgorithm.forNumber(this.algorithm_);
+        return result == null ? CipherAlgorithm.UNRECOGNIZED : result;
     }
 
     public int getAlgorithmValue() {

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * SignedPayloadsBuilder.setSignature casts this builder's build() result to SignatureInfo.
+ * The builder of SignatureInfo; SignedPayloadsBuilder.setSignature takes its build() result.
  */
 public final class SignatureInfoBuilder extends GeneratedMessageLite.Builder<SignatureInfo, SignatureInfoBuilder>
         implements MessageLiteOrBuilder {

@@ -93,8 +93,8 @@ public final class SignedPayloads extends
     bitField0_ = (bitField0_ & ~0x00000001);
   }
 
-  public static SignedPayloads parseFrom(com.google.protobuf.ByteString attestationPayload) throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, attestationPayload);
+  public static SignedPayloads parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static SignedPayloads parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
