@@ -8,7 +8,7 @@ public abstract class NumberFormatUtils {
     /**
      * Always formats the constant 1 with the given formatter.
      */
-    public static FormattedNumber formatNumber(LocalizedNumberFormatter ldmf) {
-        return ldmf.format(1L);
+    public static FormattedNumber formatNumber(LocalizedNumberFormatter formatter) {
+        return formatter.format(1L);
     }
 }
