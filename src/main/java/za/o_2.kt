@@ -4,7 +4,7 @@ package za
 import android.util.Log
 
 /** Logs errors ([e]) and failures with a cause ([b]) under its tag. */
-class o_2(@JvmField val tag: String) : Ma.a_2 {
+class o_2(@JvmField val tag: String) : app.adapters.CipherLogger {
   fun e(message: String) {
     Log.e(tag, message)
   }

@@ -482,7 +482,7 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
    * gives null.
    */
   fun createCipher(secretKey: wa.e_2, encryptionParams: EncryptionParams): Cipher? {
-    val logger = target as Ma.a_2
+    val logger = target as CipherLogger
 
     val transformation = buildTransformation(encryptionParams)
       ?: return null

@@ -1,5 +1,5 @@
 // The logger type that the token cipher code takes.
-package Ma
+package app.adapters
 
 /** A logger. */
-interface a_2
+interface CipherLogger
