@@ -27,7 +27,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import N6.x_2;
 import app.bridge.MixedHandler;
 import app.model.CameraTarget;
 import app.viewport.Viewport;
@@ -239,7 +238,7 @@ public class MapView2 extends FrameLayout implements Viewport {
      * gets the sources hit and their features.
      */
     public void handleTapInSources(LinkedList<String> queue, ScreenCoordinate point, HashMap<String, ArrayList<?>> hits,
-                                   ArrayList<BaseSource> hitSources, x_2 handleTap) {
+                                   ArrayList<BaseSource> hitSources, SourceTapHandler handleTap) {
         while (!queue.isEmpty()) {
             String sourceId = queue.removeFirst();
             for (FeatureEntry entry : features) {

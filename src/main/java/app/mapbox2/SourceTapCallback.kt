@@ -1,6 +1,5 @@
 package app.mapbox2
 
-import N6.x_2
 import logging.Logger2
 import map.source.BaseSource
 import com.mapbox.bindgen.Expected
@@ -15,7 +14,7 @@ class SourceTapCallback(
     point: ScreenCoordinate,
     query: HashMap<String, ArrayList<*>>,
     sources: ArrayList<BaseSource?>,
-    currentFilter: x_2,
+    currentFilter: SourceTapHandler,
     currentSource: BaseSource
 ) : QueryRenderedFeaturesCallback {
 
@@ -24,7 +23,7 @@ class SourceTapCallback(
     val point: ScreenCoordinate = point
     val query: HashMap<String, ArrayList<*>> = query
     val sources: ArrayList<BaseSource?> = sources
-    val currentFilter: x_2 = currentFilter
+    val currentFilter: SourceTapHandler = currentFilter
     val currentSource: BaseSource = currentSource
 
     override fun run(expected: Expected<String?, List<QueriedRenderedFeature>?>) {
