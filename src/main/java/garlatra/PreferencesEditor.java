@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import keystore.KeystoreTypes;
 
-import app.network.ConnectionPoolTracer;
+import app.network.TokenPropertyStore;
 
 import java.io.Closeable;
 import java.util.concurrent.locks.ReentrantLock;
@@ -16,12 +16,12 @@ import java.util.concurrent.locks.ReentrantLock;
  * try-with-resources and call commit() before the block ends.
  */
 public final class PreferencesEditor implements Closeable {
-    public final ConnectionPoolTracer keyBuilderCopy;
-    public final ConnectionPoolTracer keyBuilder;
+    public final TokenPropertyStore keyBuilderCopy;
+    public final TokenPropertyStore keyBuilder;
     public final SharedPreferences.Editor editor;
     public final AliasKey alias;
 
-    public PreferencesEditor(ConnectionPoolTracer keyBuilder, SharedPreferences.Editor editor, AliasKey alias) {
+    public PreferencesEditor(TokenPropertyStore keyBuilder, SharedPreferences.Editor editor, AliasKey alias) {
         // Both fields hold the same keyBuilder. close() reads the lock through one, and keys are
         // built through the other.
         this.keyBuilderCopy = keyBuilder;

@@ -7,7 +7,7 @@ import android.util.Log;
 import app.auth.TokenRepository;
 import app.bridge2.ClaimChain;
 import app.location.token.KeyStoreCipher;
-import app.network.ConnectionPoolTracer;
+import app.network.TokenPropertyStore;
 import app.networktime.DriftCorrectedClock;
 import app.util2.TypedHolder;
 import claims.ClaimSource;
@@ -72,7 +72,7 @@ public final class TokenStoreFactory {
         if(timeoutMillis == -1){
             timeoutMillis = 5000;
         }
-        ConnectionPoolTracer tokenStore = new ConnectionPoolTracer(prefs, prefsLock, timeoutMillis);
+        TokenPropertyStore tokenStore = new TokenPropertyStore(prefs, prefsLock, timeoutMillis);
 
         KeyStore keyStore = null;
         try {

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import app.attest.DeviceAttestation;
 import app.deviceinfo.TokenAction;
-import app.network.ConnectionPoolTracer;
+import app.network.TokenPropertyStore;
 import app.networktime.DriftCorrectedClock;
 import app.util2.TypedHolder;
 
@@ -47,7 +47,7 @@ public final class TokenRefresher {
     public final Keystore softwareKeystore;
     public final TypedHolder crypto;
     public final DriftCorrectedClock clock;
-    public final ConnectionPoolTracer propertyStore;
+    public final TokenPropertyStore propertyStore;
     public final CryptoConfig cryptoConfig;
 
     public TokenRefresher(int mode) {
@@ -61,7 +61,7 @@ public final class TokenRefresher {
     }
 
     public TokenRefresher(Keystore hardwareKeystore, Keystore softwareKeystore, TypedHolder crypto,
-            DriftCorrectedClock clock, ConnectionPoolTracer propertyStore, CryptoConfig cryptoConfig) {
+            DriftCorrectedClock clock, TokenPropertyStore propertyStore, CryptoConfig cryptoConfig) {
         this.mode = 0;
         this.hardwareKeystore = hardwareKeystore;
         this.softwareKeystore = softwareKeystore;

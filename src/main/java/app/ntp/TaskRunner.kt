@@ -1,7 +1,7 @@
 package app.ntp
 
 import app.bridge.CallbackBridge
-import app.network.ConnectionPoolTracer
+import app.network.TokenPropertyStore
 import text.StringConcat
 import client.ClientConfig
 import app.referrer.ReferrerConnection
@@ -39,7 +39,7 @@ class TaskRunner(val kind: Int, val target: Any?, val argument: Any?) : Runnable
         }
       }
       1 -> {
-        val tracer = target as ConnectionPoolTracer
+        val tracer = target as TokenPropertyStore
         val prefs = tracer.store as SharedPreferences
         val editor = prefs.edit()
         // The key is built from delegate and "contextId".

@@ -96,7 +96,7 @@ import app.mapbox2.MapResultCallback;
 import app.networktime.DiscardRejectHandler;
 import app.networktime.DriftCorrectedClock;
 import app.networktime.NetworkTimeClock;
-import app.network.ConnectionPoolTracer;
+import app.network.TokenPropertyStore;
 import app.ntp.DelegatingClock;
 import app.ntp.TaskRunner;
 import app.ntp.TimeThreadFactory;
@@ -564,7 +564,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         try {
             PendingToken pending = module.newPendingToken(context, tokenId, nonce);
             module.savePending(context, pending, false, null);
-            ConnectionPoolTracer properties = module.store().refresher.propertyStore;
+            TokenPropertyStore properties = module.store().refresher.propertyStore;
             properties.runLocked(new TaskRunner(1, properties, contextId));
             module.store().currentContext = context;
             context.token = pending;
@@ -685,7 +685,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             return;
         }
         try {
-            ConnectionPoolTracer properties = store().refresher.propertyStore;
+            TokenPropertyStore properties = store().refresher.propertyStore;
             editProperties(active.alias, editor -> {
                 editor.editor.putString(properties.keyFor(active.alias, "reattestation"), json);
             });
@@ -1044,7 +1044,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             map.putBoolean("attestRequired", active.attestRequired);
             TokenBase renewed = active.renewedToken;
             map.putString("renewTokenId", renewed == null ? null : renewed.tokenId);
-            ConnectionPoolTracer properties = module.store().refresher.propertyStore;
+            TokenPropertyStore properties = module.store().refresher.propertyStore;
             map.putString("reattestation", ((android.content.SharedPreferences) properties.store).getString(properties.keyFor(context, "reattestation"), null));
         } else {
             PendingToken pending = (PendingToken) token;
@@ -1070,7 +1070,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             TokenStore store = module.store();
             store.refresher.hardwareKeystore.store(context);
             store.refresher.softwareKeystore.store(context);
-            ConnectionPoolTracer properties = store.refresher.propertyStore;
+            TokenPropertyStore properties = store.refresher.propertyStore;
             module.editProperties(context, editor -> {
                 editor.clearToken();
                 editor.clearPendingNewToken();

@@ -32,7 +32,7 @@ import no.obnelin.abt.android.token.TokenPropertyStoreException
  * queue; callback, metrics tracker and clock; or key prefix, preferences and ReentrantLock. Each
  * method casts fields to its own role, so using another role's method throws ClassCastException.
  */
-class ConnectionPoolTracer : Callback {
+class TokenPropertyStore : Callback {
 
     @JvmField val delegate: Any
     @JvmField val store: Any
