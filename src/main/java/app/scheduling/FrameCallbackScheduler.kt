@@ -17,7 +17,7 @@ class FrameCallbackScheduler(context: ChoreographerSource) {
      * One queue per callback type, indexed by its order.
      */
     val frameCallbackQueues: Array<ArrayDeque<Choreographer.FrameCallback>> =
-        Array(WorkTagEntity.callbackTypes.count()) { ArrayDeque<Choreographer.FrameCallback>() }
+        Array(CallbackType.callbackTypes.count()) { ArrayDeque<Choreographer.FrameCallback>() }
     val frameCallback: QueueDispatchCallback = QueueDispatchCallback(this, 0)
     var choreographer: MultiAdapter? = null
     var callbackCount = 0
@@ -29,8 +29,8 @@ class FrameCallbackScheduler(context: ChoreographerSource) {
         UiThreadUtil.runOnUiThread(SchedulerUiTask(this, context))
     }
 
-    fun postFrameCallback2(
-        callbackType: WorkTagEntity,
+    fun postFrameCallback(
+        callbackType: CallbackType,
         callback: Choreographer.FrameCallback
     ) {
         // The lock also guards callbackCount and frameScheduled, because scheduleFrame and
@@ -43,8 +43,8 @@ class FrameCallbackScheduler(context: ChoreographerSource) {
         }
     }
 
-    fun removeFrameCallback2(
-        callbackType: WorkTagEntity,
+    fun removeFrameCallback(
+        callbackType: CallbackType,
         callback: Choreographer.FrameCallback
     ) {
         synchronized(frameCallbackQueues) {

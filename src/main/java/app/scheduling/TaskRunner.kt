@@ -305,7 +305,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
           task.posted = true
           // Throws if no FrameCallbackScheduler has been created yet.
           val scheduler = FrameCallbackScheduler.instance ?: throw IllegalStateException("ReactChoreographer needs to be initialized.")
-          scheduler.postFrameCallback2(WorkTagEntity.TIMERS_EVENTS, (task.callbackSource as CallbackSource).frameCallback)
+          scheduler.postFrameCallback(CallbackType.TIMERS_EVENTS, (task.callbackSource as CallbackSource).frameCallback)
         }
       }
       15 -> {

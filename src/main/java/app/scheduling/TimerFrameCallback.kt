@@ -39,7 +39,7 @@ class TimerFrameCallback(val timerManager: JavaTimerManager) : Choreographer.Fra
         pendingTimerIds = null
       }
       // Posts itself again, so timers are checked every frame.
-      timerManager.i.postFrameCallback2(WorkTagEntity.TIMERS_EVENTS, this)
+      timerManager.i.postFrameCallback(CallbackType.TIMERS_EVENTS, this)
     }
   }
 }

@@ -2,7 +2,7 @@
 package app.scheduling
 
 /** The kinds of frame callbacks, run in this order each frame. */
-enum class WorkTagEntity(@JvmField val order: Int) {
+enum class CallbackType(@JvmField val order: Int) {
   PERF_MARKERS(0),
   DISPATCH_UI(1),
   NATIVE_ANIMATED_MODULE(2),
@@ -10,6 +10,6 @@ enum class WorkTagEntity(@JvmField val order: Int) {
   IDLE_EVENT(4);
 
   companion object {
-    @JvmField val callbackTypes: Array<WorkTagEntity> = values()
+    @JvmField val callbackTypes: Array<CallbackType> = values()
   }
 }
