@@ -115,7 +115,7 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
           synchronized(this) { preferences.edit().clear().commit() }
         }
       } catch (e: IOException) {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
           Log.d("FirebaseMessaging",
             "Error creating file in no backup dir: " + e.message)
         }
@@ -155,7 +155,7 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
           // view.
           if (view.parent != null) throw IllegalStateException("DialogFragment can not be attached to a container view")
           if (_target.m0 != null) {
-            if (Log.isLoggable("FragmentManager", 3)) Log.d("FragmentManager", "DialogFragment $this setting the content view on ${_target.m0}")
+            if (Log.isLoggable("FragmentManager", Log.DEBUG)) Log.d("FragmentManager", "DialogFragment $this setting the content view on ${_target.m0}")
             _target.m0.setContentView(view)
           }
         }

@@ -198,7 +198,7 @@ class MixedHandler : ImageReader, PropertyDelegate, KeySource {
         this.kind = 10
         this.secondary = reactContext
         // Null when the window service is unavailable.
-        this.primary = reactContext.getSystemService("window") as WindowManager?
+        this.primary = reactContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
     }
 
     constructor(biometricViewModel: androidx.biometric.t_2) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.view.Gravity
@@ -288,7 +289,7 @@ class DispatchRunnable(
                         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                         window.setGravity(Gravity.TOP)
                         window.setElevation(0f)
-                        window.setBackgroundDrawable(ColorDrawable(0))
+                        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         window.setBackgroundDrawableResource(R.drawable.overlay_background)
                     }
 

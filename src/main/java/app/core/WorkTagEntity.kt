@@ -3,11 +3,14 @@ package app.core
 import adapters.ListenerAdapter
 import android.app.PendingIntent
 import android.content.Context
+import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.content.res.AssetManager
 import android.os.Bundle
 import android.os.Parcel
 import android.text.TextUtils
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.biometric.v_2
@@ -199,7 +202,7 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
      * Always reports the menu as opened, whatever the window callback does.
      */
     override fun onMenuOpened(menu: MenuModel): Boolean {
-        (value as CompatDelegate).window.callback?.onMenuOpened(108, menu)
+        (value as CompatDelegate).window.callback?.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         return true
     }
 
@@ -376,7 +379,7 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
      * 128 is PackageManager.GET_META_DATA. An app with no meta-data gets Bundle.EMPTY, so lookups
      * return absent instead of throwing.
      */
-    constructor(context: Context) : this(context.packageManager.getApplicationInfo(context.packageName, 128).metaData ?: Bundle.EMPTY, 22)
+    constructor(context: Context) : this(context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData ?: Bundle.EMPTY, 22)
     /**
      * The limit caps what readShortAt may read. Bytes past it count as missing even though they
      * are in the array.
@@ -749,7 +752,7 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
                 .emit("spinnerStateChange", writableMap)
             for (listener in model.listeners as HashSet<DialogBinding>) {
                 val enabled = state == 1
-                listener.owner.dialog.getButton(-1).isEnabled = enabled
+                listener.owner.dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = enabled
             }
         }
     }

@@ -83,6 +83,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.os.Process
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -633,7 +634,7 @@ class DispatchRunnable(
                 try {
                     // 10 is background priority. A failure to set it is ignored so the wrapped
                     // runnable still runs.
-                    Process.setThreadPriority(10)
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
                 } catch (e: Throwable) {
                 }
                 r.run()
@@ -664,7 +665,7 @@ class DispatchRunnable(
                 if (traceManager.preferences == null && context != null) {
                     // Mode 0 is private. A null context leaves the preferences unopened, so a
                     // later run can try again.
-                    traceManager.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                    traceManager.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
             }
 
@@ -841,7 +842,7 @@ class DispatchRunnable(
                 outerLoader.r = true
                 try {
                     // -4 is above the default priority of 0, for VM and context creation.
-                    Process.setThreadPriority(-4)
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_DISPLAY)
                     ReactMarker.logMarker(ReactMarkerConstants.VM_INIT)
 
                     // A null payload throws here and is handled by the outer catch like any other
@@ -902,7 +903,7 @@ class DispatchRunnable(
                             // The top of the visible display frame is used as the popup's y.
                             val windowOffset = curViewRect.top
 
-                            val inflater = currentActivity.getSystemService("layout_inflater") as LayoutInflater
+                            val inflater = currentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                             val newPopupTextView: TextView =
                                 inflater.inflate(
                                     /* resource = */ R.layout.bundle_loading_popup,
@@ -918,7 +919,7 @@ class DispatchRunnable(
                             newPopup.isTouchable = false
                             newPopup.showAtLocation(
                                 /* parent = */ currentActivity.window.decorView,
-                                /* gravity = */ 0,
+                                /* gravity = */ Gravity.NO_GRAVITY,
                                 /* x = */ 0,
                                 /* y = */ windowOffset,
                             )

@@ -24,6 +24,7 @@ import app.core.DispatchRunnable
 import screen.ui.ComponentHolder
 import screen.ui.DismissListener
 import screen.ui.ReactViewWrapper
+import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.os.Handler
@@ -445,7 +446,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                         // The offset is kept in memory and in the "sntp" preferences, and
                         // connectivity listening stops because no retry is needed.
                         sntp.offset = t
-                        val sped: SharedPreferences.Editor = sntp.context.getSharedPreferences("sntp", 0).edit()
+                        val sped: SharedPreferences.Editor = sntp.context.getSharedPreferences("sntp", Context.MODE_PRIVATE).edit()
                         sped.putLong("offset", t)
                         sped.apply()
                         sntp.monitor.stopReceiving()

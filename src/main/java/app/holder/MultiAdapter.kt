@@ -109,7 +109,7 @@ class MultiAdapter : TaskContinuation, TimeSource, LoaderFactory, com.bumptech.g
      * SDK 30 and later get KeyboardController, and older versions get KeyboardHelper.
      */
     constructor(view: View) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = KeyboardController(view, 8)
             controller.view = view
             delegate = controller
@@ -235,7 +235,7 @@ class MultiAdapter : TaskContinuation, TimeSource, LoaderFactory, com.bumptech.g
         builder.waitForAccurateLocation = true
         val moduleId = request.moduleId
         // On SDK 30 and later the module id is not copied and stays null.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             builder.moduleId = moduleId
         }
         builder.workSource = request.workSource

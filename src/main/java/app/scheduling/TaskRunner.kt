@@ -104,12 +104,12 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
         val activity = target as Activity
         if (!activity.isFinishing) {
           val sdkInt = Build.VERSION.SDK_INT
-          if (sdkInt >= 28) {
+          if (sdkInt >= Build.VERSION_CODES.P) {
             activity.recreate()
           } else {
             // This is 1 only on API 26 and 27. Below 26 the reflection path still runs, but it
             // ends in activity.recreate().
-            val needsRelaunch = if (sdkInt != 26 && sdkInt != 27) 0 else 1
+            val needsRelaunch = if (sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1) 0 else 1
             val relaunchMethod: Method? = RecreateReflection.relaunchMethod
             var done = false
             // On API 26 and 27 the path needs relaunchMethod; without it, recreate() at the end is
@@ -130,7 +130,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     // Posted to the main handler, so it runs after this method returns, not during
                     // the relaunch.
                     mainHandler.post(PairedRunnable(4, callbacks, token))
-                    val useRelaunch = if (sdkInt != 26 && sdkInt != 27) 0 else 1
+                    val useRelaunch = if (sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1) 0 else 1
                     try {
                       if (useRelaunch != 0) {
                         // The argument list must match the reflected method's parameters exactly,
@@ -192,7 +192,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
       }
       10 -> {
         val view = target as View
-        (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view,0)
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view,0)
       }
       11 -> {
         val worker = target as ConstraintTrackingWorker
@@ -245,7 +245,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     val message = a_2.g("Delegated worker ", className, " threw exception in startWork.")
                     // Logs with the stack trace only when the minimum level is at most 3, which is
                     // Log.DEBUG.
-                    if (logger.minLevel <= 3) {
+                    if (logger.minLevel <= Log.DEBUG) {
                       Log.d(tag, message, th)
                     }
                     // While holding lock l, flag m decides whether a throwing delegate is retried

@@ -15,6 +15,7 @@ import constants.UiConstants
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.widget.ImageView
 
 import androidx.work.impl.WorkDatabase
@@ -559,11 +560,11 @@ abstract class AppUtils {
             // TYPE_VIEW_FOCUSED and TYPE_VIEW_CLICKED.
             constants["AccessibilityEventTypes"] = ViewConfigUtils.mapOfThree(
                 "typeWindowStateChanged",
-                32,
+                AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED,
                 "typeViewFocused",
-                8,
+                AccessibilityEvent.TYPE_VIEW_FOCUSED,
                 "typeViewClicked",
-                1,
+                AccessibilityEvent.TYPE_VIEW_CLICKED,
             )
             return constants
         }
