@@ -166,8 +166,7 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
   @Suppress("UNCHECKED_CAST")
   override fun a(result: Any?) {
     // Success is reported with a null error.
-    val _result = result as Void?
-    (target as MethodCallResult<Void?>).onComplete(null, _result)
+    (target as MethodCallResult<Void?>).onComplete(null, result as Void?)
   }
 
   override fun b(hub: B_2?, options: x1_2): B6.f_2? {

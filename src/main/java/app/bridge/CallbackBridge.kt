@@ -199,8 +199,7 @@ class CallbackBridge : MapErrorListener, TaskContinuation, RemoteCall, ModelLoad
 	}
 
 	override fun onSuccess(result: Any?) {
-		val v2 = result as Void?
-		(delegate as MethodCallResult<Void>).onComplete(null, v2)
+		(delegate as MethodCallResult<Void>).onComplete(null, result as Void?)
 	}
 
 	override fun get(): Any? {

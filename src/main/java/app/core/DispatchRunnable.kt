@@ -131,8 +131,8 @@ class DispatchRunnable(
                 try {
                     // The registry is keyed by the builder's backend name. A null result means the
                     // name is unregistered, and the event is dropped after the warning.
-                    val priority = transportRuntime.registry.get(transportName)
-                    if (priority == null) {
+                    val backend = transportRuntime.registry.get(transportName)
+                    if (backend == null) {
                         val errorMsg = "Transport backend '${transportName}' is not registered"
                         logger.warning(errorMsg)
                         // Created but never thrown or passed on.
@@ -140,7 +140,7 @@ class DispatchRunnable(
                     } else {
                         // The event is decorated by the backend before the callback is scheduled,
                         // so the callback only sees the decorated form.
-                        val event = (priority as BackendImpl).decorate(finalEvent)
+                        val event = (backend as BackendImpl).decorate(finalEvent)
                         val scheduler = transportRuntime.scheduler
                         val callback = EventCallback(transportRuntime, eventBuilder, event, 2)
                         (scheduler as Dispatcher).execute(callback)
@@ -205,7 +205,7 @@ class DispatchRunnable(
                     synchronized(metadataLoader.j) {
                         metadataLoader.l = executor
                     }
-                    (defaultEmojiConfig.b as i_2).c(k_2(callback, executor))
+                    config.c(k_2(callback, executor))
                 } catch (e: Throwable) {
                     // On failure the callback gets the error and the executor is shut down. On
                     // success the executor stays running, because the loader and callback keep
@@ -293,7 +293,7 @@ class DispatchRunnable(
                         window.setBackgroundDrawableResource(R.drawable.overlay_background)
                     }
 
-                    (dispatchHolder.i as Dialog?)?.show()
+                    dialog.show()
                 }
             }
             15 -> {

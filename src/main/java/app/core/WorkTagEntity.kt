@@ -591,15 +591,13 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
     fun parseMaterial(bytes: ByteArray): KeyMaterial {
         return ByteArrayInputStream(bytes).let { byteArrayInputStream ->
             DataInputStream(byteArrayInputStream).let { dataInputStream ->
-                dataInputStream.readInt().let { readInt -> if (readInt != 0) {
-                    throw IllegalStateException("Unknown material binary version $readInt")
+                dataInputStream.readInt().let { version -> if (version != 0) {
+                    throw IllegalStateException("Unknown material binary version $version")
                 } }
-                dataInputStream.readInt().let { readInt2 ->
+                dataInputStream.readInt().let { flags ->
                     KeyMaterial().also { material ->
-                        if ( (readInt2 and 2).let { readInt3 -> (readInt3 != 0) } ) {
-                            if (2 != dataInputStream.readInt().let { readInt4 ->
-                                    readInt4
-                            }) {
+                        if ((flags and 2) != 0) {
+                            if (2 != dataInputStream.readInt()) {
                                 throw IOException("Expected encryption type")
                             }
                             readPrivateKey(dataInputStream).let { key->
@@ -609,7 +607,7 @@ class WorkTagEntity(var value: Any?, val type: Int): InstanceFactory, LoaderFact
                                 }
                             }
                         }
-                        if ( (readInt2 and 1) != 0 ) {
+                        if ((flags and 1) != 0) {
                             if (1 != dataInputStream.readInt()) {
                                 throw IOException("Expected signature type")
                             }

@@ -802,15 +802,15 @@ class DispatchRunnable(
             // Executes the request and posts the result or the error to the callback.
             21 -> {
                 val holder = target as AuthRequest
-                val requestHolderErased = holder.threadSwitcher as com.auth0.android.request.internal.a_2
-                val requestErased = payload as AuthCallback<Any?>?
+                val threadSwitcher = holder.threadSwitcher as com.auth0.android.request.internal.a_2
+                val callback = payload as AuthCallback<Any?>?
                 try {
-                    val adapted1 = holder.execute()
-                    val task = DispatchRunnable(22, requestErased, adapted1)
-                    (requestHolderErased.a as CallbackExecutor).post(task)
+                    val result = holder.execute()
+                    val task = DispatchRunnable(22, callback, result)
+                    (threadSwitcher.a as CallbackExecutor).post(task)
                 } catch (error: Auth0Exception) {
-                    val adapted = DispatchRunnable(23, requestErased, error)
-                    (requestHolderErased.a as CallbackExecutor).post(adapted)
+                    val task = DispatchRunnable(23, callback, error)
+                    (threadSwitcher.a as CallbackExecutor).post(task)
                 }
             }
 

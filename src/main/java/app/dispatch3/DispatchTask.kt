@@ -26,7 +26,6 @@ import screen.ui.DismissListener
 import screen.ui.ReactViewWrapper
 import android.content.Context
 import android.content.SharedPreferences
-import android.net.ConnectivityManager
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -432,23 +431,20 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     // another refresh.
                     if (t == Long.MIN_VALUE) {
                         Log.d("va.d", "NTP client return no offset for ${sntp.ntpClient.host}")
-                        val m2 = sntp.monitor
-                        if (!m2.receiving) {
+                        val monitor = sntp.monitor
+                        if (!monitor.receiving) {
                             Log.d("N6.q", "Start receiving connectivity broadcasts")
-                            m2.receiving = true
-                            val nn = m2.callback as NetworkCallback
-                            val kc = ConnectivityManager::class.java
-                            val conMgr = kc.cast(m2.service)
-                            conMgr.registerDefaultNetworkCallback(nn)
+                            monitor.receiving = true
+                            monitor.service!!.registerDefaultNetworkCallback(monitor.callback!!)
                         }
                     } else {
                         Log.d("va.d", "SNTP offset: $t")
                         // The offset is kept in memory and in the "sntp" preferences, and
                         // connectivity listening stops because no retry is needed.
                         sntp.offset = t
-                        val sped: SharedPreferences.Editor = sntp.context.getSharedPreferences("sntp", Context.MODE_PRIVATE).edit()
-                        sped.putLong("offset", t)
-                        sped.apply()
+                        val editor: SharedPreferences.Editor = sntp.context.getSharedPreferences("sntp", Context.MODE_PRIVATE).edit()
+                        editor.putLong("offset", t)
+                        editor.apply()
                         sntp.monitor.stopReceiving()
                     }
                 } finally {
@@ -469,9 +465,9 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     val localInstRef = clientClass.getMethod("getInstallReferrer").invoke(clientWrapper.client)
                     val installReferrer = ReferrerConnection.detailsClass.getMethod("getInstallReferrer")
                         .invoke(localInstRef) as String?
-                    val sped: SharedPreferences.Editor = clientWrapper.preferences.edit()
-                    sped.putString("installReferrer", installReferrer)
-                    sped.apply()
+                    val editor: SharedPreferences.Editor = clientWrapper.preferences.edit()
+                    editor.putString("installReferrer", installReferrer)
+                    editor.apply()
                     // The connection is ended only after the referrer has been written.
                     clientClass.getMethod("endConnection").invoke(clientWrapper.client)
                 } catch (e: Exception) {

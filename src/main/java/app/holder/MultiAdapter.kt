@@ -92,8 +92,7 @@ class MultiAdapter : TaskContinuation, TimeSource, LoaderFactory, com.bumptech.g
                 delegate = TypedHolder<Any?>()
             }
             19 -> {
-                val choreographer2 = Choreographer.getInstance()
-                delegate = choreographer2
+                delegate = Choreographer.getInstance()
             }
             else -> {
                 delegate = CallbackBridge(4)

@@ -77,18 +77,18 @@ class DeferredTask(
           removed = producer.b.remove(pair)
           if (removed) {
             if (!producer.b.isEmpty()) {
-              prioritiesToNotify = producer.k()
-              intermediatesToNotify = producer.l()
-              prefetchesToNotify = producer.j()
+              prefetchesToNotify = producer.k()
+              prioritiesToNotify = producer.l()
+              intermediatesToNotify = producer.j()
             } else {
               // With the last consumer gone the entry is released and the lists stay null.
               entryToRelease = producer.f
             }
           }
         }
-        BaseProducerContext.callOnIsPrefetchChanged(prioritiesToNotify)
-        BaseProducerContext.callOnPriorityChanged(intermediatesToNotify)
-        BaseProducerContext.callOnIsIntermediateResultExpectedChanged(prefetchesToNotify)
+        BaseProducerContext.callOnIsPrefetchChanged(prefetchesToNotify)
+        BaseProducerContext.callOnPriorityChanged(prioritiesToNotify)
+        BaseProducerContext.callOnIsIntermediateResultExpectedChanged(intermediatesToNotify)
         val toRelease = entryToRelease
         if (toRelease != null) {
           producer.h.javaClass
@@ -137,8 +137,8 @@ class DeferredTask(
 
       3 -> {
         val sh = blockRef as S_2
-        val isPrioritized = (sh.e as BaseProducerContext).isIntermediateResultExpected
-        if (isPrioritized) {
+        val isIntermediateResultExpected = (sh.e as BaseProducerContext).isIntermediateResultExpected
+        if (isIntermediateResultExpected) {
           sh.g_2.scheduleJob()
         }
       }

@@ -811,18 +811,18 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun walkDirectory(m_directory: File, visitor: FileVisitor) {
+        fun walkDirectory(directory: File, visitor: FileVisitor) {
             // enterDirectory is called before any child and leaveDirectory after all of them, even
             // when listFiles returns null. Children come in listFiles order, which is not sorted.
-            visitor.enterDirectory(m_directory)
-            m_directory.listFiles()?.forEach {
+            visitor.enterDirectory(directory)
+            directory.listFiles()?.forEach {
                 if (it.isDirectory) {
                     walkDirectory(it, visitor)
                 } else {
                     visitor.visitFile(it)
                 }
             }
-            visitor.leaveDirectory(m_directory)
+            visitor.leaveDirectory(directory)
         }
     }
 
