@@ -318,8 +318,8 @@ class DispatchRunnable(
                     encodeSearch@ for (layerIndex in 0..32) {
                         val compact = layerIndex <= 3
                         val layers = if (compact) layerIndex + 1 else layerIndex
-                        val nbBitsTotal2 = (layers * 16 + if (compact) 88 else 112) * layers
-                        if (sizeInBits <= nbBitsTotal2) {
+                        val nbBitsTotal = (layers * 16 + if (compact) 88 else 112) * layers
+                        if (sizeInBits <= nbBitsTotal) {
                             if (modeWords == null || wordSize != wordSizes[layers]) {
                                 wordSize = wordSizes[layers]
                                 modeWords = BitArray()
@@ -350,11 +350,11 @@ class DispatchRunnable(
                                     position += wordSize
                                 }
                             }
-                            val alignedSizeInBits = nbBitsTotal2 - nbBitsTotal2 % wordSize
+                            val alignedSizeInBits = nbBitsTotal - nbBitsTotal % wordSize
                             if ((!compact || modeWords.size <= wordSize * 64) && modeWords.size + eccBits <= alignedSizeInBits) {
                                 // The data words are padded with check words until they fill
-                                // nbBitsTotal2 bits.
-                                val messageWords = AztecEncoder.generateCheckWords(modeWords, nbBitsTotal2, wordSize)
+                                // nbBitsTotal bits.
+                                val messageWords = AztecEncoder.generateCheckWords(modeWords, nbBitsTotal, wordSize)
                                 val dataSize = modeWords.size / wordSize
                                 val modeMessage = BitArray()
                                 val modeBits: BitArray
@@ -374,8 +374,8 @@ class DispatchRunnable(
                                 val alignmentMap = IntArray(baseMatrixSize)
                                 val matrixSize: Int
                                 if (compact) {
-                                    for (k3 in 0 until baseMatrixSize) {
-                                        alignmentMap[k3] = k3
+                                    for (i in 0 until baseMatrixSize) {
+                                        alignmentMap[i] = i
                                     }
                                     matrixSize = baseMatrixSize
                                 } else {
@@ -387,10 +387,10 @@ class DispatchRunnable(
                                     val origCenter = baseMatrixSize / 2
                                     matrixSize = (origCenter - 1) / 15 * 2 + (baseMatrixSize + 1)
                                     val center = matrixSize / 2
-                                    for (i3 in 0 until origCenter) {
-                                        val newOffset = i3 / 15 + i3
-                                        alignmentMap[origCenter - i3 - 1] = center - newOffset - 1
-                                        alignmentMap[origCenter + i3] = newOffset + center + 1
+                                    for (i in 0 until origCenter) {
+                                        val newOffset = i / 15 + i
+                                        alignmentMap[origCenter - i - 1] = center - newOffset - 1
+                                        alignmentMap[origCenter + i] = newOffset + center + 1
                                     }
                                 }
                                 // Each row is stored as 32-bit words. A 49-wide matrix uses 2 ints
@@ -398,29 +398,29 @@ class DispatchRunnable(
                                 val matrix = BitMatrix(matrixSize)
 
                                 var rowOffset = 0
-                                // Layers are drawn from the outermost (i2 = 0) inward. Each layer
+                                // Layers are drawn from the outermost (i = 0) inward. Each layer
                                 // takes rowSize*8 bits: four sides, two modules deep. Example: a
                                 // compact 1-layer symbol has rowSize 13, which uses 104 bits,
                                 // exactly its capacity.
-                                for (i2 in 0 until layers) {
-                                    val rowSize = if (compact) (layers - i2) * 4 + 9 else (layers - i2) * 4 + 12
+                                for (i in 0 until layers) {
+                                    val rowSize = if (compact) (layers - i) * 4 + 9 else (layers - i) * 4 + 12
                                     for (j in 0 until rowSize) {
                                         val columnOffset = j * 2
-                                        for (k4 in 0..1) {
-                                            if (messageWords.get(rowOffset + columnOffset + k4)) {
-                                                matrix.set(alignmentMap[i2 * 2 + k4], alignmentMap[i2 * 2 + j])
+                                        for (k in 0..1) {
+                                            if (messageWords.get(rowOffset + columnOffset + k)) {
+                                                matrix.set(alignmentMap[i * 2 + k], alignmentMap[i * 2 + j])
                                             }
-                                            if (messageWords.get(rowOffset + rowSize * 2 + columnOffset + k4)) {
-                                                matrix.set(alignmentMap[i2 * 2 + j], alignmentMap[baseMatrixSize - 1 - i2 * 2 - k4])
+                                            if (messageWords.get(rowOffset + rowSize * 2 + columnOffset + k)) {
+                                                matrix.set(alignmentMap[i * 2 + j], alignmentMap[baseMatrixSize - 1 - i * 2 - k])
                                             }
-                                            if (messageWords.get(rowOffset + rowSize * 4 + columnOffset + k4)) {
+                                            if (messageWords.get(rowOffset + rowSize * 4 + columnOffset + k)) {
                                                 matrix.set(
-                                                    alignmentMap[baseMatrixSize - 1 - i2 * 2 - k4],
-                                                    alignmentMap[baseMatrixSize - 1 - i2 * 2 - j],
+                                                    alignmentMap[baseMatrixSize - 1 - i * 2 - k],
+                                                    alignmentMap[baseMatrixSize - 1 - i * 2 - j],
                                                 )
                                             }
-                                            if (messageWords.get(rowOffset + rowSize * 6 + columnOffset + k4)) {
-                                                matrix.set(alignmentMap[baseMatrixSize - 1 - i2 * 2 - j], alignmentMap[i2 * 2 + k4])
+                                            if (messageWords.get(rowOffset + rowSize * 6 + columnOffset + k)) {
+                                                matrix.set(alignmentMap[baseMatrixSize - 1 - i * 2 - j], alignmentMap[i * 2 + k])
                                             }
                                         }
                                     }
@@ -433,36 +433,36 @@ class DispatchRunnable(
                                 val centerMatrix = matrixSize / 2
                                 // mode message around the bull's eye
                                 if (compact) {
-                                    for (i4 in 0 until 7) {
-                                        val offset = centerMatrix - 3 + i4
-                                        if (modeBits.get(i4)) {
+                                    for (i in 0 until 7) {
+                                        val offset = centerMatrix - 3 + i
+                                        if (modeBits.get(i)) {
                                             matrix.set(offset, centerMatrix - 5)
                                         }
-                                        if (modeBits.get(i4 + 7)) {
+                                        if (modeBits.get(i + 7)) {
                                             matrix.set(centerMatrix + 5, offset)
                                         }
-                                        if (modeBits.get(20 - i4)) {
+                                        if (modeBits.get(20 - i)) {
                                             matrix.set(offset, centerMatrix + 5)
                                         }
-                                        if (modeBits.get(27 - i4)) {
+                                        if (modeBits.get(27 - i)) {
                                             matrix.set(centerMatrix - 5, offset)
                                         }
                                     }
                                 } else {
-                                    for (i4 in 0 until 10) {
-                                        // The i4/5 term skips the centre line. Offsets run from
+                                    for (i in 0 until 10) {
+                                        // The i/5 term skips the centre line. Offsets run from
                                         // centerMatrix-5 to -1, then from +1 to +5.
-                                        val offset = i4 / 5 + (centerMatrix - 5 + i4)
-                                        if (modeBits.get(i4)) {
+                                        val offset = i / 5 + (centerMatrix - 5 + i)
+                                        if (modeBits.get(i)) {
                                             matrix.set(offset, centerMatrix - 7)
                                         }
-                                        if (modeBits.get(i4 + 10)) {
+                                        if (modeBits.get(i + 10)) {
                                             matrix.set(centerMatrix + 7, offset)
                                         }
-                                        if (modeBits.get(29 - i4)) {
+                                        if (modeBits.get(29 - i)) {
                                             matrix.set(offset, centerMatrix + 7)
                                         }
-                                        if (modeBits.get(39 - i4)) {
+                                        if (modeBits.get(39 - i)) {
                                             matrix.set(centerMatrix - 7, offset)
                                         }
                                     }
@@ -478,13 +478,13 @@ class DispatchRunnable(
                                     // with the parity of the centre. step advances 15 base modules
                                     // per line.
                                     while (step < baseMatrixSize / 2 - 1) {
-                                        var k7 = centerMatrix and 1
-                                        while (k7 < matrixSize) {
-                                            matrix.set(centerMatrix - offset, k7)
-                                            matrix.set(centerMatrix + offset, k7)
-                                            matrix.set(k7, centerMatrix - offset)
-                                            matrix.set(k7, centerMatrix + offset)
-                                            k7 += 2
+                                        var k = centerMatrix and 1
+                                        while (k < matrixSize) {
+                                            matrix.set(centerMatrix - offset, k)
+                                            matrix.set(centerMatrix + offset, k)
+                                            matrix.set(k, centerMatrix - offset)
+                                            matrix.set(k, centerMatrix + offset)
+                                            k += 2
                                         }
                                         step += 15
                                         offset += 16
