@@ -135,12 +135,12 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
   override fun D(content: Any?) {
     when (kind) {
       10 -> {
-        val _content = content as CharSequence?
-        _content?.let {
+        val text = content as CharSequence?
+        text?.let {
           val adapter = target as androidx.biometric.n_2
           // Null content is ignored. For non-null content, c0 is reset after the optional g0 call.
           if (adapter.b0()) {
-            adapter.g0(_content)
+            adapter.g0(text)
           }
           adapter.c0.e(null)
         }
@@ -148,15 +148,15 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
 
       else -> {
         content as androidx.lifecycle.r_2? ?: return
-        val _target = target as l_2
-        if (_target.i0) {
-          val view = _target.T()
+        val fragment = target as l_2
+        if (fragment.i0) {
+          val view = fragment.T()
           // A dialog's view must not already have a parent before it becomes the dialog's content
           // view.
           if (view.parent != null) throw IllegalStateException("DialogFragment can not be attached to a container view")
-          if (_target.m0 != null) {
-            if (Log.isLoggable("FragmentManager", Log.DEBUG)) Log.d("FragmentManager", "DialogFragment $this setting the content view on ${_target.m0}")
-            _target.m0.setContentView(view)
+          if (fragment.m0 != null) {
+            if (Log.isLoggable("FragmentManager", Log.DEBUG)) Log.d("FragmentManager", "DialogFragment $this setting the content view on ${fragment.m0}")
+            fragment.m0.setContentView(view)
           }
         }
       }
@@ -260,9 +260,9 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
   }
 
   override fun h(x: Float, y: Float) {
-    val _target = target as l8.a_2
-    _target.c = x
-    _target.e = y
+    val state = target as l8.a_2
+    state.c = x
+    state.e = y
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -413,16 +413,16 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
 
   @Throws(IOException::class)
   fun parseAnimation(context: Context, url: String?, inputStream: InputStream, contentType: String?, cacheKey: String?): f1.z_2 {
-    var _contentType = contentType
+    var type = contentType
     // try zip first
-    if (_contentType == null) _contentType = "application/json"
+    if (type == null) type = "application/json"
     val result: f1.z_2
     val animation: b_2
     // Content type is checked first, then the URL path without its query string. For example,
     // "a.lottie?v=2" is checked as "a.lottie". The url must be non-null once the content type
     // fails to match.
-    if (_contentType.contains("application/zip") || _contentType.contains("application/x-zip") ||
-      _contentType.contains("application/x-zip-compressed") ||
+    if (type.contains("application/zip") || type.contains("application/x-zip") ||
+      type.contains("application/x-zip-compressed") ||
       url!!.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].endsWith(
         ".lottie")) {
       r1.b_2.a()
@@ -434,8 +434,8 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
         val temp = (target as c_2).S(url, inputStream, animation)
         f1.m_2.f(context, ZipInputStream(U0.e_2.a(temp, FileInputStream(temp))), url)
       } else f1.m_2.f(context, ZipInputStream(inputStream), null)
-    } else if (_contentType.contains("application/gzip") ||
-      _contentType.contains("application/x-gzip") ||
+    } else if (type.contains("application/gzip") ||
+      type.contains("application/x-gzip") ||
       url!!.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].endsWith(
         ".tgs")) {
       r1.b_2.a()
@@ -640,20 +640,20 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
 
     @JvmStatic
     fun formatLogMessage(tag: String, format: String, vararg args: Any?): String {
-      var _format = format
+      var message = format
       // With no args, the format is used verbatim, so a '%' in it is never interpreted.
       if (args.isNotEmpty()) {
         try {
           // Locale.US keeps the formatted numbers independent of the device locale.
-          _format = String.format(Locale.US, format, *args)
+          message = String.format(Locale.US, format, *args)
         } catch (e: IllegalFormatException) {
-          C_2.g("PlayCore", "Unable to format $_format", e)
+          C_2.g("PlayCore", "Unable to format $message", e)
           // A bad format falls back to the raw text plus the joined args. For example, "x %d" with
           // "a" gives "x %d [a]".
-          _format = "$format [${TextUtils.join(", ", args)}]"
+          message = "$format [${TextUtils.join(", ", args)}]"
         }
       }
-      return com.mapbox.common.a_2.g(tag, " : ", _format)
+      return com.mapbox.common.a_2.g(tag, " : ", message)
     }
   }
 }

@@ -11,7 +11,6 @@ import app.layout.LayoutView
 import app.messaging.MessagingHandle
 import app.network.WorkTagEntity
 import app.ntp.SystemTimeSync
-import monitor.ConnectivityMonitor
 import app.provider.ValueProvider
 import app.react.ReactContextHolder
 import app.referrer.InstallReferrerHolder
@@ -167,8 +166,8 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                                         }
                                     }
 
-                                    val h_ = m["config.height"]?.toIntOrNull()
-                                    val w_ = m["config.width"]?.toIntOrNull()
+                                    val height = m["config.height"]?.toIntOrNull()
+                                    val width = m["config.width"]?.toIntOrNull()
                                     val frameRate = m["config.frame-rate"]?.toIntOrNull()
                                     val bitRate = m["config.bit-rate"]?.toIntOrNull()
                                     val segmentId = m["segment.id"]?.toIntOrNull()
@@ -178,12 +177,12 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                                     // Any missing or unparsable value, or a segment id of -1,
                                     // makes the segment unusable, so the replay directory is
                                     // deleted rather than kept half-restored.
-                                    if (h_ == null || w_ == null || frameRate == null || bitRate == null || segmentId == null || segmentId == -1 || segTs == null || replayType == null) {
+                                    if (height == null || width == null || frameRate == null || bitRate == null || segmentId == null || segmentId == -1 || segTs == null || replayType == null) {
                                         options.getLogger().i(SentryLevel.DEBUG, "Incorrect segment values found for replay: %s, deleting the replay", replayId)
                                         android.support.v4.media.session.a_2.e(dir)
                                         null
                                     } else {
-                                        val cfg = v_2(1.0f, 1.0f, w_, h_, frameRate, bitRate)
+                                        val cfg = v_2(1.0f, 1.0f, width, height, frameRate, bitRate)
                                         val cache = io.sentry.android.replay.i_2(options, replayId)
                                         cache.c()?.listFiles(io.sentry.l_2(cache, 1))
                                         val fs = cache.m
@@ -347,10 +346,10 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val date = DateUtils.currentDate()
                 val elapsed = System.nanoTime()
                 // Milliseconds are turned into seconds as a double: 1500 ms gives 1.5.
-                val a = date.time * 1_000_000L / 1_000_000_000.0
+                val seconds = date.time * 1_000_000L / 1_000_000_000.0
                 // The navigation timestamp is stored only while k_2.b is non-null.
                 if (io.sentry.react.k_2.b != null) {
-                    io.sentry.react.k_2.a.put("ttid-navigation-${io.sentry.react.k_2.b}", a)
+                    io.sentry.react.k_2.a.put("ttid-navigation-${io.sentry.react.k_2.b}", seconds)
                 }
             }
 
@@ -358,7 +357,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val t = target as io.sentry.react.e_2
                 val date = DateUtils.currentDate()
                 val elapsed = System.nanoTime()
-                val a = date.time * 1_000_000L / 1_000_000_000.0
+                val seconds = date.time * 1_000_000L / 1_000_000_000.0
 
                 // A missing parent span id means there is no key to store under, so only an error
                 // is logged.
@@ -367,8 +366,8 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 } else {
                     // When both j and k are set, only the ttid entry is written.
                     when {
-                        t.j -> io.sentry.react.k_2.a.put("ttid-${t.m}", a)
-                        t.k -> io.sentry.react.k_2.a.put("ttfd-${t.m}", a)
+                        t.j -> io.sentry.react.k_2.a.put("ttid-${t.m}", seconds)
+                        t.k -> io.sentry.react.k_2.a.put("ttfd-${t.m}", seconds)
                         else -> io.sentry.react.e_2.n.i(SentryLevel.DEBUG, "[TimeToDisplay] display type removed before frame was rendered.")
                     }
                 }
@@ -389,10 +388,10 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
 
             17 -> {
                 val entry = target as Map.Entry<*, *>
-                val struct = (entry.key as WorkTagEntity).monitor
+                val monitor = (entry.key as WorkTagEntity).monitor
                 // The messaging call runs only while the monitor reports enabled.
-                if (struct.isEnabled()) {
-                    (struct.service as FirebaseMessaging).j()
+                if (monitor.isEnabled()) {
+                    (monitor.service as FirebaseMessaging).j()
                 }
             }
 
@@ -404,9 +403,9 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             }
 
             19 -> {
-                val ctx = target as ClockHolder
+                val holder = target as ClockHolder
                 // A system clock change invalidates the stored offset, so a new one is requested.
-                val sntp = (ctx.monitor as ConnectivityMonitor).owner as SystemTimeSync
+                val sntp = holder.monitor.owner
                 Log.d("va.d", "System clock updated, refresh offset i background")
                 sntp.requestRefresh()
             }
@@ -414,9 +413,9 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             20 -> AppearanceModule.a(target as String)
 
             21 -> {
-                val nis = target as NetworkCallback
+                val callback = target as NetworkCallback
                 // Regained connectivity triggers another offset request.
-                val sntp = (nis.monitor as ConnectivityMonitor).owner as SystemTimeSync
+                val sntp = callback.monitor.owner
                 Log.d("va.d", "Network connectivity")
                 sntp.requestRefresh()
             }
@@ -425,11 +424,11 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val sntp = target as SystemTimeSync
                 Log.d("va.d", "Refresh offset")
                 try {
-                    val t = sntp.ntpClient.requestOffset()
+                    val offset = sntp.ntpClient.requestOffset()
                     // Long.MIN_VALUE means no offset was obtained. Connectivity callbacks are then
                     // registered once, guarded by receiving, so a later network change can request
                     // another refresh.
-                    if (t == Long.MIN_VALUE) {
+                    if (offset == Long.MIN_VALUE) {
                         Log.d("va.d", "NTP client return no offset for ${sntp.ntpClient.host}")
                         val monitor = sntp.monitor
                         if (!monitor.receiving) {
@@ -438,12 +437,12 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                             monitor.service!!.registerDefaultNetworkCallback(monitor.callback!!)
                         }
                     } else {
-                        Log.d("va.d", "SNTP offset: $t")
+                        Log.d("va.d", "SNTP offset: $offset")
                         // The offset is kept in memory and in the "sntp" preferences, and
                         // connectivity listening stops because no retry is needed.
-                        sntp.offset = t
+                        sntp.offset = offset
                         val editor: SharedPreferences.Editor = sntp.context.getSharedPreferences("sntp", Context.MODE_PRIVATE).edit()
-                        editor.putLong("offset", t)
+                        editor.putLong("offset", offset)
                         editor.apply()
                         sntp.monitor.stopReceiving()
                     }
@@ -455,8 +454,8 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             }
 
             23 -> {
-                val msg = target as InstallReferrerHolder
-                val clientWrapper = msg.connection as ReferrerConnection
+                val holder = target as InstallReferrerHolder
+                val clientWrapper = holder.connection as ReferrerConnection
                 // The client and the referrer details are reached by reflection. Any failure is
                 // only printed, and the referrer stays unset in preferences.
                 try {

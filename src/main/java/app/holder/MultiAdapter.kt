@@ -83,8 +83,8 @@ class MultiAdapter : TaskContinuation, TimeSource, LoaderFactory, com.bumptech.g
      * Code 7 makes the name/value list used by the header methods, and code 19 takes the calling
      * thread's Choreographer. Any unlisted code falls back to CallbackBridge(4).
      */
-    constructor(i: Int) {
-        when (i) {
+    constructor(code: Int) {
+        when (code) {
             7 -> {
                 delegate = ArrayList<Any?>(20)
             }

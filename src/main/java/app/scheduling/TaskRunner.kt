@@ -204,8 +204,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
           // A missing or empty class name fails the work and never retries it.
           if (className == null || className.isEmpty()) {
             logger.error(TrackingLog.tag, "No worker to delegate to.")
-            val future = worker.n
-            future.complete(FailureResult())
+            worker.n.complete(FailureResult())
           } else {
             val factory: WorkerCreator = worker.h.d
             val appContext: Context = worker.c
@@ -213,8 +212,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             worker.o = factory.create(appContext, className, workerParams)
             if (worker.o == null) {
               logger.debug(TrackingLog.tag, "No worker to delegate to.")
-              val future = worker.n
-              future.complete(FailureResult())
+              worker.n.complete(FailureResult())
             } else {
               val workManager = WorkManagerCore.getInstance(worker.c)
               val specDao = workManager.database.w()
@@ -223,9 +221,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
 
               // If no spec is stored for this work id, the work fails.
               if (spec == null) {
-                val future = worker.n
-                val tag = TrackingLog.tag
-                future.complete(FailureResult())
+                worker.n.complete(FailureResult())
               } else {
                 val trackers = workManager.trackers
                 val tracker = ConstraintsTracker(trackers, worker)
@@ -253,19 +249,16 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     synchronized(worker.l) {
                       if (worker.m) {
                         logger.debug(tag, "Constraints were unmet, Retrying.")
-                        val future = worker.n
-                        future.complete(RetryResult())
+                        worker.n.complete(RetryResult())
                       } else {
-                        val future = worker.n
-                        future.complete(FailureResult())
+                        worker.n.complete(FailureResult())
                       }
                     }
                   }
                 } else {
                   // Unmet constraints ask for a retry rather than a failure.
                   logger.debug(TrackingLog.tag, "Constraints not met for delegate $className. Requesting retry.")
-                  val future = worker.n
-                  future.complete(RetryResult())
+                  worker.n.complete(RetryResult())
                 }
               }
             }
