@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.view.Gravity
@@ -130,8 +131,8 @@ class DispatchRunnable(
                 try {
                     // The registry is keyed by the builder's backend name. A null result means the
                     // name is unregistered, and the event is dropped after the warning.
-                    val priority = transportRuntime.registry.get(transportName)
-                    if (priority == null) {
+                    val backend = transportRuntime.registry.get(transportName)
+                    if (backend == null) {
                         val errorMsg = "Transport backend '${transportName}' is not registered"
                         logger.warning(errorMsg)
                         // Created but never thrown or passed on.
@@ -139,7 +140,7 @@ class DispatchRunnable(
                     } else {
                         // The event is decorated by the backend before the callback is scheduled,
                         // so the callback only sees the decorated form.
-                        val event = (priority as BackendImpl).decorate(finalEvent)
+                        val event = (backend as BackendImpl).decorate(finalEvent)
                         val scheduler = transportRuntime.scheduler
                         val callback = EventCallback(transportRuntime, eventBuilder, event, 2)
                         (scheduler as Dispatcher).execute(callback)
@@ -204,7 +205,7 @@ class DispatchRunnable(
                     synchronized(metadataLoader.j) {
                         metadataLoader.l = executor
                     }
-                    (defaultEmojiConfig.b as i_2).c(k_2(callback, executor))
+                    config.c(k_2(callback, executor))
                 } catch (e: Throwable) {
                     // On failure the callback gets the error and the executor is shut down. On
                     // success the executor stays running, because the loader and callback keep
@@ -288,11 +289,11 @@ class DispatchRunnable(
                         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                         window.setGravity(Gravity.TOP)
                         window.setElevation(0f)
-                        window.setBackgroundDrawable(ColorDrawable(0))
+                        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         window.setBackgroundDrawableResource(R.drawable.overlay_background)
                     }
 
-                    (dispatchHolder.i as Dialog?)?.show()
+                    dialog.show()
                 }
             }
             15 -> {

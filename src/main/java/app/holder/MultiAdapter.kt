@@ -83,8 +83,8 @@ class MultiAdapter : TaskContinuation, TimeSource, LoaderFactory, com.bumptech.g
      * Code 7 makes the name/value list used by the header methods, and code 19 takes the calling
      * thread's Choreographer. Any unlisted code falls back to CallbackBridge(4).
      */
-    constructor(i: Int) {
-        when (i) {
+    constructor(code: Int) {
+        when (code) {
             7 -> {
                 delegate = ArrayList<Any?>(20)
             }
@@ -92,8 +92,7 @@ class MultiAdapter : TaskContinuation, TimeSource, LoaderFactory, com.bumptech.g
                 delegate = TypedHolder<Any?>()
             }
             19 -> {
-                val choreographer2 = Choreographer.getInstance()
-                delegate = choreographer2
+                delegate = Choreographer.getInstance()
             }
             else -> {
                 delegate = CallbackBridge(4)
@@ -109,7 +108,7 @@ class MultiAdapter : TaskContinuation, TimeSource, LoaderFactory, com.bumptech.g
      * SDK 30 and later get KeyboardController, and older versions get KeyboardHelper.
      */
     constructor(view: View) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = KeyboardController(view, 8)
             controller.view = view
             delegate = controller
@@ -235,7 +234,7 @@ class MultiAdapter : TaskContinuation, TimeSource, LoaderFactory, com.bumptech.g
         builder.waitForAccurateLocation = true
         val moduleId = request.moduleId
         // On SDK 30 and later the module id is not copied and stays null.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             builder.moduleId = moduleId
         }
         builder.workSource = request.workSource

@@ -104,12 +104,12 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
         val activity = target as Activity
         if (!activity.isFinishing) {
           val sdkInt = Build.VERSION.SDK_INT
-          if (sdkInt >= 28) {
+          if (sdkInt >= Build.VERSION_CODES.P) {
             activity.recreate()
           } else {
             // This is 1 only on API 26 and 27. Below 26 the reflection path still runs, but it
             // ends in activity.recreate().
-            val needsRelaunch = if (sdkInt != 26 && sdkInt != 27) 0 else 1
+            val needsRelaunch = if (sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1) 0 else 1
             val relaunchMethod: Method? = RecreateReflection.relaunchMethod
             var done = false
             // On API 26 and 27 the path needs relaunchMethod; without it, recreate() at the end is
@@ -130,7 +130,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     // Posted to the main handler, so it runs after this method returns, not during
                     // the relaunch.
                     mainHandler.post(PairedRunnable(4, callbacks, token))
-                    val useRelaunch = if (sdkInt != 26 && sdkInt != 27) 0 else 1
+                    val useRelaunch = if (sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1) 0 else 1
                     try {
                       if (useRelaunch != 0) {
                         // The argument list must match the reflected method's parameters exactly,
@@ -192,7 +192,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
       }
       10 -> {
         val view = target as View
-        (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view,0)
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view,0)
       }
       11 -> {
         val worker = target as ConstraintTrackingWorker
@@ -204,8 +204,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
           // A missing or empty class name fails the work and never retries it.
           if (className == null || className.isEmpty()) {
             logger.error(TrackingLog.tag, "No worker to delegate to.")
-            val future = worker.n
-            future.complete(FailureResult())
+            worker.n.complete(FailureResult())
           } else {
             val factory: WorkerCreator = worker.h.d
             val appContext: Context = worker.c
@@ -213,8 +212,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             worker.o = factory.create(appContext, className, workerParams)
             if (worker.o == null) {
               logger.debug(TrackingLog.tag, "No worker to delegate to.")
-              val future = worker.n
-              future.complete(FailureResult())
+              worker.n.complete(FailureResult())
             } else {
               val workManager = WorkManagerCore.getInstance(worker.c)
               val specDao = workManager.database.w()
@@ -223,9 +221,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
 
               // If no spec is stored for this work id, the work fails.
               if (spec == null) {
-                val future = worker.n
-                val tag = TrackingLog.tag
-                future.complete(FailureResult())
+                worker.n.complete(FailureResult())
               } else {
                 val trackers = workManager.trackers
                 val tracker = ConstraintsTracker(trackers, worker)
@@ -245,7 +241,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     val message = a_2.g("Delegated worker ", className, " threw exception in startWork.")
                     // Logs with the stack trace only when the minimum level is at most 3, which is
                     // Log.DEBUG.
-                    if (logger.minLevel <= 3) {
+                    if (logger.minLevel <= Log.DEBUG) {
                       Log.d(tag, message, th)
                     }
                     // While holding lock l, flag m decides whether a throwing delegate is retried
@@ -253,19 +249,16 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     synchronized(worker.l) {
                       if (worker.m) {
                         logger.debug(tag, "Constraints were unmet, Retrying.")
-                        val future = worker.n
-                        future.complete(RetryResult())
+                        worker.n.complete(RetryResult())
                       } else {
-                        val future = worker.n
-                        future.complete(FailureResult())
+                        worker.n.complete(FailureResult())
                       }
                     }
                   }
                 } else {
                   // Unmet constraints ask for a retry rather than a failure.
                   logger.debug(TrackingLog.tag, "Constraints not met for delegate $className. Requesting retry.")
-                  val future = worker.n
-                  future.complete(RetryResult())
+                  worker.n.complete(RetryResult())
                 }
               }
             }
@@ -305,7 +298,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
           task.posted = true
           // Throws if no FrameCallbackScheduler has been created yet.
           val scheduler = FrameCallbackScheduler.instance ?: throw IllegalStateException("ReactChoreographer needs to be initialized.")
-          scheduler.postFrameCallback2(WorkTagEntity.TIMERS_EVENTS, (task.callbackSource as CallbackSource).frameCallback)
+          scheduler.postFrameCallback(CallbackType.TIMERS_EVENTS, (task.callbackSource as CallbackSource).frameCallback)
         }
       }
       15 -> {

@@ -15,6 +15,7 @@ import constants.UiConstants
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.widget.ImageView
 
 import androidx.work.impl.WorkDatabase
@@ -559,11 +560,11 @@ abstract class AppUtils {
             // TYPE_VIEW_FOCUSED and TYPE_VIEW_CLICKED.
             constants["AccessibilityEventTypes"] = ViewConfigUtils.mapOfThree(
                 "typeWindowStateChanged",
-                32,
+                AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED,
                 "typeViewFocused",
-                8,
+                AccessibilityEvent.TYPE_VIEW_FOCUSED,
                 "typeViewClicked",
-                1,
+                AccessibilityEvent.TYPE_VIEW_CLICKED,
             )
             return constants
         }
@@ -810,18 +811,18 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun walkDirectory(m_directory: File, visitor: FileVisitor) {
+        fun walkDirectory(directory: File, visitor: FileVisitor) {
             // enterDirectory is called before any child and leaveDirectory after all of them, even
             // when listFiles returns null. Children come in listFiles order, which is not sorted.
-            visitor.enterDirectory(m_directory)
-            m_directory.listFiles()?.forEach {
+            visitor.enterDirectory(directory)
+            directory.listFiles()?.forEach {
                 if (it.isDirectory) {
                     walkDirectory(it, visitor)
                 } else {
                     visitor.visitFile(it)
                 }
             }
-            visitor.leaveDirectory(m_directory)
+            visitor.leaveDirectory(directory)
         }
     }
 
