@@ -158,13 +158,13 @@ class DispatchRunnable(
                 val telrinexModule = target as TELRINEXModule
                 val jsonOptions = payload as String
                 val promise = extra as Promise
-                TELRINEXModule.d(telrinexModule, jsonOptions, promise)
+                TELRINEXModule.applyAccessToken(telrinexModule, jsonOptions, promise)
             }
             5 -> {
                 val telrinexSnapshotModule = target as TELRINEXSnapshotModule
                 val options = payload as ReadableMap
                 val promise = extra as Promise
-                TELRINEXSnapshotModule.a(telrinexSnapshotModule, options, promise)
+                TELRINEXSnapshotModule.takeSnapshot(telrinexSnapshotModule, options, promise)
             }
             6 -> {
                 val dataSender = target as DataSender

@@ -715,7 +715,7 @@ class DispatchRunnable(
             }
 
             15 -> {
-                TELRINEXModule.a(target as TELRINEXModule, payload as Promise?)
+                TELRINEXModule.clearMapData(target as TELRINEXModule, payload as Promise?)
             }
 
             16 -> {

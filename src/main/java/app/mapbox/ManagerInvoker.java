@@ -28,16 +28,10 @@ public final class ManagerInvoker implements Function2 {
     @Override
     public final Object invoke(Object key, Object value) {
         switch (this.variant) {
-            case 0: {
-                TELRINEXImagesManager manager = (TELRINEXImagesManager) this.target;
-                String name = (String) key;
-                return TELRINEXImagesManager.a((ArrayList) this.receiver, manager, name, value);
-            }
-            default: {
-                HashMap map = (HashMap) this.target;
-                String name = (String) key;
-                return TELRINEXModelsManager.a((TELRINEXModelsManager) this.receiver, map, name, value);
-            }
+            case 0:
+                return TELRINEXImagesManager.addImageEntry((ArrayList) this.receiver, (TELRINEXImagesManager) this.target, (String) key, value);
+            default:
+                return TELRINEXModelsManager.putModelEntry((TELRINEXModelsManager) this.receiver, (HashMap) this.target, (String) key, value);
         }
     }
 }

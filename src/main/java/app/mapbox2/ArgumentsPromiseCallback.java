@@ -34,13 +34,13 @@ public final class ArgumentsPromiseCallback implements ConsumerFunction {
         public final Object invoke(Object obj) {
             switch (this.kind) {
                 case 0:
-                    return NativeMapViewModule.d((ReadableArray) this.arg1, (NativeMapViewModule) this.arg2, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolveCoordinateFromView((ReadableArray) this.arg1, (NativeMapViewModule) this.arg2, this.promise, (MapView2) obj);
                 case 1:
-                    return NativeMapViewModule.f((ReadableArray) this.arg1, (NativeMapViewModule) this.arg2, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolvePointInView((ReadableArray) this.arg1, (NativeMapViewModule) this.arg2, this.promise, (MapView2) obj);
                 case 2:
-                    return NativeMapViewModule.k((ReadableArray) this.arg1, (NativeMapViewModule) this.arg2, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolveRenderedFeaturesInView((ReadableArray) this.arg1, (NativeMapViewModule) this.arg2, this.promise, (MapView2) obj);
                 default:
-                    return TELRINEXViewportModule.a((ReadableMap) this.arg1, (ReadableMap) this.arg2, this.promise, (Viewport) obj);
+                    return TELRINEXViewportModule.moveViewport((ReadableMap) this.arg1, (ReadableMap) this.arg2, this.promise, (Viewport) obj);
             }
         }
     }

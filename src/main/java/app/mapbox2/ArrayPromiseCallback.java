@@ -30,7 +30,7 @@ public final class ArrayPromiseCallback implements ConsumerFunction {
 
         /**
          * Fixes kind at 2. The String goes into s3 and the second array into array2, matching the
-         * argument order of c.
+         * argument order of resolveSourceFeatures.
          */
         public ArrayPromiseCallback(ReadableArray readableArray, String str, ReadableArray readableArray2, NativeMapViewModule nativeMapViewModule, Promise promise) {
             this.kind = 2;
@@ -49,11 +49,11 @@ public final class ArrayPromiseCallback implements ConsumerFunction {
         public final Object invoke(Object obj) {
             switch (this.kind) {
                 case 0:
-                    return NativeMapViewModule.b(this.array1, this.array2, (ReadableArray) this.s3, this.module, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolveRenderedFeaturesAtPoint(this.array1, this.array2, (ReadableArray) this.s3, this.module, this.promise, (MapView2) obj);
                 case 1:
-                    return NativeMapViewModule.g(this.array1, this.array2, (ReadableArray) this.s3, this.module, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolveRenderedFeaturesInRect(this.array1, this.array2, (ReadableArray) this.s3, this.module, this.promise, (MapView2) obj);
                 default:
-                    return NativeMapViewModule.c(this.array1, (String) this.s3, this.array2, this.module, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolveSourceFeatures(this.array1, (String) this.s3, this.array2, this.module, this.promise, (MapView2) obj);
             }
         }
     }

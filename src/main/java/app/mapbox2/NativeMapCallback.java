@@ -20,20 +20,20 @@ public final class NativeMapCallback implements ConsumerFunction {
         }
 
         /**
-         * Kinds 0, 1 and 2 pick i, l and a; every other value falls through to j. The target must
-         * be a MapView2.
+         * Kinds 0, 1 and 2 pick resolveCenter, snapshotToFile and snapshotAsBase64; every other
+         * value falls through to resolveZoom. The target must be a MapView2.
          */
         @Override
         public final Object invoke(Object obj) {
             switch (this.kind) {
                 case 0:
-                    return NativeMapViewModule.i(this.module, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolveCenter(this.module, this.promise, (MapView2) obj);
                 case 1:
-                    return NativeMapViewModule.l(this.module, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.snapshotToFile(this.module, this.promise, (MapView2) obj);
                 case 2:
-                    return NativeMapViewModule.a(this.module, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.snapshotAsBase64(this.module, this.promise, (MapView2) obj);
                 default:
-                    return NativeMapViewModule.j(this.module, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolveZoom(this.module, this.promise, (MapView2) obj);
             }
         }
     }

@@ -6,23 +6,23 @@ import com.quarizo.telrinex.components.mapview.NativeMapViewModule;
 import app.functions.ConsumerFunction;
 
 public final class StylePromiseCallback implements ConsumerFunction {
-        public final boolean findAll;
-        public final String layerGroupId;
-        public final String styleUrl;
+        public final boolean visible;
+        public final String sourceId;
+        public final String sourceLayerId;
         public final Promise promise;
         /**
-         * Constructor order differs from m(findAll, layerGroupId, styleUrl, promise, view); keep
-         * the two strings in order when editing.
+         * Constructor order differs from applySourceVisibility(visible, sourceId, sourceLayerId,
+         * promise, view); keep the two strings in order when editing.
          */
-        public StylePromiseCallback(String layerGroupId, String styleUrl, boolean findAll, Promise promise) {
-            this.findAll = findAll;
-            this.layerGroupId = layerGroupId;
-            this.styleUrl = styleUrl;
+        public StylePromiseCallback(String sourceId, String sourceLayerId, boolean visible, Promise promise) {
+            this.visible = visible;
+            this.sourceId = sourceId;
+            this.sourceLayerId = sourceLayerId;
             this.promise = promise;
         }
 
         @Override
         public final Object invoke(Object obj) {
-            return NativeMapViewModule.m(this.findAll, this.layerGroupId, this.styleUrl, this.promise, (MapView2) obj);
+            return NativeMapViewModule.applySourceVisibility(this.visible, this.sourceId, this.sourceLayerId, this.promise, (MapView2) obj);
         }
     }

@@ -28,17 +28,17 @@ public final class ViewManagerFunction implements ConsumerFunction {
             public final Object invoke(Object obj) {
                 switch (this.kind) {
                     case 0:
-                        return TELRINEXMapViewManager.a(this.options, (MapboxMap) obj);
+                        return TELRINEXMapViewManager.applyZoomLevel(this.options, (MapboxMap) obj);
                     case 1:
-                        return TELRINEXMapViewManager.d(this.options, (MapView) obj);
+                        return TELRINEXMapViewManager.applyRotateEnabled(this.options, (MapView) obj);
                     case 2:
-                        return TELRINEXMapViewManager.f(this.options, (MapView) obj);
+                        return TELRINEXMapViewManager.applyPitchEnabled(this.options, (MapView) obj);
                     case 3:
-                        return TELRINEXMapViewManager.c(this.options, (MapView) obj);
+                        return TELRINEXMapViewManager.applyZoomEnabled(this.options, (MapView) obj);
                     case 4:
-                        return TELRINEXMapViewManager.e(this.options, (MapPropTarget) obj);
+                        return TELRINEXMapViewManager.applyOrnament(this.options, (MapPropTarget) obj);
                     default:
-                        return TELRINEXMapViewManager.b(this.options, (MapView) obj);
+                        return TELRINEXMapViewManager.applyScrollEnabled(this.options, (MapView) obj);
                 }
             }
         }

@@ -80,11 +80,11 @@ class CallbackDispatcher(val target: Any?, val first: Any?, val second: Any?, va
     // Only type 2 takes the offline module path. Any other value goes to the legacy path, whose
     // slots hold the Promise first and the module second.
     when (type) {
-      2 -> TELRINEXOfflineModule.i(
+      2 -> TELRINEXOfflineModule.resolvePackMetadata(
         target as TELRINEXOfflineModule?, first as String?, second as TileRegion?, third as Promise?, expected
       )
 
-      else -> TELRINEXOfflineModuleLegacy.r(
+      else -> TELRINEXOfflineModuleLegacy.resolveRegionStatus(
         target as Promise?, first as Expected<*, *>?, second as TELRINEXOfflineModuleLegacy?, third as String?, expected
       )
     }

@@ -104,7 +104,7 @@ class DispatchTask : Runnable {
         } else if (i == 2) {
             val promise = this.third as Promise
             val bytes = this.fourth as ByteArray
-            TELRINEXOfflineModuleLegacy.m(this.first as TELRINEXOfflineModuleLegacy, this.second as OfflineRegionTilePyramidDefinition, promise, bytes)
+            TELRINEXOfflineModuleLegacy.createRegion(this.first as TELRINEXOfflineModuleLegacy, this.second as OfflineRegionTilePyramidDefinition, promise, bytes)
             return
         } else if (i == 3) {
             val current = this.first as Int?

@@ -29,7 +29,7 @@ class TELRINEXModule(reactContext: ReactApplicationContext) : ReactContextBaseJa
   companion object {
     /** Clears the map data kept on the device; resolves with null, or rejects with the error. */
     @JvmStatic
-    fun a(module: TELRINEXModule, promise: Promise?) {
+    fun clearMapData(module: TELRINEXModule, promise: Promise?) {
       MapboxMap.clearData(FeatureQueryCallback(object : SnapshotListener {
         override fun complete(consumer: ConsumerFunction) {
           promise?.resolve(null)
@@ -43,9 +43,9 @@ class TELRINEXModule(reactContext: ReactApplicationContext) : ReactContextBaseJa
 
     /** Sets the access token; resolves with it. */
     @JvmStatic
-    fun d(module: TELRINEXModule, jsonOptions: String, promise: Promise) {
-      MapboxOptions.accessToken = jsonOptions
-      promise.resolve(jsonOptions)
+    fun applyAccessToken(module: TELRINEXModule, accessToken: String, promise: Promise) {
+      MapboxOptions.accessToken = accessToken
+      promise.resolve(accessToken)
     }
   }
 }

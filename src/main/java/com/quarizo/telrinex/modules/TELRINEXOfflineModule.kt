@@ -23,7 +23,7 @@ class TELRINEXOfflineModule(reactContext: ReactApplicationContext) : ReactContex
   companion object {
     /** Resolves [promise] with the metadata of region [id], or rejects it with the error. */
     @JvmStatic
-    fun i(module: TELRINEXOfflineModule?, id: String?, region: TileRegion?, promise: Promise?, expected: Expected<*, *>?) {
+    fun resolvePackMetadata(module: TELRINEXOfflineModule?, id: String?, region: TileRegion?, promise: Promise?, expected: Expected<*, *>?) {
       if (expected == null || expected.isError) {
         promise?.reject("TileRegionError", "Tile region $id: ${expected?.error}")
       } else {

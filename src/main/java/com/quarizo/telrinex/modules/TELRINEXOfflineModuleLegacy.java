@@ -50,7 +50,7 @@ public final class TELRINEXOfflineModuleLegacy extends ReactContextBaseJavaModul
     }
 
     /** Makes the region of the tile pyramid and keeps the metadata with it; resolves with the pack: id, styleURL, zooms and metadata (with the name). */
-    public static Object m(TELRINEXOfflineModuleLegacy module, OfflineRegionTilePyramidDefinition definition, Promise promise, byte[] metadata) {
+    public static Object createRegion(TELRINEXOfflineModuleLegacy module, OfflineRegionTilePyramidDefinition definition, Promise promise, byte[] metadata) {
         module.offlineRegionManager.createOfflineRegion(definition, created -> {
             if (created.isError()) {
                 promise.reject("OfflineRegionError", created.getError());
@@ -75,7 +75,7 @@ public final class TELRINEXOfflineModuleLegacy extends ReactContextBaseJavaModul
     }
 
     /** Answers a status request for region {@code name}: resolves with the status, or rejects with the error. */
-    public static void r(Promise promise, Expected<?, ?> request, TELRINEXOfflineModuleLegacy module, String name, Expected<?, ?> expected) {
+    public static void resolveRegionStatus(Promise promise, Expected<?, ?> request, TELRINEXOfflineModuleLegacy module, String name, Expected<?, ?> expected) {
         if (expected == null || expected.isError()) {
             promise.reject("OfflineRegionError", "Offline region " + name + ": " + (expected == null ? null : expected.getError()));
         } else {

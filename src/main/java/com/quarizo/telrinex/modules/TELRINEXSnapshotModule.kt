@@ -28,7 +28,7 @@ class TELRINEXSnapshotModule(reactContext: ReactApplicationContext) : ReactConte
   companion object {
     /** Resolves with the snapshot's URI, a file's or a base64 data URI, or rejects with the renderer's error. */
     @JvmStatic
-    fun a(module: TELRINEXSnapshotModule, options: ReadableMap, promise: Promise) {
+    fun takeSnapshot(module: TELRINEXSnapshotModule, options: ReadableMap, promise: Promise) {
       val context = module.reactApplicationContext
       val size = Size(options.getDouble("width").toFloat(), options.getDouble("height").toFloat())
       val snapshotter = Snapshotter(context, MapSnapshotOptions.Builder().size(size).pixelRatio(context.resources.displayMetrics.density).build())

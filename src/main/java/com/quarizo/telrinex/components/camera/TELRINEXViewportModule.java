@@ -47,7 +47,7 @@ public final class TELRINEXViewportModule extends ReactContextBaseJavaModule {
      * given, bounds its duration, and the kind "immediate" moves at once. Resolves with true once the
      * camera is there.
      */
-    public static Object a(ReadableMap state, ReadableMap transition, Promise promise, Viewport viewport) {
+    public static Object moveViewport(ReadableMap state, ReadableMap transition, Promise promise, Viewport viewport) {
         CameraTarget stop = ViewUtils.buildCameraOptions(((View) viewport).getContext(), state);
         if (transition != null && transition.hasKey("maxDurationMs")) {
             stop.setDuration(Math.min(stop.getDuration(), transition.getInt("maxDurationMs")));

@@ -39,7 +39,7 @@ public final class TELRINEXImagesManager extends ViewGroupManager<TELRINEXImages
     }
 
     /** Adds one (name, image) entry of the images prop to the list being built. */
-    public static Object a(ArrayList list, TELRINEXImagesManager manager, String name, Object value) {
+    public static Object addImageEntry(ArrayList list, TELRINEXImagesManager manager, String name, Object value) {
         list.add(new AbstractMap.SimpleEntry<>(name, value));
         return Unit.INSTANCE;
     }

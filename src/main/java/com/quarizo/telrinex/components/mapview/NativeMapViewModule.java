@@ -42,11 +42,6 @@ import kotlin.jvm.internal.Ref;
  * (and rejects when there is none), then runs its query through the callbacks of app.mapbox2; the
  * answer settles the promise through a SnapshotListener. Points are [x, y] in view pixels, boxes
  * [left, top, right, bottom], coordinates [longitude, latitude], filters style expressions.
- * <p>
- * The callbacks hand each query to a letter: a and l take a snapshot (base64 or a file), i answers
- * the center, j the zoom, d the coordinate under a point, f the point of a coordinate, k, b and g the
- * features drawn in the view, at a point and in a box, c the source's features, and m shows or hides
- * the source's layers.
  */
 public final class NativeMapViewModule extends ReactContextBaseJavaModule {
 
@@ -123,19 +118,19 @@ public final class NativeMapViewModule extends ReactContextBaseJavaModule {
     }
 
     /** takeSnap as base64: a data URI of the PNG under "uri". */
-    public static Object a(NativeMapViewModule module, Promise promise, MapView2 view) {
+    public static Object snapshotAsBase64(NativeMapViewModule module, Promise promise, MapView2 view) {
         view.getMapView().snapshot(new MapResultCallback(new PromiseListener(promise), view, false));
         return null;
     }
 
     /** getCenter: the camera's center as "center": [longitude, latitude]. */
-    public static Object i(NativeMapViewModule module, Promise promise, MapView2 view) {
+    public static Object resolveCenter(NativeMapViewModule module, Promise promise, MapView2 view) {
         completeWithCenter(promise, view.mMap.getCameraState().getCenter());
         return null;
     }
 
     /** getZoom: the camera's zoom as "zoom". */
-    public static Object j(NativeMapViewModule module, Promise promise, MapView2 view) {
+    public static Object resolveZoom(NativeMapViewModule module, Promise promise, MapView2 view) {
         double zoom = view.mMap.getCameraState().getZoom();
         new PromiseListener(promise).complete(map -> {
             ((WritableMap) map).putDouble("zoom", zoom);
@@ -145,19 +140,19 @@ public final class NativeMapViewModule extends ReactContextBaseJavaModule {
     }
 
     /** takeSnap to a file: the PNG's file URI under "uri". */
-    public static Object l(NativeMapViewModule module, Promise promise, MapView2 view) {
+    public static Object snapshotToFile(NativeMapViewModule module, Promise promise, MapView2 view) {
         view.getMapView().snapshot(new MapResultCallback(new PromiseListener(promise), view, true));
         return null;
     }
 
     /** getCoordinateFromView: the map coordinate under the point [x, y], as "center": [longitude, latitude]. */
-    public static Object d(ReadableArray atPoint, NativeMapViewModule module, Promise promise, MapView2 view) {
+    public static Object resolveCoordinateFromView(ReadableArray atPoint, NativeMapViewModule module, Promise promise, MapView2 view) {
         completeWithCenter(promise, view.mMap.coordinateForPixel(new ScreenCoordinate(atPoint.getDouble(0), atPoint.getDouble(1))));
         return null;
     }
 
     /** getPointInView: where the coordinate [longitude, latitude] is drawn, as "pointInView": [x, y]. */
-    public static Object f(ReadableArray atCoordinate, NativeMapViewModule module, Promise promise, MapView2 view) {
+    public static Object resolvePointInView(ReadableArray atCoordinate, NativeMapViewModule module, Promise promise, MapView2 view) {
         ScreenCoordinate point = view.mMap.pixelForCoordinate(Point.fromLngLat(atCoordinate.getDouble(0), atCoordinate.getDouble(1)));
         new PromiseListener(promise).complete(map -> {
             WritableArray pointInView = Arguments.createArray();
@@ -170,7 +165,7 @@ public final class NativeMapViewModule extends ReactContextBaseJavaModule {
     }
 
     /** queryRenderedFeaturesInView: the features drawn anywhere in the view in the layers named (all when none), as "data". */
-    public static Object k(ReadableArray layerIds, NativeMapViewModule module, Promise promise, MapView2 view) {
+    public static Object resolveRenderedFeaturesInView(ReadableArray layerIds, NativeMapViewModule module, Promise promise, MapView2 view) {
         ScreenBox box = new ScreenBox(new ScreenCoordinate(0, 0), new ScreenCoordinate(view.getWidth(), view.getHeight()));
         view.mMap.queryRenderedFeatures(new RenderedQueryGeometry(box), new RenderedQueryOptions(strings(layerIds), null),
                 new FeatureQueryCallback(new PromiseListener(promise), 2));
@@ -178,14 +173,14 @@ public final class NativeMapViewModule extends ReactContextBaseJavaModule {
     }
 
     /** queryRenderedFeaturesAtPoint: the features drawn at the point that pass the filter, in the layers named, as "data". */
-    public static Object b(ReadableArray atPoint, ReadableArray filter, ReadableArray layerIds, NativeMapViewModule module, Promise promise, MapView2 view) {
+    public static Object resolveRenderedFeaturesAtPoint(ReadableArray atPoint, ReadableArray filter, ReadableArray layerIds, NativeMapViewModule module, Promise promise, MapView2 view) {
         view.mMap.queryRenderedFeatures(new RenderedQueryGeometry(new ScreenCoordinate(atPoint.getDouble(0), atPoint.getDouble(1))),
                 new RenderedQueryOptions(strings(layerIds), expression(filter)), new FeatureQueryCallback(new PromiseListener(promise), 1));
         return null;
     }
 
     /** queryRenderedFeaturesInRect: the features drawn in the box that pass the filter, in the layers named, as "data". */
-    public static Object g(ReadableArray withinRect, ReadableArray filter, ReadableArray layerIds, NativeMapViewModule module, Promise promise, MapView2 view) {
+    public static Object resolveRenderedFeaturesInRect(ReadableArray withinRect, ReadableArray filter, ReadableArray layerIds, NativeMapViewModule module, Promise promise, MapView2 view) {
         ScreenBox box = new ScreenBox(new ScreenCoordinate(withinRect.getDouble(0), withinRect.getDouble(1)),
                 new ScreenCoordinate(withinRect.getDouble(2), withinRect.getDouble(3)));
         view.mMap.queryRenderedFeatures(new RenderedQueryGeometry(box), new RenderedQueryOptions(strings(layerIds), expression(filter)),
@@ -194,7 +189,7 @@ public final class NativeMapViewModule extends ReactContextBaseJavaModule {
     }
 
     /** querySourceFeatures: the source's features that pass the filter, as "data". */
-    public static Object c(ReadableArray filter, String sourceId, ReadableArray sourceLayerIds, NativeMapViewModule module, Promise promise, MapView2 view) {
+    public static Object resolveSourceFeatures(ReadableArray filter, String sourceId, ReadableArray sourceLayerIds, NativeMapViewModule module, Promise promise, MapView2 view) {
         Value expression = expression(filter);
         view.mMap.querySourceFeatures(sourceId, new SourceQueryOptions(strings(sourceLayerIds), expression == null ? Value.nullValue() : expression),
                 new FeatureQueryCallback(new PromiseListener(promise), 0));
@@ -203,10 +198,9 @@ public final class NativeMapViewModule extends ReactContextBaseJavaModule {
 
     /**
      * setSourceVisibility: shows or hides the style's layers of the source (of its source layer
-     * when one is named); resolves with an empty map. StylePromiseCallback names its fields findAll,
-     * layerGroupId and styleUrl: they carry visible, sourceId and sourceLayerId here.
+     * when one is named); resolves with an empty map.
      */
-    public static Object m(boolean visible, String sourceId, String sourceLayerId, Promise promise, MapView2 view) {
+    public static Object applySourceVisibility(boolean visible, String sourceId, String sourceLayerId, Promise promise, MapView2 view) {
         Style style = view.mMap.getStyle();
         Expected<String, None> result = style == null ? Expected.error("The style is not loaded") : Expected.value(None.INSTANCE);
         for (String layerId : view.layerIdsOf(sourceId)) {

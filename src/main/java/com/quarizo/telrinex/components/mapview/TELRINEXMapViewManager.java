@@ -195,25 +195,25 @@ public final class TELRINEXMapViewManager extends ViewGroupManager<MapView2> imp
     }
 
     /** zoomLevel: the zoom the camera takes. */
-    public static Object a(Dynamic value, MapboxMap map) {
+    public static Object applyZoomLevel(Dynamic value, MapboxMap map) {
         map.setCamera(new CameraOptions.Builder().zoom(value.asDouble()).build());
         return null;
     }
 
     /** scrollEnabled: whether dragging moves the map. */
-    public static Object b(Dynamic value, MapView mapView) {
+    public static Object applyScrollEnabled(Dynamic value, MapView mapView) {
         gestures(mapView).setScrollEnabled(value.asBoolean());
         return null;
     }
 
     /** zoomEnabled: whether pinching zooms. */
-    public static Object c(Dynamic value, MapView mapView) {
+    public static Object applyZoomEnabled(Dynamic value, MapView mapView) {
         gestures(mapView).setPinchToZoomEnabled(value.asBoolean());
         return null;
     }
 
     /** rotateEnabled: whether twisting rotates the map. */
-    public static Object d(Dynamic value, MapView mapView) {
+    public static Object applyRotateEnabled(Dynamic value, MapView mapView) {
         gestures(mapView).setRotateEnabled(value.asBoolean());
         return null;
     }
@@ -222,7 +222,7 @@ public final class TELRINEXMapViewManager extends ViewGroupManager<MapView2> imp
      * An ornament's settings, {enabled, position (a Gravity), margins: {left, top, right, bottom}};
      * what is left out stays as it is.
      */
-    public static Object e(Dynamic value, MapPropTarget target) {
+    public static Object applyOrnament(Dynamic value, MapPropTarget target) {
         ReadableMap map = value.asMap();
         OrnamentSettings settings = new OrnamentSettings(map.hasKey("enabled") ? map.getBoolean("enabled") : null);
         settings.setMargins(map.getMap("margins"));
@@ -246,7 +246,7 @@ public final class TELRINEXMapViewManager extends ViewGroupManager<MapView2> imp
     }
 
     /** pitchEnabled: whether a two-finger drag tilts the map. */
-    public static Object f(Dynamic value, MapView mapView) {
+    public static Object applyPitchEnabled(Dynamic value, MapView mapView) {
         gestures(mapView).setPitchEnabled(value.asBoolean());
         return null;
     }

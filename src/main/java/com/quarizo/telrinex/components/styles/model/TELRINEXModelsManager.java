@@ -39,7 +39,7 @@ public final class TELRINEXModelsManager extends ViewGroupManager<StyleModelsPlu
     }
 
     /** Puts one (id, uri) entry of the models prop into the map being built. */
-    public static Object a(TELRINEXModelsManager manager, HashMap map, String name, Object value) {
+    public static Object putModelEntry(TELRINEXModelsManager manager, HashMap map, String name, Object value) {
         map.put(name, value);
         return Unit.INSTANCE;
     }
