@@ -29,7 +29,7 @@ public final class SerialExecutor implements Executor {
 
     @Override
     public final synchronized void execute(Runnable runnable) {
-        tasks.offer(new com.mapbox.common.f_2(6, this, runnable));
+        tasks.offer(new com.mapbox.common.TwoOperandTask(6, this, runnable));
         // A new task starts the queue only when nothing is current; otherwise it waits its turn.
         if (currentRunnable == null) {
             scheduleNext();

@@ -654,7 +654,7 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
           _format = "$format [${TextUtils.join(", ", args)}]"
         }
       }
-      return com.mapbox.common.a_2.g(tag, " : ", _format)
+      return com.mapbox.common.CommonHelpers.concat(tag, " : ", _format)
     }
   }
 }

@@ -81,8 +81,8 @@ public final class FeatureQueryCallback implements QuerySourceFeaturesCallback, 
                 if (expected.isError()) {
                     owner.fail(((String) expected.getError()).toString());
                 } else {
-                    // Success carries no features here, so the owner completes with L8.b_2(1).
-                    owner.complete(new L8.b_2(1));
+                    // Success carries no features here, so the owner completes with an empty result.
+                    owner.complete(new EmptyResult(1));
                 }
                 return;
             }

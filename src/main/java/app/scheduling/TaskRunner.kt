@@ -58,7 +58,7 @@ import app.shared.IdStatement
 import state.ScheduledState
 import support.IntentProcessingTask
 import androidx.emoji2.text.MetadataRepo
-import com.mapbox.common.a_2
+import com.mapbox.common.CommonHelpers
 import timers.CallbackSource
 import timers.PostOnceTask
 import tracing.TraceSupport
@@ -242,7 +242,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     startResult.addListener(DispatchRunnable(14, worker, startResult), worker.h.c)
                   } catch (th: Throwable) {
                     val tag = TrackingLog.tag
-                    val message = a_2.g("Delegated worker ", className, " threw exception in startWork.")
+                    val message = CommonHelpers.concat("Delegated worker ", className, " threw exception in startWork.")
                     // Logs with the stack trace only when the minimum level is at most 3, which is
                     // Log.DEBUG.
                     if (logger.minLevel <= 3) {

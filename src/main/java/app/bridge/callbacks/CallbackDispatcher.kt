@@ -114,7 +114,7 @@ class CallbackDispatcher(val target: Any?, val first: Any?, val second: Any?, va
           // This overwrites urlFormat on the client itself, so later calls keep using the emulator
           // template.
           if (emulatorSettings != null) {
-            client.urlFormat = com.mapbox.common.a_2.i(
+            client.urlFormat = com.mapbox.common.CommonHelpers.appendAll(
               StringBuilder("http://").append(emulatorSettings.b).append(":"),
               emulatorSettings.a,
               "/%2\$s/%1\$s/%3\$s"
@@ -125,7 +125,7 @@ class CallbackDispatcher(val target: Any?, val first: Any?, val second: Any?, va
           val customDomain = client.customDomain
           // A custom domain is only used when no emulator is configured
           val urlString = if (customDomain != null && emulatorSettings == null) {
-            com.mapbox.common.a_2.g(customDomain, "/", functionName)
+            com.mapbox.common.CommonHelpers.concat(customDomain, "/", functionName)
           } else {
             formatted
           }

@@ -10,8 +10,8 @@ class NullParameterTest {
 
     @Test
     fun aNullParameterNamesTheCallingMethod() {
-        a_2.p(1, "kept")
-        val error = runCatching { a_2.p(0, "style") }.exceptionOrNull()
+        CommonHelpers.checkNotNullParameter(1, "kept")
+        val error = runCatching { CommonHelpers.checkNotNullParameter(0, "style") }.exceptionOrNull()
         assertEquals(
             "Parameter specified as non-null is null: method ${javaClass.name}.aNullParameterNamesTheCallingMethod, parameter style",
             (error as NullPointerException).message

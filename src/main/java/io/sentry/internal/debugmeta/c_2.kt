@@ -313,7 +313,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * A null value is written as "null", so f("id", null) adds "id=null".
      */
     fun f(name: String?, value: Any?) {
-        val entry = com.mapbox.common.a_2.g(name, "=", value.toString())
+        val entry = com.mapbox.common.CommonHelpers.concat(name, "=", value.toString())
         (h as ArrayList<Any?>).add(entry)
     }
 
@@ -441,7 +441,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
                 val context: AliasKey? = (i as AbstractTokenCoreModule).tokenContexts.lookup(contextId)
                 if (context == null) {
                     AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenContextNotFoundError,
-                            com.mapbox.common.a_2.g("Token context ", contextId, " not found"), promise)
+                            com.mapbox.common.CommonHelpers.concat("Token context ", contextId, " not found"), promise)
                     return
                 }
                 val token: TokenBase? = (context as AliasContext).token
@@ -455,12 +455,12 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
                     val pending: TokenBase? = token.renewedToken
                     if (pending == null) {
                         AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenNotFoundError,
-                                com.mapbox.common.a_2.g("Token ", tokenId, " not found"), promise)
+                                com.mapbox.common.CommonHelpers.concat("Token ", tokenId, " not found"), promise)
                         return
                     }
                     if (!pending.tokenId.equals(tokenId)) {
                         AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.RenewTokenMismatchError,
-                                com.mapbox.common.a_2.g("Token ", tokenId, " is not the current pending token"), promise)
+                                com.mapbox.common.CommonHelpers.concat("Token ", tokenId, " is not the current pending token"), promise)
                         return
                     }
                     current = pending as PendingToken

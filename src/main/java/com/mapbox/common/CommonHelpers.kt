@@ -8,7 +8,7 @@ import java.io.Writer
 import java.util.concurrent.ConcurrentHashMap
 import net.time4j.engine.ChronoElement
 
-object a_2 {
+object CommonHelpers {
 
     /**
      * Maps 1, 2 and 3 to 15, 255 and 32768. Any other value throws NullPointerException.
@@ -63,7 +63,7 @@ object a_2 {
     }
 
     @JvmStatic
-    fun g(path: String?, fileName: String?, queryParam: String?): String {
+    fun concat(path: String?, fileName: String?, queryParam: String?): String {
         return path + fileName + queryParam
     }
 
@@ -75,7 +75,7 @@ object a_2 {
     }
 
     @JvmStatic
-    fun i(builder: StringBuilder, i: Int, string: String?): String {
+    fun appendAll(builder: StringBuilder, i: Int, string: String?): String {
         // A null string is appended as "null".
         builder.append(i).append(string)
         return builder.toString()
@@ -133,13 +133,13 @@ object a_2 {
     }
 
     @JvmStatic
-    fun p(
+    fun checkNotNullParameter(
         value: Int,
         message: String?
     ) {
         // Only 0 throws; any other value returns without effect.
         if (value == 0) {
-            val cls = a_2::class.java
+            val cls = CommonHelpers::class.java
             val elements = Thread.currentThread().stackTrace
             var index = 0
             // Skip all elements until this helper's elements are found.

@@ -1,14 +1,14 @@
-package L8;
+package app.mapbox2;
 
 import app.functions.ConsumerFunction;
 
 import kotlin.Unit;
 
 /** Writes the answer of a map call that succeeds with no data: the result map stays empty. */
-public final class b_2 implements ConsumerFunction {
+public final class EmptyResult implements ConsumerFunction {
     public final int kind;
 
-    public b_2(int kind) {
+    public EmptyResult(int kind) {
         this.kind = kind;
     }
 

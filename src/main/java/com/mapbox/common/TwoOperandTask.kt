@@ -52,7 +52,7 @@ import java.util.concurrent.Callable
 import java.util.zip.GZIPOutputStream
 
 // c selects the task that run() performs; h and i are its operands.
-class f_2(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
+class TwoOperandTask(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
     Runnable {
 
     /**

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.os.Looper;
 
 // Runnable that passes a context, looper and callback to LifecycleUtils; c selects the target.
-public final class e_2 implements Runnable {
+public final class LifecycleLooperTask implements Runnable {
   public final int c;
   public final Context h;
   public final Looper i;
   public final ConsumerFunction j;
 
-  public e_2(final Context context, final Looper looper, final ConsumerFunction callback, final int kind) {
+  public LifecycleLooperTask(final Context context, final Looper looper, final ConsumerFunction callback, final int kind) {
     this.c = kind;
     this.h = context;
     this.i = looper;

@@ -3,11 +3,11 @@ package com.mapbox.common;
 import app.functions.ConsumerFunction;
 
 // Runnable that hands a callback to LifecycleService or LifecycleUtils; c selects the target.
-public final class d_2 implements Runnable {
+public final class LifecycleCallbackTask implements Runnable {
   public final int c;
   public final ConsumerFunction h;
 
-  public d_2(final ConsumerFunction callback, final int kind) {
+  public LifecycleCallbackTask(final ConsumerFunction callback, final int kind) {
     this.c = kind;
     this.h = callback;
   }

@@ -5,12 +5,12 @@ import com.mapbox.bindgen.Expected;
 import java.util.Map;
 
 // Runnable that forwards a listener entry and its result to LifecycleMonitorAndroid; c selects the target.
-public final class c_2 implements Runnable {
+public final class LifecycleMonitorTask implements Runnable {
   public final int c;
   public final Map.Entry h;
   public final Expected i;
 
-  public c_2(final Map.Entry entry, final Expected expected, final int kind) {
+  public LifecycleMonitorTask(final Map.Entry entry, final Expected expected, final int kind) {
     this.c = kind;
     this.h = entry;
     this.i = expected;

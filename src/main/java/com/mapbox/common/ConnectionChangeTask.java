@@ -1,11 +1,11 @@
 package com.mapbox.common;
 
 // Runnable whose action is chosen by c: 0 notifies a connection callback, otherwise reports a runloop error.
-public final class b_2 implements Runnable {
+public final class ConnectionChangeTask implements Runnable {
   public final int c;
   public final Object h;
 
-  public b_2(final Object target, final int kind) {
+  public ConnectionChangeTask(final Object target, final int kind) {
     this.c = kind;
     this.h = target;
   }

@@ -3,12 +3,12 @@ package com.mapbox.common;
 import app.functions.ConsumerFunction;
 
 // Runnable that delivers a boolean flag to an offline-switch observer or to LifecycleUtils; c selects the target.
-public final class g implements Runnable {
+public final class OfflineSwitchTask implements Runnable {
   public final int c;
   public final Object i;
   public final boolean h;
 
-  public g(final Object target, final boolean flag, final int kind) {
+  public OfflineSwitchTask(final Object target, final boolean flag, final int kind) {
     this.c = kind;
     this.i = target;
     this.h = flag;
