@@ -20,7 +20,7 @@ abstract class AbstractMapPlugin(context: Context): ReactViewGroup(context) {
     pendingCallbacks = null
   }
 
-  open fun onMapUnloaded(mapView: MapView2, mapUnmountReason: StyleLayerSpec): Boolean {
+  open fun onMapUnloaded(mapView: MapView2, mapUnmountReason: MapUnmountReason): Boolean {
     // After an unload, whenMapReady queues actions again until the next onMapReady.
     this.mMapView = null
     return true

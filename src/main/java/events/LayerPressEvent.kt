@@ -6,7 +6,7 @@ import com.facebook.react.bridge.Arguments
 import com.mapbox.geojson.Feature
 import org.json.JSONArray
 import org.json.JSONObject
-import support.QueryFeatures
+import support.LatLng
 import android.view.View
 
 /**
@@ -18,7 +18,7 @@ class LayerPressEvent(
     eventName: String,
     type: String,
     val features: List<Feature>,
-    val coordinate: QueryFeatures,
+    val coordinate: LatLng,
     val point: PointF,
 ) : MapEvent(source.id, eventName, type, Arguments.createMap().apply {
     putInt("featureCount", features.size)

@@ -3,7 +3,7 @@ package logging
 import android.util.Log
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.turf.TurfMeta
-import support.QueryFeatures
+import support.LatLng
 
 /**
  * The map component's logger. [logLevel] is the lowest Android log level that is written
@@ -21,11 +21,11 @@ object Logger2 {
      * an empty collection throws NoSuchElementException.
      */
     @JvmStatic
-    fun toBounds(collection: FeatureCollection): Pair<QueryFeatures, QueryFeatures> {
+    fun toBounds(collection: FeatureCollection): Pair<LatLng, LatLng> {
         val points = TurfMeta.coordAll(collection, false)
         return Pair(
-            QueryFeatures(points.minOf { it.latitude() }, points.minOf { it.longitude() }),
-            QueryFeatures(points.maxOf { it.latitude() }, points.maxOf { it.longitude() }),
+            LatLng(points.minOf { it.latitude() }, points.minOf { it.longitude() }),
+            LatLng(points.maxOf { it.latitude() }, points.maxOf { it.longitude() }),
         )
     }
 

@@ -25,8 +25,8 @@ class InteractionListenerFactory(
                     layerId,
                     null,
                     LayerListener(owner, layerInfo, 1),
-                    DragEndHandler(owner, 0),
-                    DragEndHandler(owner, 1)
+                    DragHandler(owner, 0),
+                    DragHandler(owner, 1)
                 )
             }
 

@@ -30,7 +30,7 @@ class LocationMapper(val flowCollector: FlowCollector<Any?>, val fn: Int) : Flow
                 }
             }
             2 -> {
-                // Emite el dato del almacén o relanza su error
+                // Emits the store's data, or rethrows its error
                 when (val state = value as StoreState) {
                     is ReadError -> throw state.error
                     is Closed -> throw state.error
@@ -45,7 +45,6 @@ class LocationMapper(val flowCollector: FlowCollector<Any?>, val fn: Int) : Flow
                 // only longitude and latitude.
                 val point: Point = if (location.altitude != null) {
                     Point.fromLngLat(location.longitude, location.latitude, location.altitude!!)
-                        ?: Point.fromLngLat(location.longitude, location.latitude)
                 } else {
                     Point.fromLngLat(location.longitude, location.latitude)
                 }

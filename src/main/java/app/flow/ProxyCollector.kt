@@ -6,9 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.datastore.preferences.core.Preferences
 import location.DistinctLinePointFlow
-import location.LocationConsumer
 import settings.SettingsKeys
-import settings.SettingsStore
 import settings.StoredSetting
 
 class ProxyCollector(
@@ -21,7 +19,7 @@ class ProxyCollector(
         // setting.
         when (fn) {
             0 -> {
-                // Reenvía el valor y guarda la excepción lanzada por el colector de abajo
+                // Passes the value on and keeps the exception thrown downstream
                 @Suppress("UNCHECKED_CAST")
                 try {
                     val flowCollector = flowCollector as FlowCollector<Any?>
@@ -39,7 +37,7 @@ class ProxyCollector(
                 flowCollector.emit(infoCoroutine.invoke(value))
             }
             2 -> {
-                // Guarda el primer valor que cumple el predicado y corta el flujo
+                // Keeps the first value that matches the predicate and ends the flow
                 @Suppress("UNCHECKED_CAST")
                 val predicate = flowCollector as suspend (Any?) -> Boolean
                 if (predicate.invoke(value)) {
@@ -53,12 +51,10 @@ class ProxyCollector(
             3 -> {
                 // A null animator drops the point without animating.
                 val points = arrayOf(value as Point)
-                infoCoroutine as LocationConsumer
                 (flowCollector as DistinctLinePointFlow).animator?.animate(*points)
             }
             else -> {
                 val prefs = value as Preferences
-                infoCoroutine as SettingsStore
                 // A missing key gives a setting built from null, not an error.
                 val setting = StoredSetting(prefs.get(SettingsKeys.KEY) as String?)
                 (flowCollector as FlowCollector<Any?>).emit(setting)

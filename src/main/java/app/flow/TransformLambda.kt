@@ -7,7 +7,7 @@ class TransformLambda(val owner: suspend (Any?) -> Any?) : suspend (FlowCollecto
      * Exceptions from the owner propagate and skip the emit.
      */
     override suspend fun invoke(flowCollector: FlowCollector<Any?>, value: Any?) {
-        // Emite al colector el valor transformado por el propietario
+        // Emits the value as the owner transforms it
         flowCollector.emit(owner.invoke(value))
     }
 }

@@ -2,7 +2,7 @@ package app.geometry
 
 import app.holder.MultiAdapter
 import logging.Logger2
-import support.QueryFeatures
+import support.LatLng
 import calls.PendingCall
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers
@@ -391,7 +391,7 @@ abstract class ViewUtils {
                 // The value is a GeoJSON Feature string. A non-Point geometry throws
                 // ClassCastException, and a missing geometry fails on the non-null assertion.
                 val coordinate = Feature.fromJson(readableMap.getString("centerCoordinate")!!)?.geometry() as Point?
-                options.center = QueryFeatures(coordinate!!.latitude(), coordinate.longitude())
+                options.center = LatLng(coordinate!!.latitude(), coordinate.longitude())
             }
             if (readableMap.hasKey("zoom")) {
                 options.zoom = readableMap.getDouble("zoom")

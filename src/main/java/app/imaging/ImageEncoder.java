@@ -14,12 +14,6 @@ import java.io.IOException;
  * Encodes a map snapshot as PNG: to a file in the cache folder (its URI) or as a base64 data URI.
  */
 public final class ImageEncoder {
-    public static final int INIT_VALUE;
-
-    static {
-        INIT_VALUE = 0;
-    }
-
     private ImageEncoder() {
     }
 

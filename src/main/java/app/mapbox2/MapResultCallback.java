@@ -68,7 +68,6 @@ public final class MapResultCallback implements MapView.OnSnapshotReady, TaskCon
         // withMetadata selects encodeToFile with the view's context, so data must then be a
         // MapView2.
         if (withMetadata) {
-            int value = ImageEncoder.INIT_VALUE;
             encoded = ImageEncoder.encodeToFile(((MapView2) this.data).context, bitmap);
         } else {
             encoded = ImageEncoder.encode(bitmap);

@@ -33,12 +33,12 @@ import app.model.CameraTarget;
 import app.viewport.Viewport;
 import com.quarizo.telrinex.components.annotation.PointAnnotations;
 import components.AbstractMapPlugin;
-import components.StyleLayerSpec;
+import components.MapUnmountReason;
 import events.MapEvent;
 import events.MapEventHandler;
 import localized.names.NameKeys;
 import map.source.BaseSource;
-import support.QueryFeatures;
+import support.LatLng;
 
 /**
  * The map component's view: hosts the Mapbox MapView, loads its style, keeps the child features
@@ -156,7 +156,7 @@ public class MapView2 extends FrameLayout implements Viewport {
         if (entry.getFeature() == null) {
             removeView(entry.getView());
         } else if (entry.getAddedToMap()) {
-            entry.getFeature().onMapUnloaded(this, StyleLayerSpec.REMOVE);
+            entry.getFeature().onMapUnloaded(this, MapUnmountReason.REMOVE);
         }
     }
 
@@ -225,7 +225,7 @@ public class MapView2 extends FrameLayout implements Viewport {
         handleTapInSources(queue, screenPoint, new HashMap<>(), new ArrayList<>(), (hitSources, hits) -> {
             if (!hitSources.isEmpty()) {
                 BaseSource source = hitSources.get(0);
-                source.emitLayerPress(new MixedHandler(hits.get(source.getID()), new QueryFeatures(point.latitude(), point.longitude()),
+                source.emitLayerPress(new MixedHandler(hits.get(source.getID()), new LatLng(point.latitude(), point.longitude()),
                         new PointF((float) screenPoint.getX(), (float) screenPoint.getY()), 0));
             }
         });
@@ -277,12 +277,12 @@ public class MapView2 extends FrameLayout implements Viewport {
                 pixels(stop.getPaddingBottom()), pixels(stop.getPaddingRight()));
         CameraOptions options;
         if (stop.getBounds() != null) {
-            QueryFeatures southWest = stop.getBounds().getFirst();
-            QueryFeatures northEast = stop.getBounds().getSecond();
+            LatLng southWest = stop.getBounds().getFirst();
+            LatLng northEast = stop.getBounds().getSecond();
             options = mMap.cameraForCoordinates(Arrays.asList(Point.fromLngLat(southWest.getLongitude(), southWest.getLatitude()),
                     Point.fromLngLat(northEast.getLongitude(), northEast.getLatitude())), padding, stop.getHeading(), stop.getPitch());
         } else {
-            QueryFeatures center = stop.getCenter();
+            LatLng center = stop.getCenter();
             options = new CameraOptions.Builder().center(center == null ? null : Point.fromLngLat(center.getLongitude(), center.getLatitude()))
                     .padding(padding).zoom(stop.getZoom()).bearing(stop.getHeading()).pitch(stop.getPitch()).build();
         }

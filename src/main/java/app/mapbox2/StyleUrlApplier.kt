@@ -1,7 +1,7 @@
 package app.mapbox2
 
 import components.AbstractMapPlugin
-import components.StyleLayerSpec
+import components.MapUnmountReason
 import com.mapbox.maps.MapboxMap
 import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONException
@@ -17,7 +17,7 @@ class StyleUrlApplier(arity: Int, owner: Class<*>, name: String, signature: Stri
         // Without a styleURL nothing changes, and every entry keeps its addedToMap flag.
         if (styleUrl != null) {
 
-            val styleChangeEvent: StyleLayerSpec = StyleLayerSpec.STYLE_CHANGE
+            val styleChangeEvent: MapUnmountReason = MapUnmountReason.STYLE_CHANGE
 
             val persistentEntry: ArrayList<FeatureEntry> = mapView.features
             for (entry in persistentEntry) {

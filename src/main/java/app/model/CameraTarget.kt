@@ -1,6 +1,6 @@
 package app.model
 
-import support.QueryFeatures
+import support.LatLng
 
 /**
  * A camera stop of the map component: where the camera goes (center and zoom, or bounds with
@@ -11,11 +11,11 @@ class CameraTarget {
     var duration: Int = 0
     var pitch: Double? = null
     var heading: Double? = null
-    var center: QueryFeatures? = null
+    var center: LatLng? = null
     var zoom: Double? = null
 
     /** South-west and north-east corners to fit, instead of [center] and [zoom]. */
-    var bounds: Pair<QueryFeatures, QueryFeatures>? = null
+    var bounds: Pair<LatLng, LatLng>? = null
     var paddingLeft: Int? = null
     var paddingRight: Int? = null
     var paddingTop: Int? = null

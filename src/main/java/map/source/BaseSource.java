@@ -13,7 +13,7 @@ import java.util.Map;
 import app.bridge.MixedHandler;
 import app.mapbox2.MapView2;
 import components.AbstractMapPlugin;
-import components.StyleLayerSpec;
+import components.MapUnmountReason;
 import sources.GeoJsonSourceHolder;
 
 /**
@@ -105,7 +105,7 @@ public abstract class BaseSource extends AbstractMapPlugin {
 
     /** Takes the source this child added off the style. */
     @Override
-    public boolean onMapUnloaded(MapView2 mapView, StyleLayerSpec mapUnmountReason) {
+    public boolean onMapUnloaded(MapView2 mapView, MapUnmountReason mapUnmountReason) {
         if (!hasNoTileSource() && !isComposite() && mapboxMap.getStyle() != null) {
             mapboxMap.getStyle().removeStyleSource(sourceId);
         }

@@ -5,7 +5,7 @@ import sources.GeoJsonSourceHolder
 import interaction.MapEventType
 import events.LayerPressEvent
 import logging.Logger2
-import support.QueryFeatures
+import support.LatLng
 import app.bridge.MixedHandler
 import app.telrinex.runtime.RasterDemSourceData
 import android.graphics.PointF
@@ -78,7 +78,7 @@ class RasterDemSource(context: ThemedReactContext, val sourceManager: TELRINEXRa
     }
 
     /**
-     * The handler must carry a Feature list as primary, QueryFeatures as secondary and a
+     * The handler must carry a Feature list as primary, LatLng as secondary and a
      * PointF as tertiary.
      */
     override fun emitLayerPress(handler: MixedHandler) {
@@ -88,7 +88,7 @@ class RasterDemSource(context: ThemedReactContext, val sourceManager: TELRINEXRa
             "topMapboxRasterDemSourcePress",
             "rasterdemsourcelayerpress",
             (handler.primary as List<Feature>),
-            (handler.secondary as QueryFeatures),
+            (handler.secondary as LatLng),
             (handler.tertiary as PointF),
         )
         this.sourceManager.handleEvent(layerPressEvent)

@@ -12,7 +12,7 @@ import app.mapbox2.MapView2
 import properties.SourceProperty
 import spec.AtmosphereSpec
 import components.AbstractMapPlugin
-import components.StyleLayerSpec
+import components.MapUnmountReason
 import styles.StylePropertyApplier
 import styling.BitmapBucketMap
 import stylevalue.StyleValue
@@ -64,13 +64,13 @@ class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
         }
     }
 
-    override fun onMapUnloaded(mapView: MapView2, overlay: StyleLayerSpec): Boolean {
+    override fun onMapUnloaded(mapView: MapView2, mapUnmountReason: MapUnmountReason): Boolean {
         val savedStyle = mapView.savedStyle
         if (savedStyle != null) {
             savedStyle.setStyleAtmosphere(Value.nullValue())
         }
         this.mapboxMap = null
-        super.onMapUnloaded(mapView, overlay)
+        super.onMapUnloaded(mapView, mapUnmountReason)
         return true
     }
 

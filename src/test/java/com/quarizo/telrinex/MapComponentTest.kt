@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.annotation.impl.CustomizedAnnotationManager
-import app.annotation2.DragEndHandler
+import app.annotation2.DragHandler
 import app.mapbox2.MapView2
 import app.telrinex.runtime.GeoJsonSourceHolder
 import app.telrinex.runtime.RasterDemSourceData
@@ -281,10 +281,10 @@ class MapComponentTest {
         assertEquals(listOf(PlatformEventType.DRAG_END), map.mMap.dispatchedEvents.map { it.type })
         val controller = map.pointAnnotations.controller
         controller.draggedAnnotation = controller.annotations.values.last().also { it.draggable = true }
-        DragEndHandler(controller, 0).invoke(map.mMap.contextAt(ScreenCoordinate(0.0, 0.0)))
+        DragHandler(controller, 0).invoke(map.mMap.contextAt(ScreenCoordinate(0.0, 0.0)))
         controller.gestureDetector.inProgress = true
         controller.gestureDetector.pointerIds.addAll(listOf(0, 1))
-        DragEndHandler(controller, 0).invoke(map.mMap.contextAt(ScreenCoordinate(0.0, 0.0)))
+        DragHandler(controller, 0).invoke(map.mMap.contextAt(ScreenCoordinate(0.0, 0.0)))
         assertEquals(2, map.mMap.dispatchedEvents.size)
         assertEquals(null, controller.draggedAnnotation)
         assertEquals(listOf("""{"type":"Point","coordinates":[10.75,59.91]}"""), drawn())

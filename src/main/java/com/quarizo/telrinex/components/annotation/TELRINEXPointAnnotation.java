@@ -9,7 +9,7 @@ import app.annotation.impl.Annotation;
 import app.annotation.impl.AnnotationOptions;
 import app.mapbox2.MapView2;
 import components.AbstractMapPlugin;
-import components.StyleLayerSpec;
+import components.MapUnmountReason;
 import events.MapEventHandler;
 import mapannotations.AnnotationItem;
 
@@ -61,7 +61,7 @@ public class TELRINEXPointAnnotation extends AbstractMapPlugin {
     }
 
     @Override
-    public boolean onMapUnloaded(MapView2 mapView, StyleLayerSpec mapUnmountReason) {
+    public boolean onMapUnloaded(MapView2 mapView, MapUnmountReason mapUnmountReason) {
         Annotation annotation = item.getAnnotation();
         annotations.plugin.deleteAnnotation(annotation);
         annotations.controller.getAnnotations().remove(annotation.getId());

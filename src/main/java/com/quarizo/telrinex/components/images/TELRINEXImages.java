@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.mapbox2.MapView2;
 import components.AbstractMapPlugin;
-import components.StyleLayerSpec;
+import components.MapUnmountReason;
 
 /** A child of the map view that adds its images to the style under their names, for the layers to draw. */
 public class TELRINEXImages extends AbstractMapPlugin {
@@ -35,7 +35,7 @@ public class TELRINEXImages extends AbstractMapPlugin {
     }
 
     @Override
-    public boolean onMapUnloaded(MapView2 mapView, StyleLayerSpec mapUnmountReason) {
+    public boolean onMapUnloaded(MapView2 mapView, MapUnmountReason mapUnmountReason) {
         Style style = mapView.mMap.getStyle();
         if (style != null) {
             for (Map.Entry<String, Object> image : images) {

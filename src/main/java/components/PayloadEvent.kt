@@ -5,7 +5,7 @@ import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.events.Event
 import com.facebook.react.uimanager.events.RCTEventEmitter
 
-class LocationTokenManager(override val eventName: String, private val payload: WritableMap,
+class PayloadEvent(override val eventName: String, private val payload: WritableMap,
     viewId: Int, private val coalesce: Boolean
 ) : Event(viewId) {
 

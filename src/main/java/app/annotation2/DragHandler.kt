@@ -4,7 +4,6 @@ import mapannotations.AnnotationItem
 import gestures.AnnotationDataE
 import android.graphics.PointF
 import com.mapbox.maps.InteractionContext
-import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.PlatformEventInfo
 import com.mapbox.maps.PlatformEventType
 import com.mapbox.maps.ScreenCoordinate
@@ -13,7 +12,7 @@ import com.mapbox.maps.ScreenCoordinate
  * actionType 0 moves the dragged annotation to the gesture point; any other value only ends the
  * drag.
  */
-class DragEndHandler(
+class DragHandler(
     val owner: AnnotationController,
     val actionType: Int
 ) : Function1<InteractionContext, Unit> {
@@ -24,12 +23,12 @@ class DragEndHandler(
                 val drag = owner.draggedAnnotation
                 // Nothing happens when no annotation is being dragged.
                 if (drag != null) {
-                    val g = owner.gestureDetector
+                    val detector = owner.gestureDetector
                     val touchPoint = ScreenCoordinate(
-                        g.focalPoint.x.toDouble(),
-                        g.focalPoint.y.toDouble()
+                        detector.focalPoint.x.toDouble(),
+                        detector.focalPoint.y.toDouble()
                     )
-                    val elementIds = g.pointerIds
+                    val elementIds = detector.pointerIds
                     val numElements = elementIds.size
                     val dispatcher = owner.eventDispatcher
 
@@ -49,8 +48,8 @@ class DragEndHandler(
                     // Only the first pointer's move object is used, and only while a gesture is in
                     // progress.
                     val foundElement: AnnotationDataE? =
-                        if (g.inProgress && elementIds.size > 0) {
-                            g.moveObjects[elementIds[0]]
+                        if (detector.inProgress && elementIds.size > 0) {
+                            detector.moveObjects[elementIds[0]]
                         } else {
                             null
                         }
@@ -84,7 +83,7 @@ class DragEndHandler(
                         owner.refreshDraggedAnnotations()
                     }
 
-                    val mapCoord = (owner.mapView.mapboxMap as MapboxMap).coordinateForPixel(
+                    val mapCoord = owner.mapView.mapboxMap.coordinateForPixel(
                         ScreenCoordinate(screenCoord.x.toDouble(), screenCoord.y.toDouble())
                     )
 

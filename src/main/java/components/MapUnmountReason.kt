@@ -1,7 +1,7 @@
 package components
 
 /** Why a map child leaves the map. */
-enum class StyleLayerSpec {
+enum class MapUnmountReason {
   STYLE_CHANGE,
   REMOVE,
 }
