@@ -1,14 +1,14 @@
 // Stand-in for react-native-safe-area-context's InsetsChangeEvent (renamed): that library is npm-only.
 package app.model
 
-import app.geometry.EdgeInsets2
-import app.geometry.Rect2
+import app.geometry.EdgeInsets
+import app.geometry.Rect
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.events.Event
 
 /** Tells JavaScript a provider's new safe-area insets and frame. */
-class SafeAreaInsetsEvent(surfaceId: Int, viewTag: Int, val insets: EdgeInsets2, val frame: Rect2) : Event(surfaceId, viewTag) {
+class SafeAreaInsetsEvent(surfaceId: Int, viewTag: Int, val insets: EdgeInsets, val frame: Rect) : Event(surfaceId, viewTag) {
   override val eventName: String = "topInsetsChange"
 
   override fun getEventData(): WritableMap =

@@ -22,8 +22,8 @@ class InsetsChangeHandler(
    */
   override fun invoke(provider: Any, insets: Any, frame: Any): Any {
     val view = provider as SafeAreaProvider
-    val render = insets as EdgeInsets2
-    val rect = frame as Rect2
+    val render = insets as EdgeInsets
+    val rect = frame as Rect
     val ctx = view.context as ReactContext
     val tag = view.id
     // Nothing is dispatched when no dispatcher exists for this context and view id.

@@ -60,12 +60,11 @@ abstract class ViewUtils {
             view: KeyEvent.Callback?,
         ): String? {
             if (view == null) {
-                return null as String?
+                return null
             }
             // canonicalName is null for anonymous and local classes, so simpleName is used for
             // those.
-            val className: String = view.javaClass.canonicalName ?: view.javaClass.simpleName
-            return className
+            return view.javaClass.canonicalName ?: view.javaClass.simpleName
         }
 
         @JvmStatic
@@ -110,8 +109,7 @@ abstract class ViewUtils {
         ): Int? {
             // A missing key yields null, which leaves that padding unset. For example, 8 at
             // density 2.75 gives 22.0, and toInt truncates it to 22.
-            val scaled = if (config.hasKey(key)) (config.getInt(key).toFloat() * densityScale).toInt() else null
-            return scaled
+            return if (config.hasKey(key)) (config.getInt(key).toFloat() * densityScale).toInt() else null
         }
 
         @JvmStatic
@@ -223,18 +221,18 @@ abstract class ViewUtils {
                 throw IllegalArgumentException("name is empty")
             }
 
-            var checkHeaderName_I = 0
-            while (checkHeaderName_I < name.length) {
-                val c = name[checkHeaderName_I]
+            var index = 0
+            while (index < name.length) {
+                val c = name[index]
                 // Names allow only visible ASCII from 0x21 to 0x7e, so space and tab are rejected
                 // here even though values accept them.
                 if (!('!' <= c && c < '\u007f')) {
                     val hexStr = c.code.toString(16)
                     throw IllegalArgumentException(
-                        "Unexpected char 0x${if (hexStr.length < 2) "0$hexStr" else hexStr} at $checkHeaderName_I in header name: $name",
+                        "Unexpected char 0x${if (hexStr.length < 2) "0$hexStr" else hexStr} at $index in header name: $name",
                     )
                 }
-                ++checkHeaderName_I
+                ++index
             }
         }
 
@@ -340,30 +338,23 @@ abstract class ViewUtils {
         @JvmStatic
         fun readVp8Size(stream: InputStream): Pair<Int, Int>? {
             stream.skip(7)
-            val readVp8Size_SB0 = stream.read()
-            val readVp8Size_SB0_INT = readVp8Size_SB0 and 255
-            val readVp8Size_SB1 = stream.read()
-            val readVp8Size_SB1_INT = readVp8Size_SB1 and 255
-            val readVp8Size_SB2 = stream.read()
-            val readVp8Size_SB2_INT = readVp8Size_SB2 and 255
+            val b0 = stream.read() and 255
+            val b1 = stream.read() and 255
+            val b2 = stream.read() and 255
             // 157, 1 and 42 are the start code bytes 0x9D 0x01 0x2A. Any other bytes mean this is
             // not a key frame, so null is returned.
-            if (readVp8Size_SB0_INT != 157 || readVp8Size_SB1_INT != 1 || readVp8Size_SB2_INT != 42) {
+            if (b0 != 157 || b1 != 1 || b2 != 42) {
                 return null
             }
-            val readVp8Size_SB3 = stream.read()
-            val readVp8Size_SB3_INT = readVp8Size_SB3 and 255
-            val readVp8Size_SB4 = stream.read()
-            val readVp8Size_SB4_INT = readVp8Size_SB4 and 255
+            val b3 = stream.read() and 255
+            val b4 = stream.read() and 255
             // The width and height fields are little-endian 16-bit. For example, 0x80 0x02 gives
             // 640 and 0xE0 0x01 gives 480.
-            val readVp8Size_WIDTH = (readVp8Size_SB3_INT or (readVp8Size_SB4_INT shl 8))
-            val readVp8Size_SB5 = stream.read()
-            val readVp8Size_SB5_INT = readVp8Size_SB5 and 255
-            val readVp8Size_SB6 = stream.read()
-            val readVp8Size_SB6_INT = readVp8Size_SB6 and 255
-            val readVp8Size_H = (readVp8Size_SB5_INT or (readVp8Size_SB6_INT shl 8))
-            return (readVp8Size_WIDTH to readVp8Size_H)
+            val width = (b3 or (b4 shl 8))
+            val b5 = stream.read() and 255
+            val b6 = stream.read() and 255
+            val height = (b5 or (b6 shl 8))
+            return (width to height)
         }
 
         /**

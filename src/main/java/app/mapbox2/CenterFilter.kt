@@ -17,9 +17,8 @@ class CenterFilter(holder: Ref.ObjectRef<*>, kind: Int) : (Any?) -> Any {
     val holder: Ref.ObjectRef<*> = holder
     val kind: Int = kind
 
-    fun invoke(its: WritableMap) {
+    fun invoke(map: WritableMap) {
 
-        val element = its
         val arr: WritableArray = WritableNativeArray()
 
         // holder.element must hold a Point. Longitude is pushed first, then latitude.
@@ -27,7 +26,7 @@ class CenterFilter(holder: Ref.ObjectRef<*>, kind: Int) : (Any?) -> Any {
 
         arr.pushDouble((holder.element as Point).latitude())
 
-        element.putArray("center", arr)
+        map.putArray("center", arr)
     }
 
     fun invoke(item: M): Boolean {
@@ -41,7 +40,7 @@ class CenterFilter(holder: Ref.ObjectRef<*>, kind: Int) : (Any?) -> Any {
     override fun invoke(value: Any?):  Any {
         when (kind) {
             0 -> {
-                invoke(its = value as WritableMap)
+                invoke(map = value as WritableMap)
                 return Unit
             }
             // Both filter kinds exclude the held element, but only kind 1 also checks b0().d().

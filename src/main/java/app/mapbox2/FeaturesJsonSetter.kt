@@ -16,21 +16,15 @@ class FeaturesJsonSetter(features: ArrayList<Feature>, kind: Int) : ConsumerFunc
     fun invoke(map: WritableMap) {
         when (kind) {
             0 -> {
-                val collection0: FeatureCollection = FeatureCollection.fromFeatures(features)
-                val json0: String = collection0.toJson()
-                map.putString("data", json0)
+                map.putString("data", FeatureCollection.fromFeatures(features).toJson())
             }
 
             1 -> {
-                val collection1: FeatureCollection = FeatureCollection.fromFeatures(features)
-                val json1: String = collection1.toJson()
-                map.putString("data", json1)
+                map.putString("data", FeatureCollection.fromFeatures(features).toJson())
             }
 
             else -> {
-                val collection2: FeatureCollection = FeatureCollection.fromFeatures(features)
-                val json2: String = collection2.toJson()
-                map.putString("data", json2)
+                map.putString("data", FeatureCollection.fromFeatures(features).toJson())
             }
         }
     }

@@ -2,7 +2,6 @@ package map.source
 
 import properties.SourceProperty
 import sources.GeoJsonSourceHolder
-import interaction.MapEventType
 import events.LayerPressEvent
 import logging.Logger2
 import support.LatLng
@@ -50,28 +49,20 @@ class RasterDemSource(context: ThemedReactContext, val sourceManager: TELRINEXRa
             if (url != null) {
                 properties = MixedHandler(id)
                 val mapProperties = properties.secondary as HashMap<String, SourceProperty>
-                val key = "url"
-                val value = TypeUtils.wrapToValue(url)
-                mapProperties.put(key, SourceProperty(key, value))
+                mapProperties.put("url", SourceProperty("url", TypeUtils.wrapToValue(url)))
             } else {
                 properties = MixedHandler(id)
                 val map = this.getSourceValues()
                 for (entry in map.entries) {
-                    val mapKey = entry.key
-                    val mapValue = entry.value
                     val mapProperties = properties.secondary as HashMap<String, SourceProperty>
-                    val key = mapKey
-                    mapProperties.put(mapKey, SourceProperty(key, mapValue))
+                    mapProperties.put(entry.key, SourceProperty(entry.key, entry.value))
                 }
             }
             // Written after either branch, so it replaces any "tileSize" entry taken from the
             // source values.
             if (this.tileSize != null) {
-                var mapProperties = properties.secondary as HashMap<String, SourceProperty>
-                val key = "tileSize"
-                val value = TypeUtils.wrapToValue(this.tileSize!!.toLong())
-                val element = SourceProperty(key, value)
-                mapProperties.put(key, element)
+                val mapProperties = properties.secondary as HashMap<String, SourceProperty>
+                mapProperties.put("tileSize", SourceProperty("tileSize", TypeUtils.wrapToValue(this.tileSize!!)))
             }
             return RasterDemSourceData(properties)
         }
@@ -82,7 +73,6 @@ class RasterDemSource(context: ThemedReactContext, val sourceManager: TELRINEXRa
      * PointF as tertiary.
      */
     override fun emitLayerPress(handler: MixedHandler) {
-        val eventType = MapEventType.MAP_CLICK
         val layerPressEvent = LayerPressEvent(
             this,
             "topMapboxRasterDemSourcePress",

@@ -1,15 +1,15 @@
 package app.geometry;
 
 /**
- * 边缘盒
+ * The safe area's insets: top, right, bottom and left.
  */
-public final class EdgeInsets2 {
+public final class EdgeInsets {
     public final float top;
     public final float right;
     public final float bottom;
     public final float left;
 
-    public EdgeInsets2(float top, float right, float bottom, float left) {
+    public EdgeInsets(float top, float right, float bottom, float left) {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
@@ -20,13 +20,13 @@ public final class EdgeInsets2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof EdgeInsets2)) {
+        if (!(other instanceof EdgeInsets)) {
             return false;
         }
-        EdgeInsets2 edgeInsets2 = (EdgeInsets2) other;
+        EdgeInsets insets = (EdgeInsets) other;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which matches
         // Float.hashCode.
-        return Float.compare(this.top, edgeInsets2.top) == 0 && Float.compare(this.right, edgeInsets2.right) == 0 && Float.compare(this.bottom, edgeInsets2.bottom) == 0 && Float.compare(this.left, edgeInsets2.left) == 0;
+        return Float.compare(this.top, insets.top) == 0 && Float.compare(this.right, insets.right) == 0 && Float.compare(this.bottom, insets.bottom) == 0 && Float.compare(this.left, insets.left) == 0;
     }
 
     public int hashCode() {

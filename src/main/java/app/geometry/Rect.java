@@ -4,13 +4,13 @@ package app.geometry;
  * Immutable float rectangle that stores width and height as given, without checking for negative
  * values.
  */
-public final class Rect2 {
+public final class Rect {
     public final float x;
     public final float y;
     public final float width;
     public final float height;
 
-    public Rect2(float x, float y, float width, float height) {
+    public Rect(float x, float y, float width, float height) {
         this.x = x;
         this.y = y;
         this.width = width;
@@ -29,12 +29,12 @@ public final class Rect2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Rect2)) {
+        if (!(other instanceof Rect)) {
             return false;
         }
-        Rect2 rect2 = (Rect2) other;
+        Rect rect = (Rect) other;
         // Float.compare makes NaN fields equal and keeps 0.0f apart from -0.0f, consistent with
         // hashCode.
-        return Float.compare(this.x, rect2.x) == 0 && Float.compare(this.y, rect2.y) == 0 && Float.compare(this.width, rect2.width) == 0 && Float.compare(this.height, rect2.height) == 0;
+        return Float.compare(this.x, rect.x) == 0 && Float.compare(this.y, rect.y) == 0 && Float.compare(this.width, rect.width) == 0 && Float.compare(this.height, rect.height) == 0;
     }
 }
