@@ -8,7 +8,7 @@ import app.functions.ConsumerFunction;
 
 public final class ArrayPromiseCallback implements ConsumerFunction {
         // a third ReadableArray, or a String for kind 2
-        public final Object s3;
+        public final Object third;
         public final ReadableArray array1;
         public final ReadableArray array2;
         public final NativeMapViewModule module;
@@ -23,19 +23,19 @@ public final class ArrayPromiseCallback implements ConsumerFunction {
             this.kind = kind;
             this.array1 = readableArray;
             this.array2 = readableArray2;
-            this.s3 = readableArray3;
+            this.third = readableArray3;
             this.module = nativeMapViewModule;
             this.promise = promise;
         }
 
         /**
-         * Fixes kind at 2. The String goes into s3 and the second array into array2, matching the
+         * Fixes kind at 2. The String goes into third and the second array into array2, matching the
          * argument order of resolveSourceFeatures.
          */
         public ArrayPromiseCallback(ReadableArray readableArray, String str, ReadableArray readableArray2, NativeMapViewModule nativeMapViewModule, Promise promise) {
             this.kind = 2;
             this.array1 = readableArray;
-            this.s3 = str;
+            this.third = str;
             this.array2 = readableArray2;
             this.module = nativeMapViewModule;
             this.promise = promise;
@@ -49,11 +49,11 @@ public final class ArrayPromiseCallback implements ConsumerFunction {
         public final Object invoke(Object obj) {
             switch (this.kind) {
                 case 0:
-                    return NativeMapViewModule.resolveRenderedFeaturesAtPoint(this.array1, this.array2, (ReadableArray) this.s3, this.module, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolveRenderedFeaturesAtPoint(this.array1, this.array2, (ReadableArray) this.third, this.module, this.promise, (MapView2) obj);
                 case 1:
-                    return NativeMapViewModule.resolveRenderedFeaturesInRect(this.array1, this.array2, (ReadableArray) this.s3, this.module, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolveRenderedFeaturesInRect(this.array1, this.array2, (ReadableArray) this.third, this.module, this.promise, (MapView2) obj);
                 default:
-                    return NativeMapViewModule.resolveSourceFeatures(this.array1, (String) this.s3, this.array2, this.module, this.promise, (MapView2) obj);
+                    return NativeMapViewModule.resolveSourceFeatures(this.array1, (String) this.third, this.array2, this.module, this.promise, (MapView2) obj);
             }
         }
     }

@@ -26,16 +26,16 @@ public final class MapResultCallback implements MapView.OnSnapshotReady, TaskCon
     public final Object data;
     public final boolean withMetadata;
 
-    public MapResultCallback(Context arg1, Intent arg1st, boolean arg2nd) {
-        target = arg1;
-        this.data = arg1st;
-        withMetadata = arg2nd;
+    public MapResultCallback(Context target, Intent data, boolean withMetadata) {
+        this.target = target;
+        this.data = data;
+        this.withMetadata = withMetadata;
     }
 
-    public MapResultCallback(Object arg1, Object arg1st, boolean arg2nd) {
-        target = arg1;
-        withMetadata = arg2nd;
-        data = arg1st;
+    public MapResultCallback(Object target, Object data, boolean withMetadata) {
+        this.target = target;
+        this.withMetadata = withMetadata;
+        this.data = data;
     }
 
     /**

@@ -1,24 +1,24 @@
 package com.mapbox.common;
 
-// Runnable whose action is chosen by c: 0 notifies a connection callback, otherwise reports a runloop error.
+// Runnable whose action is chosen by kind: 0 notifies a connection callback, otherwise reports a runloop error.
 public final class ConnectionChangeTask implements Runnable {
-  public final int c;
-  public final Object h;
+  public final int kind;
+  public final Object target;
 
   public ConnectionChangeTask(final Object target, final int kind) {
-    this.c = kind;
-    this.h = target;
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
   public final void run() {
-    // Any kind other than 0 lands here, so h must then hold a Throwable or the cast fails.
-    switch (this.c) {
+    // Any kind other than 0 lands here, so target must then hold a Throwable or the cast fails.
+    switch (this.kind) {
       case 0:
-        ConnectionChangeCallback.a((ConnectionChangeCallback) this.h);
+        ConnectionChangeCallback.a((ConnectionChangeCallback) this.target);
         break;
       default:
-        RunloopErrorHandler.a((Throwable) this.h);
+        RunloopErrorHandler.a((Throwable) this.target);
         break;
     }
   }

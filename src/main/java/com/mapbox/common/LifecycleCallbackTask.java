@@ -2,32 +2,32 @@ package com.mapbox.common;
 
 import app.functions.ConsumerFunction;
 
-// Runnable that hands a callback to LifecycleService or LifecycleUtils; c selects the target.
+// Runnable that hands a callback to LifecycleService or LifecycleUtils; kind selects the target.
 public final class LifecycleCallbackTask implements Runnable {
-  public final int c;
-  public final ConsumerFunction h;
+  public final int kind;
+  public final ConsumerFunction callback;
 
   public LifecycleCallbackTask(final ConsumerFunction callback, final int kind) {
-    this.c = kind;
-    this.h = callback;
+    this.kind = kind;
+    this.callback = callback;
   }
 
   @Override
   public final void run() {
     // Kinds 0, 1 and 2 pick a specific call; any other value, including negatives, falls through
     // to LifecycleUtils.b.
-    switch (this.c) {
+    switch (this.kind) {
       case 0:
-        LifecycleService.a(this.h);
+        LifecycleService.a(this.callback);
         break;
       case 1:
-        LifecycleService.b(this.h);
+        LifecycleService.b(this.callback);
         break;
       case 2:
-        LifecycleUtils.e(this.h);
+        LifecycleUtils.e(this.callback);
         break;
       default:
-        LifecycleUtils.b(this.h);
+        LifecycleUtils.b(this.callback);
         break;
     }
   }

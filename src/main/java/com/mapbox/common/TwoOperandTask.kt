@@ -58,7 +58,7 @@ class TwoOperandTask(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val 
     /**
      * The null check and the add share lazySet's lock, so no provider slips in between them.
      */
-    private fun a() {
+    private fun addProvider() {
         val lazySet = h as LazySet
         val provider = i as OptionalRef
 
@@ -357,7 +357,7 @@ class TwoOperandTask(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val 
                 }
                 handler!!.handle(result)
             }
-            26 -> a()
+            26 -> addProvider()
             27 -> {
                 val factory = h as PriorityThreadFactory
                 // Priority and StrictMode policy apply to the current thread before the runnable.
