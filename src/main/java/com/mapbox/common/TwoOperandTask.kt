@@ -52,13 +52,13 @@ import java.util.concurrent.Callable
 import java.util.zip.GZIPOutputStream
 
 // c selects the task that run() performs; h and i are its operands.
-class f_2(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
+class TwoOperandTask(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
     Runnable {
 
     /**
      * The null check and the add share lazySet's lock, so no provider slips in between them.
      */
-    private fun a() {
+    private fun addProvider() {
         val lazySet = h as LazySet
         val provider = i as OptionalRef
 
@@ -357,7 +357,7 @@ class f_2(@JvmField val c: Int, @JvmField val h: Any?, @JvmField val i: Any?) :
                 }
                 handler!!.handle(result)
             }
-            26 -> a()
+            26 -> addProvider()
             27 -> {
                 val factory = h as PriorityThreadFactory
                 // Priority and StrictMode policy apply to the current thread before the runnable.
