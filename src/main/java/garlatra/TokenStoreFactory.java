@@ -24,7 +24,7 @@ import text.StringConcat;
 import fetch.DataFetcher;
 import memory.MemoryTrimmableRegistry;
 import refresh.TokenRefresher;
-import com.reactnativecommunity.geolocation.p_2;
+import keystore.KeyAliasBuilder;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -86,7 +86,7 @@ public final class TokenStoreFactory {
             throw new TokenKeystoreException("Unable to load android keystore", e);
         }
 
-        p_2 protPropKS = new p_2(1);
+        KeyAliasBuilder protPropKS = new KeyAliasBuilder(1);
         final CryptoConfig config = cryptoConfig;
         // A missing cryptoConfig fails here with IllegalStateException, after the keystore has
         // already been loaded.

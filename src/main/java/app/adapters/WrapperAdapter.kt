@@ -50,7 +50,9 @@ import java.util.zip.ZipInputStream
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import keys.DecryptionKey
 import remote.ParcelWriter
+import tokensupport.ErrorLogger
 import u5.o_2
 import x5.m_2
 import L1.E_2
@@ -481,7 +483,7 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
    * AES key bytes, and then the outer params build the AES cipher. Any exception is logged and
    * gives null.
    */
-  fun createCipher(secretKey: wa.e_2, encryptionParams: EncryptionParams): Cipher? {
+  fun createCipher(secretKey: DecryptionKey, encryptionParams: EncryptionParams): Cipher? {
     val logger = target as Ma.a_2
 
     val transformation = buildTransformation(encryptionParams)
@@ -502,12 +504,12 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
           val rsaIvSpec = buildIvSpec(rsaEncryptionParams)
           val rsaCipher =
             try {
-              Cipher.getInstance(rsaTransformation, secretKey.g_2)
+              Cipher.getInstance(rsaTransformation, secretKey.provider)
             } catch (e: Exception) {
               // fall back to the default provider
               Cipher.getInstance(rsaTransformation)
             }
-          val privateKey: PrivateKey = secretKey.d
+          val privateKey: PrivateKey = secretKey.privateKey
           if (rsaIvSpec != null) {
             rsaCipher.init(Cipher.DECRYPT_MODE, privateKey, rsaIvSpec)
           } else {
@@ -535,7 +537,7 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
           }
           return cipher
         } else {
-          (logger as za.o_2).e(
+          (logger as ErrorLogger).error(
             "Unexpected derived cipher algorithm ${rsaEncryptionParams.cipher.algorithm}")
           return null
         }
@@ -545,12 +547,12 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
           val ivSpec = buildIvSpec(encryptionParams)
           val cipher =
             try {
-              Cipher.getInstance(transformation, secretKey.g_2)
+              Cipher.getInstance(transformation, secretKey.provider)
             } catch (e: Exception) {
               // fall back to the default provider
               Cipher.getInstance(transformation)
             }
-          val privateKey: PrivateKey = secretKey.d
+          val privateKey: PrivateKey = secretKey.privateKey
           if (ivSpec != null) {
             cipher.init(Cipher.DECRYPT_MODE, privateKey, ivSpec)
           } else {
@@ -558,12 +560,12 @@ class WrapperAdapter : u_2, E_2, v_2, z_2, h9.a_2, s_2, K0_2, r_2, n_2, yc.b_2 {
           }
           return cipher
         } else {
-          (logger as za.o_2).e("Unexpected cipher algorithm ${encryptionParams.cipher.algorithm}")
+          (logger as ErrorLogger).error("Unexpected cipher algorithm ${encryptionParams.cipher.algorithm}")
           return null
         }
       }
     } catch (e: Exception) {
-      (logger as za.o_2).b("Problem constructing cipher", e)
+      (logger as ErrorLogger).error("Problem constructing cipher", e)
     }
     return null
   }

@@ -35,7 +35,7 @@ import com.mapbox.maps.MapboxLogger
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.MapboxStyleManager
 import com.mapbox.maps.Style
-import com.reactnativecommunity.geolocation.p_2
+import keystore.KeyAliasBuilder
 
 import cryptoconfig.CryptoConfig
 
@@ -252,7 +252,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     /**
      * The logger goes into fourth; the token methods warn and error through it.
      */
-    constructor(keyStore: KeyStore, keyAliasResolver: p_2, cryptoConfig: CryptoConfig) {
+    constructor(keyStore: KeyStore, keyAliasResolver: KeyAliasBuilder, cryptoConfig: CryptoConfig) {
         first = keyStore
         second = keyAliasResolver
         third = f1_2(1, keyAliasResolver, keyStore)
@@ -427,7 +427,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
             val index = third as f1_2
             // The trailing ':' separates the context id from what follows, so ids such as "1" and
             // "12" give different keys.
-            val set = index.i(((index.h as p_2).c as String) + context + ":") as HashSet<String>
+            val set = index.i((index.h as KeyAliasBuilder).prefix + context + ":") as HashSet<String>
             for (alias in set) {
                 (first as KeyStore).deleteEntry(alias)
             }
@@ -441,7 +441,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     override fun delete(aliasContext: AliasKey, alias: String) {
         try {
             val index = third as f1_2
-            val prefix = ((index.h as p_2).c as String) + (aliasContext as AliasContext).alias + ":"
+            val prefix = (index.h as KeyAliasBuilder).prefix + (aliasContext as AliasContext).alias + ":"
             // The key adds the token alias and a closing ':' to the context prefix, so only this
             // token's entries are deleted.
             val set = index.i(prefix + alias + ":") as HashSet<String>
@@ -465,7 +465,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
         try {
             // The chain is read for the "token" alias, the same alias used for the key and
             // certificate above.
-            val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).alias, alias, "token"))
+            val certificates = loadCertificateChain((second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "token"))
             return MixedHandler(keyPair, certificates)
         } catch (e: TokenTrustChainException) {
             (fourth as NativeLogger).logWarnWithCause("Problem generating certificate chain", e)
@@ -482,7 +482,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
         val certificate = decrypt(aliasContext, alias)
                 ?: throw TokenTrustChainException("Unable to load encryption certificate for token $alias")
         try {
-            val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption"))
+            val certificates = loadCertificateChain((second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "encryption"))
             // The chain is read for the same "encryption" alias as the key.
             return MixedHandler(privateKey, certificate, certificates, 1)
         } catch (e: TokenTrustChainException) {
@@ -496,7 +496,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
         // Any failure, including a bad AliasContext cast, is wrapped in TokenKeystoreException. A
         // missing key returns null instead.
         return try {
-            readPrivateKey((second as p_2).i((aliasContext as AliasContext).alias, alias, "token"))
+            readPrivateKey((second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "token"))
         } catch (e: Exception) {
             throw TokenKeystoreException(e)
         }
@@ -509,7 +509,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(TokenKeystoreException::class)
     override fun getCertificate2(aliasContext: AliasKey, alias: String): Certificate? {
         return try {
-            (first as KeyStore).getCertificate((second as p_2).i((aliasContext as AliasContext).alias, alias, "token"))
+            (first as KeyStore).getCertificate((second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "token"))
         } catch (e: Exception) {
             throw TokenKeystoreException(e)
         }
@@ -518,7 +518,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(TokenKeystoreException::class)
     override fun getPrivateKey(aliasContext: AliasKey, alias: String): PrivateKey? {
         return try {
-            readPrivateKey((second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption"))
+            readPrivateKey((second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "encryption"))
         } catch (e: Exception) {
             throw TokenKeystoreException(e)
         }
@@ -527,7 +527,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(TokenKeystoreException::class)
     override fun decrypt(aliasContext: AliasKey, alias: String): ByteArray? {
         return try {
-            val encryptionAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption")
+            val encryptionAlias = (second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "encryption")
             val certificate = (first as KeyStore).getCertificate(encryptionAlias)
             if (certificate != null) certificate.publicKey.encoded else null
         } catch (e: Exception) {
@@ -539,7 +539,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     override fun getSecretKey(aliasContext: AliasKey, alias: String): ByteArray? {
         return try {
             // Same as decrypt, but for the "token" alias.
-            val signatureAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "token")
+            val signatureAlias = (second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "token")
             val certificate = (first as KeyStore).getCertificate(signatureAlias)
             if (certificate != null) certificate.publicKey.encoded else null
         } catch (e: Exception) {
@@ -553,7 +553,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
         return try {
             val keyPair = generateRsaEncryptionKeyPair(aliasContext, alias, attestationChallenge)
             try {
-                val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption"))
+                val certificates = loadCertificateChain((second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "encryption"))
                 MixedHandler(keyPair, certificates)
             } catch (e: TokenTrustChainException) {
                 (fourth as NativeLogger).logWarnWithCause("Problem generating certificate chain", e)
@@ -575,7 +575,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
 
     @Throws(InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class)
     fun generateRsaEncryptionKeyPair(aliasContext: AliasKey, alias: String, attestationChallenge: ByteArray?): KeyPair {
-        val encryptionAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption")
+        val encryptionAlias = (second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "encryption")
         val keyPairGenerator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, (first as KeyStore).provider)
         // RSA 2048 for decryption only, with PKCS#1 padding.
         val builder = KeyGenParameterSpec.Builder(encryptionAlias, KeyProperties.PURPOSE_DECRYPT)
@@ -590,7 +590,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class)
     fun generateRsaKeyPairWithoutNonce(aliasContext: AliasKey, alias: String): MixedHandler {
         val keyPairGenerator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, (first as KeyStore).provider)
-        val encryptionAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "encryption")
+        val encryptionAlias = (second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "encryption")
         // The same spec as generateRsaEncryptionKeyPair, minus the attestation challenge.
         val builder = KeyGenParameterSpec.Builder(encryptionAlias, KeyProperties.PURPOSE_DECRYPT)
                 .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
@@ -605,7 +605,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
         return try {
             val keyPair = generateEcTokenKeyPair(aliasContext, alias, attestationChallenge)
             return try {
-                val certificates = loadCertificateChain((second as p_2).i((aliasContext as AliasContext).alias, alias, "token"))
+                val certificates = loadCertificateChain((second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "token"))
                 MixedHandler(keyPair, certificates)
             } catch (e: TokenTrustChainException) {
                 (fourth as NativeLogger).logWarnWithCause("Problem generating certificate chain", e)
@@ -651,7 +651,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class)
     fun generateEcTokenKeyPair(aliasContext: AliasKey, alias: String, attestationChallenge: ByteArray?): KeyPair {
         val keyPairGenerator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, (first as KeyStore).provider)
-        val signatureAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "token")
+        val signatureAlias = (second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "token")
         // An EC P-256 key for signing with SHA-256.
         val builder = KeyGenParameterSpec.Builder(signatureAlias, KeyProperties.PURPOSE_SIGN)
                 .setAlgorithmParameterSpec(
@@ -666,7 +666,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class)
     fun generateEcKeyPairWithoutNonce(aliasContext: AliasKey, alias: String): MixedHandler {
         val keyPairGenerator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, (first as KeyStore).provider)
-        val signatureAlias = (second as p_2).i((aliasContext as AliasContext).alias, alias, "token")
+        val signatureAlias = (second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "token")
         // The same spec as generateEcTokenKeyPair, minus the attestation challenge.
         val builder = KeyGenParameterSpec.Builder(signatureAlias, KeyProperties.PURPOSE_SIGN)
                 .setAlgorithmParameterSpec(

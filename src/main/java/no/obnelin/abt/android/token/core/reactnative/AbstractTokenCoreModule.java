@@ -52,6 +52,7 @@ import app.device.token.DeviceStatusReportBuilder;
 import app.device.token.SignedPayloads;
 import app.deviceinfo.TokenAction;
 import app.error.TokenModuleConfig;
+import keys.DecryptionKey;
 import keystore.KeystoreTypes;
 import keystore.locked.Keystore;
 import no.obnelin.abt.android.token.attestation.DeviceAttestationException;
@@ -115,6 +116,7 @@ import io.sentry.internal.debugmeta.c_2;
 import keystore.TokenOptions;
 import provider.ClockFactory;
 import tokenstore.TokenStore;
+import tokensupport.ErrorLogger;
 
 /**
  * The token core that JavaScript reaches through TokenStateModule: each method runs its work as a
@@ -1233,7 +1235,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
      */
     static List<VisualTicketNonce> decryptNonces(AttestedToken token, EncryptedNonces message) throws Exception {
         List<VisualTicketNonce> list = new ArrayList<>();
-        WrapperAdapter ciphers = new WrapperAdapter(new za.o_2("VisualInspection"), 0);
+        WrapperAdapter ciphers = new WrapperAdapter(new ErrorLogger("VisualInspection"), 0);
         for (EncryptedNonce encrypted : message.getNoncesList()) {
             VisualTicketNonce nonce = new VisualTicketNonce();
             byte[] data = null;
@@ -1247,7 +1249,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
                     default: input.skipField(tag);
                 }
             }
-            javax.crypto.Cipher cipher = ciphers.createCipher(new wa.e_2(token.attestationKey, token.provider), message.getEncryption());
+            javax.crypto.Cipher cipher = ciphers.createCipher(new DecryptionKey(token.attestationKey, token.provider), message.getEncryption());
             try {
                 nonce.nonce = cipher.doFinal(data);
             } catch (Exception e) {

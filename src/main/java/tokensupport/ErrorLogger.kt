@@ -1,0 +1,15 @@
+// The logger that the token cipher code and AbstractTokenCoreModule write to.
+package tokensupport
+
+import android.util.Log
+
+/** Logs errors, with or without a cause, under its tag. */
+class ErrorLogger(@JvmField val tag: String) : Ma.a_2 {
+  fun error(message: String) {
+    Log.e(tag, message)
+  }
+
+  fun error(message: String, t: Throwable) {
+    Log.e(tag, message, t)
+  }
+}
