@@ -69,7 +69,7 @@ public final class BarcodeUpdateService extends AbstractUpdateService {
       TokenModuleConfig params = this.tokenParams;
       boolean firstFlag = params.flag1;
       boolean secondFlag = params.flag2;
-      this.barcodePayload = AbstractTokenCoreModule.G(params.module, params.client, params.config, firstFlag, secondFlag);
+      this.barcodePayload = AbstractTokenCoreModule.barcodePayload(params.module, params.client, params.config, firstFlag, secondFlag);
       if (this.barcodePayload == null) {
         this.logger.logDebug("Barcode exhausted");
         EventEmitter.forContext((ReactContext)this.context.value, 1).emit(new EventPayload("onBarcodeExhausted", 0));

@@ -21,17 +21,14 @@ public final class NamedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // module.log is cast to NativeLogger, so it must be that type or this throws
-        // ClassCastException.
-        AbstractTokenCoreModule module = this.module;
-        ((NativeLogger) module.log).logInfo("Function: execute " + taskName);
+        module.log.logInfo("Function: execute " + taskName);
         module.currentTaskName = taskName;
         long currentTimeMillis = System.currentTimeMillis();
         try {
             delegate.run();
         } finally {
             module.currentTaskName = null;
-            ((NativeLogger) module.log).logInfo("Function: finished " + taskName + " (in " + (System.currentTimeMillis() - currentTimeMillis) + "ms)");
+            module.log.logInfo("Function: finished " + taskName + " (in " + (System.currentTimeMillis() - currentTimeMillis) + "ms)");
         }
     }
 

@@ -48,35 +48,20 @@ public final class TokenActionRunnable implements Runnable {
         switch (kind) {
             case 0:
                 // Each target here takes the promise first and the module last.
-                Promise promise = this.promise;
-                String arg1 = this.arg1;
-                AbstractTokenCoreModule module = this.module;
-                AbstractTokenCoreModule.x(promise, arg0, arg1, arg2, arg3, module);
+                AbstractTokenCoreModule.doCreatePendingRenewToken(promise, arg0, arg1, arg2, arg3, module);
                 break;
             case 1:
-                Promise promise2 = this.promise;
-                String arg12 = this.arg1;
-                AbstractTokenCoreModule module2 = this.module;
-                AbstractTokenCoreModule.d(promise2, arg0, arg12, arg2, arg3, module2);
+                AbstractTokenCoreModule.doConvertPendingRenewTokenToActiveToken(promise, arg0, arg1, arg2, arg3, module);
                 break;
             case 2:
-                Promise promise3 = this.promise;
-                String arg13 = this.arg1;
-                AbstractTokenCoreModule module3 = this.module;
-                AbstractTokenCoreModule.M(promise3, arg0, arg13, arg2, arg3, module3);
+                AbstractTokenCoreModule.doConvertPendingTokenToActiveTokenWhichMustBeRenewed(promise, arg0, arg1, arg2, arg3, module);
                 break;
             case 3:
-                Promise promise4 = this.promise;
-                String arg14 = this.arg1;
-                AbstractTokenCoreModule module4 = this.module;
-                AbstractTokenCoreModule.o(promise4, arg0, arg14, arg2, arg3, module4);
+                AbstractTokenCoreModule.doPopulatePendingTokenAttestationCreationError(promise, arg0, arg1, arg2, arg3, module);
                 break;
             // All kind values other than 0 to 3 fall through to this call.
             default:
-                Promise promise5 = this.promise;
-                String arg15 = this.arg1;
-                AbstractTokenCoreModule module5 = this.module;
-                AbstractTokenCoreModule.b(promise5, arg0, arg15, arg2, arg3, module5);
+                AbstractTokenCoreModule.doPopulatePendingTokenAttestationVerificationError(promise, arg0, arg1, arg2, arg3, module);
                 break;
         }
     }

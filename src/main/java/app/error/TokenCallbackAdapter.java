@@ -26,13 +26,13 @@ public final class TokenCallbackAdapter implements TokenResultCallback {
     public final void onResult(TokenBase tokenBase, PendingToken pendingToken) {
         switch (kind) {
             case 0:
-                AbstractTokenCoreModule.H(module, promise, tokenBase, pendingToken);
+                AbstractTokenCoreModule.attestPendingToken(module, promise, tokenBase, pendingToken);
                 break;
             case 1:
-                AbstractTokenCoreModule.j(module, promise, tokenBase, pendingToken);
+                AbstractTokenCoreModule.attestPendingTokenNonceOnly(module, promise, tokenBase, pendingToken);
                 break;
             default:
-                AbstractTokenCoreModule.r(module, promise, tokenBase, pendingToken);
+                AbstractTokenCoreModule.removePendingAttestation(module, promise, tokenBase, pendingToken);
                 break;
         }
     }

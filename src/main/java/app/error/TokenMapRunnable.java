@@ -26,10 +26,10 @@ public final class TokenMapRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AbstractTokenCoreModule.D(module, options, promise);
+                AbstractTokenCoreModule.applyKeysSabotage(module, options, promise);
                 break;
             default:
-                AbstractTokenCoreModule.f(module, options, promise);
+                AbstractTokenCoreModule.applyAttestationSabotage(module, options, promise);
                 break;
         }
     }

@@ -19,10 +19,10 @@ public final class TokenModuleRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AbstractTokenCoreModule.k(module);
+                AbstractTokenCoreModule.refreshStartedClock(module);
                 break;
             default:
-                AbstractTokenCoreModule.I(module);
+                AbstractTokenCoreModule.closeClock(module);
                 break;
         }
     }

@@ -25,16 +25,16 @@ public final class TokenNamedPromiseRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AbstractTokenCoreModule.B(module, name, promise);
+                AbstractTokenCoreModule.doGetToken(module, name, promise);
                 break;
             case 1:
-                AbstractTokenCoreModule.n(module, name, promise);
+                AbstractTokenCoreModule.doClearByContextId(module, name, promise);
                 break;
             case 2:
-                AbstractTokenCoreModule.c(module, name, promise);
+                AbstractTokenCoreModule.doClearInspectionNonces(module, name, promise);
                 break;
             default:
-                AbstractTokenCoreModule.J(module, name, promise);
+                AbstractTokenCoreModule.doEncodeNonceAsVisualCode(module, name, promise);
                 break;
         }
     }

@@ -28,10 +28,10 @@ public final class TokenPromiseRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AbstractTokenCoreModule.a(module, name, promise, options);
+                AbstractTokenCoreModule.doBeginInspection(module, name, promise, options);
                 break;
             default:
-                AbstractTokenCoreModule.t(module, name, promise, options);
+                AbstractTokenCoreModule.doUpdateInspectionNonces(module, name, promise, options);
                 break;
         }
     }

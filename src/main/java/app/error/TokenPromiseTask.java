@@ -23,10 +23,10 @@ public final class TokenPromiseTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AbstractTokenCoreModule.C(module, promise);
+                AbstractTokenCoreModule.resetKeysSabotage(module, promise);
                 break;
             default:
-                AbstractTokenCoreModule.A(module, promise);
+                AbstractTokenCoreModule.resetAttestationSabotage(module, promise);
                 break;
         }
     }

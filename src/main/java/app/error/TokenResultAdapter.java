@@ -30,10 +30,10 @@ public final class TokenResultAdapter implements TokenResultCallback {
         // kind 0 picks the first target; every other value picks the second.
         switch (kind) {
             case 0:
-                AbstractTokenCoreModule.K(module, arg0, arg1, promise, tokenBase, pendingToken);
+                AbstractTokenCoreModule.setAttestationCreationError(module, arg0, arg1, promise, tokenBase, pendingToken);
                 break;
             default:
-                AbstractTokenCoreModule.m(module, arg0, arg1, promise, tokenBase, pendingToken);
+                AbstractTokenCoreModule.setAttestationVerificationError(module, arg0, arg1, promise, tokenBase, pendingToken);
                 break;
         }
     }

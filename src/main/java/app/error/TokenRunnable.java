@@ -29,21 +29,21 @@ public final class TokenRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AbstractTokenCoreModule.l(module, name, promise, arg1, arg2);
+                AbstractTokenCoreModule.doCreatePendingNewToken(module, name, promise, arg1, arg2);
                 break;
             case 1:
-                AbstractTokenCoreModule.i(module, name, promise, arg1, arg2);
+                AbstractTokenCoreModule.doConvertPendingNewTokenToActiveToken(module, name, promise, arg1, arg2);
                 break;
             case 2:
-                AbstractTokenCoreModule.g(module, name, promise, arg1, arg2);
+                AbstractTokenCoreModule.doBuildReattestation(module, name, promise, arg1, arg2);
                 break;
             case 3:
-                AbstractTokenCoreModule.w(module, name, promise, arg1, arg2);
+                AbstractTokenCoreModule.doMarkReattestation(module, name, promise, arg1, arg2);
                 break;
             // Every kind outside 0 to 3 ends here, so an unexpected value is routed to this call
             // rather than rejected.
             default:
-                AbstractTokenCoreModule.z(module, name, promise, arg1, arg2);
+                AbstractTokenCoreModule.rejectUnknownOperation(module, name, promise, arg1, arg2);
                 break;
         }
     }

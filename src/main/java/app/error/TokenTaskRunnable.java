@@ -50,38 +50,22 @@ public final class TokenTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                Promise promise = this.promise;
-                String arg0 = this.arg0;
-                AbstractTokenCoreModule module = this.module;
-                AbstractTokenCoreModule.v(module, arg0, promise, arg1);
+            case 0:
+                AbstractTokenCoreModule.doPopulatePendingTokenAttestation(module, arg0, promise, arg1);
                 break;
-            }
-            case 1: {
-                Promise promise2 = this.promise;
-                String arg1 = this.arg1;
-                AbstractTokenCoreModule module2 = this.module;
-                AbstractTokenCoreModule.p(module2, arg0, promise2, arg1);
+            case 1:
+                AbstractTokenCoreModule.doPopulatePendingTokenNonceOnlyAttestation(module, arg0, promise, arg1);
                 break;
-            }
             case 2:
-                AbstractTokenCoreModule.F(module, arg0, promise, arg1);
+                AbstractTokenCoreModule.doRemovePendingTokenAttestation(module, arg0, promise, arg1);
                 break;
-            case 3: {
-                Promise promise3 = this.promise;
-                String arg3 = this.arg0;
-                AbstractTokenCoreModule module3 = this.module;
-                AbstractTokenCoreModule.y(module3, arg3, promise3, arg1);
+            case 3:
+                AbstractTokenCoreModule.doClearPendingRenewableToken(module, arg0, promise, arg1);
                 break;
-            }
             // Any kind above 3, and any negative value, lands here.
-            default: {
-                Promise promise4 = this.promise;
-                String arg4 = this.arg0;
-                AbstractTokenCoreModule module4 = this.module;
-                AbstractTokenCoreModule.E(module4, arg4, promise4, arg1);
+            default:
+                AbstractTokenCoreModule.doClearReattestation(module, arg0, promise, arg1);
                 break;
-            }
         }
     }
 }

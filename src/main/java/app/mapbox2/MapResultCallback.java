@@ -53,7 +53,7 @@ public final class MapResultCallback implements MapView.OnSnapshotReady, TaskCon
 
     @Override
     public void onResult(TokenBase tokenBase, PendingToken pendingToken) {
-        AbstractTokenCoreModule.L((AbstractTokenCoreModule) this.target, withMetadata, (Promise) this.data, tokenBase, pendingToken);
+        AbstractTokenCoreModule.setPerformAttestation((AbstractTokenCoreModule) this.target, withMetadata, (Promise) this.data, tokenBase, pendingToken);
     }
 
     @Override

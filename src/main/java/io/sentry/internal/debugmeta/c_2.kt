@@ -440,13 +440,13 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
             if (tokenId != null && !tokenId.isEmpty()) {
                 val context: AliasKey? = (i as AbstractTokenCoreModule).tokenContexts.lookup(contextId)
                 if (context == null) {
-                    AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenContextNotFoundError,
+                    AbstractTokenCoreModule.rejectWith(i as AbstractTokenCoreModule?, ErrorCode.TokenContextNotFoundError,
                             com.mapbox.common.a_2.g("Token context ", contextId, " not found"), promise)
                     return
                 }
                 val token: TokenBase? = (context as AliasContext).token
                 if (token == null) {
-                    AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenNotFoundError,
+                    AbstractTokenCoreModule.rejectWith(i as AbstractTokenCoreModule?, ErrorCode.TokenNotFoundError,
                             "No token in context " + contextId, promise)
                     return
                 }
@@ -454,12 +454,12 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
                 if (token is AttestedToken) {
                     val pending: TokenBase? = token.renewedToken
                     if (pending == null) {
-                        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.TokenNotFoundError,
+                        AbstractTokenCoreModule.rejectWith(i as AbstractTokenCoreModule?, ErrorCode.TokenNotFoundError,
                                 com.mapbox.common.a_2.g("Token ", tokenId, " not found"), promise)
                         return
                     }
                     if (!pending.tokenId.equals(tokenId)) {
-                        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.RenewTokenMismatchError,
+                        AbstractTokenCoreModule.rejectWith(i as AbstractTokenCoreModule?, ErrorCode.RenewTokenMismatchError,
                                 com.mapbox.common.a_2.g("Token ", tokenId, " is not the current pending token"), promise)
                         return
                     }
@@ -470,11 +470,11 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
                 (h as TokenResultCallback).onResult(token, current)
                 return
             }
-            AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.MethodParameterMissingError,
+            AbstractTokenCoreModule.rejectWith(i as AbstractTokenCoreModule?, ErrorCode.MethodParameterMissingError,
                     "Expected token id", promise)
             return
         }
-        AbstractTokenCoreModule.`access$200`(i as AbstractTokenCoreModule?, ErrorCode.MethodParameterMissingError,
+        AbstractTokenCoreModule.rejectWith(i as AbstractTokenCoreModule?, ErrorCode.MethodParameterMissingError,
                 "Expected token context id", promise)
     }
 

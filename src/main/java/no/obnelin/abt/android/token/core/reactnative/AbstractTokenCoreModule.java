@@ -125,8 +125,8 @@ import tokensupport.ErrorLogger;
  */
 public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule {
 
-    /** The module's logger, a NativeLogger once start has run. */
-    public Object log;
+    /** The module's logger; start replaces it with one from its config. */
+    public NativeLogger log;
     /** The name of the task that runs now, or null. */
     public volatile String currentTaskName;
     /** The token contexts that start was given, by context id. */
@@ -156,14 +156,14 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     /** Rejects with the ErrorCode name of the failure and its message. */
     static void reject(AbstractTokenCoreModule module, Promise promise, Throwable e) {
         ErrorCode code = ErrorCodes.fromThrowable(e);
-        ((NativeLogger) module.log).logWarnWithCause("Failed " + module.currentTaskName,
+        module.log.logWarnWithCause("Failed " + module.currentTaskName,
                 e instanceof Exception ? (Exception) e : new RuntimeException(e));
         promise.reject(code.errorName, e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName(), e);
     }
 
     /** Rejects with a code and message of the module's own checks. */
-    public static void access$200(AbstractTokenCoreModule module, ErrorCode code, String message, Promise promise) {
-        ((NativeLogger) module.log).logWarn(message);
+    public static void rejectWith(AbstractTokenCoreModule module, ErrorCode code, String message, Promise promise) {
+        module.log.logWarn(message);
         promise.reject(code.errorName, message);
     }
 
@@ -178,12 +178,12 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     /** The context of that id, or null after rejecting with TokenContextNotFoundError. */
     private AliasContext context(String contextId, Promise promise) {
         if (contextId == null || contextId.isEmpty()) {
-            access$200(this, ErrorCode.MethodParameterMissingError, "Expected token context id", promise);
+            rejectWith(this, ErrorCode.MethodParameterMissingError, "Expected token context id", promise);
             return null;
         }
         AliasContext context = (AliasContext) tokenContexts.lookup(contextId);
         if (context == null) {
-            access$200(this, ErrorCode.TokenContextNotFoundError, "Token context " + contextId + " not found", promise);
+            rejectWith(this, ErrorCode.TokenContextNotFoundError, "Token context " + contextId + " not found", promise);
         }
         return context;
     }
@@ -306,7 +306,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** Refreshes the clock once the module has started. */
-    public static void k(AbstractTokenCoreModule module) {
+    public static void refreshStartedClock(AbstractTokenCoreModule module) {
         DriftCorrectedClock clock = module.clock;
         if (clock != null) {
             clock.refresh();
@@ -314,14 +314,14 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** Closes the clock when the module goes. */
-    public static void I(AbstractTokenCoreModule module) {
+    public static void closeClock(AbstractTokenCoreModule module) {
         try {
             DriftCorrectedClock clock = module.clock;
             if (clock != null) {
                 clock.close();
             }
         } catch (Exception e) {
-            ((NativeLogger) module.log).logWarnWithCause("Unable to close clock", e);
+            module.log.logWarnWithCause("Unable to close clock", e);
         }
     }
 
@@ -429,7 +429,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** Sets each fail flag of the key options that the map names, e.g. {failCreateKey: true}. */
-    public static void D(AbstractTokenCoreModule module, ReadableMap config, Promise promise) {
+    public static void applyKeysSabotage(AbstractTokenCoreModule module, ReadableMap config, Promise promise) {
         try {
             TokenOptions options = module.store().options;
             ReadableMapKeySetIterator keys = config.keySetIterator();
@@ -443,14 +443,14 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             }
             promise.resolve(null);
         } catch (NoSuchFieldException e) {
-            access$200(module, ErrorCode.MethodParameterValueInvalidError, "Unknown key sabotage " + e.getMessage(), promise);
+            rejectWith(module, ErrorCode.MethodParameterValueInvalidError, "Unknown key sabotage " + e.getMessage(), promise);
         } catch (Exception e) {
             reject(module, promise, e);
         }
     }
 
     /** Chooses the attestation error to raise, by its error name: {error: "...Error"}. */
-    public static void f(AbstractTokenCoreModule module, ReadableMap config, Promise promise) {
+    public static void applyAttestationSabotage(AbstractTokenCoreModule module, ReadableMap config, Promise promise) {
         String name = string(config, "error", null);
         for (ErrorCode code : ErrorCode.values()) {
             if (code.errorName.equals(name) && code.exceptionType != null
@@ -461,10 +461,10 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
                 return;
             }
         }
-        access$200(module, ErrorCode.MethodParameterValueInvalidError, "Unknown attestation error " + name, promise);
+        rejectWith(module, ErrorCode.MethodParameterValueInvalidError, "Unknown attestation error " + name, promise);
     }
 
-    public static void C(AbstractTokenCoreModule module, Promise promise) {
+    public static void resetKeysSabotage(AbstractTokenCoreModule module, Promise promise) {
         try {
             TokenOptions options = module.store().options;
             options.failContainsAlias = false;
@@ -481,7 +481,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
     }
 
-    public static void A(AbstractTokenCoreModule module, Promise promise) {
+    public static void resetAttestationSabotage(AbstractTokenCoreModule module, Promise promise) {
         module.attestationSabotage = null;
         promise.resolve(null);
     }
@@ -558,7 +558,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** A new pending token: its keys (the nonce as attestation challenge), stored; resolves its attestation request. */
-    public static void l(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String nonce) {
+    public static void doCreatePendingNewToken(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String nonce) {
         AliasContext context = module.tokenContext(contextId, tokenId, promise);
         if (context == null) {
             return;
@@ -578,13 +578,13 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** The server's token for the pending new token makes it the active token. */
-    public static void i(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String token) {
+    public static void doConvertPendingNewTokenToActiveToken(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String token) {
         AliasContext context = module.tokenContext(contextId, tokenId, promise);
         if (context == null) {
             return;
         }
         if (!(context.token instanceof PendingToken) || !tokenId.equals(context.token.tokenId)) {
-            access$200(module, ErrorCode.TokenNotFoundError, "Token " + tokenId + " not found", promise);
+            rejectWith(module, ErrorCode.TokenNotFoundError, "Token " + tokenId + " not found", promise);
             return;
         }
         try {
@@ -602,7 +602,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** The active token's attestation request for a new nonce: its public keys and device info, base64. */
-    public static void g(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String nonce) {
+    public static void doBuildReattestation(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String nonce) {
         AttestedToken active = module.activeToken(contextId, tokenId, promise);
         if (active == null) {
             return;
@@ -617,29 +617,29 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** Keeps the reattestation token container the server gave for the active token. */
-    public static void w(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String json) {
+    public static void doMarkReattestation(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String json) {
         module.storeReattestation(contextId, tokenId, json, promise);
     }
 
     /** No method dispatches this kind. */
-    public static void z(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String value) {
-        access$200(module, ErrorCode.GenericError, "No such operation", promise);
+    public static void rejectUnknownOperation(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId, String value) {
+        rejectWith(module, ErrorCode.GenericError, "No such operation", promise);
     }
 
-    public static void v(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
+    public static void doPopulatePendingTokenAttestation(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
         new c_2(module, new TokenCallbackAdapter(module, promise, 0)).j(contextId, tokenId, promise);
     }
 
-    public static void p(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
+    public static void doPopulatePendingTokenNonceOnlyAttestation(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
         new c_2(module, new TokenCallbackAdapter(module, promise, 1)).j(contextId, tokenId, promise);
     }
 
-    public static void F(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
+    public static void doRemovePendingTokenAttestation(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
         new c_2(module, new TokenCallbackAdapter(module, promise, 2)).j(contextId, tokenId, promise);
     }
 
     /** Drops the pending renewal and its keys. */
-    public static void y(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
+    public static void doClearPendingRenewableToken(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
         AliasContext context = module.tokenContext(contextId, tokenId, promise);
         if (context == null) {
             return;
@@ -647,7 +647,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         TokenBase token = context.token;
         TokenBase renewal = token instanceof AttestedToken ? ((AttestedToken) token).renewedToken : null;
         if (renewal == null || !tokenId.equals(renewal.tokenId)) {
-            access$200(module, ErrorCode.RenewTokenNotFoundError, "No pending renewal " + tokenId, promise);
+            rejectWith(module, ErrorCode.RenewTokenNotFoundError, "No pending renewal " + tokenId, promise);
             return;
         }
         try {
@@ -663,7 +663,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
     }
 
-    public static void E(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
+    public static void doClearReattestation(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
         module.storeReattestation(contextId, tokenId, null, promise);
     }
 
@@ -674,7 +674,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             return null;
         }
         if (!(context.token instanceof AttestedToken) || !tokenId.equals(context.token.tokenId)) {
-            access$200(this, ErrorCode.TokenNotFoundError, "Token " + tokenId + " not found", promise);
+            rejectWith(this, ErrorCode.TokenNotFoundError, "Token " + tokenId + " not found", promise);
             return null;
         }
         return (AttestedToken) context.token;
@@ -698,13 +698,13 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** A pending renewal of the active token, with its own keys; resolves its attestation request. */
-    public static void x(Promise promise, String contextId, String tokenId, String securityContext, String nonce, AbstractTokenCoreModule module) {
+    public static void doCreatePendingRenewToken(Promise promise, String contextId, String tokenId, String securityContext, String nonce, AbstractTokenCoreModule module) {
         AliasContext context = module.tokenContext(contextId, tokenId, promise);
         if (context == null) {
             return;
         }
         if (!(context.token instanceof AttestedToken)) {
-            access$200(module, ErrorCode.TokenNotFoundError, "No active token in context " + contextId, promise);
+            rejectWith(module, ErrorCode.TokenNotFoundError, "No active token in context " + contextId, promise);
             return;
         }
         try {
@@ -719,7 +719,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** The server's token for the pending renewal replaces the active token, whose keys go. */
-    public static void d(Promise promise, String contextId, String tokenId, String oldToken, String newToken, AbstractTokenCoreModule module) {
+    public static void doConvertPendingRenewTokenToActiveToken(Promise promise, String contextId, String tokenId, String oldToken, String newToken, AbstractTokenCoreModule module) {
         module.replaceActive(promise, contextId, tokenId, newToken, false);
     }
 
@@ -727,22 +727,22 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
      * The pending token becomes active from the server's token, and stays pending as the renewal
      * the active token must get.
      */
-    public static void M(Promise promise, String contextId, String tokenId, String token, String renewableToken, AbstractTokenCoreModule module) {
+    public static void doConvertPendingTokenToActiveTokenWhichMustBeRenewed(Promise promise, String contextId, String tokenId, String token, String renewableToken, AbstractTokenCoreModule module) {
         module.replaceActive(promise, contextId, tokenId, token, true);
     }
 
-    public static void o(Promise promise, String contextId, String tokenId, String code, String message, AbstractTokenCoreModule module) {
+    public static void doPopulatePendingTokenAttestationCreationError(Promise promise, String contextId, String tokenId, String code, String message, AbstractTokenCoreModule module) {
         new c_2(module, new TokenResultAdapter(0, promise, code, message, module)).j(contextId, tokenId, promise);
     }
 
-    public static void b(Promise promise, String contextId, String tokenId, String code, String message, AbstractTokenCoreModule module) {
+    public static void doPopulatePendingTokenAttestationVerificationError(Promise promise, String contextId, String tokenId, String code, String message, AbstractTokenCoreModule module) {
         new c_2(module, new TokenResultAdapter(1, promise, code, message, module)).j(contextId, tokenId, promise);
     }
 
     /** Attests the pending token through Play Integrity, or with its key certificates only when that is always wanted. */
-    public static void H(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
+    public static void attestPendingToken(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
         if (module.alwaysNonceOnlyAttestation) {
-            j(module, promise, token, pending);
+            attestPendingTokenNonceOnly(module, promise, token, pending);
             return;
         }
         try {
@@ -798,7 +798,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** Attests the pending token with its nonce and key certificate chains only. */
-    public static void j(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
+    public static void attestPendingTokenNonceOnly(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
         try {
             module.updatePending(token, pending, "NONCE_ONLY", module.deviceAttestation(pending), null, null, null, null, pending.performAttestation);
             WritableArray chain = Arguments.createArray();
@@ -812,7 +812,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
     }
 
-    public static void r(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
+    public static void removePendingAttestation(AbstractTokenCoreModule module, Promise promise, TokenBase token, PendingToken pending) {
         try {
             module.updatePending(token, pending, null, null, null, null, null, null, pending.performAttestation);
             promise.resolve(null);
@@ -821,7 +821,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
     }
 
-    public static void K(AbstractTokenCoreModule module, String code, String message, Promise promise, TokenBase token, PendingToken pending) {
+    public static void setAttestationCreationError(AbstractTokenCoreModule module, String code, String message, Promise promise, TokenBase token, PendingToken pending) {
         try {
             module.updatePending(token, pending, null, pending.pendingCommand, code, message,
                     pending.verificationErrorReason, pending.verificationErrorCode, pending.performAttestation);
@@ -831,7 +831,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
     }
 
-    public static void m(AbstractTokenCoreModule module, String code, String message, Promise promise, TokenBase token, PendingToken pending) {
+    public static void setAttestationVerificationError(AbstractTokenCoreModule module, String code, String message, Promise promise, TokenBase token, PendingToken pending) {
         try {
             module.updatePending(token, pending, null, pending.pendingCommand, pending.creationErrorClassName,
                     pending.creationErrorMessage, message, code, pending.performAttestation);
@@ -841,7 +841,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
     }
 
-    public static void L(AbstractTokenCoreModule module, boolean performAttestation, Promise promise, TokenBase token, PendingToken pending) {
+    public static void setPerformAttestation(AbstractTokenCoreModule module, boolean performAttestation, Promise promise, TokenBase token, PendingToken pending) {
         try {
             module.updatePending(token, pending, null, pending.pendingCommand, pending.creationErrorClassName,
                     pending.creationErrorMessage, pending.verificationErrorReason, pending.verificationErrorCode, performAttestation);
@@ -856,7 +856,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     /** The context of a token call, or null after rejecting a missing id or an unknown context. */
     private AliasContext tokenContext(String contextId, String tokenId, Promise promise) {
         if (contextId != null && !contextId.isEmpty() && (tokenId == null || tokenId.isEmpty())) {
-            access$200(this, ErrorCode.MethodParameterMissingError, "Expected token id", promise);
+            rejectWith(this, ErrorCode.MethodParameterMissingError, "Expected token id", promise);
             return null;
         }
         return context(contextId, promise);
@@ -996,11 +996,11 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         TokenBase current = context.token;
         TokenBase pending = current instanceof AttestedToken ? ((AttestedToken) current).renewedToken : current;
         if (!(pending instanceof PendingToken)) {
-            access$200(this, ErrorCode.RenewTokenNotFoundError, "No pending token in context " + contextId, promise);
+            rejectWith(this, ErrorCode.RenewTokenNotFoundError, "No pending token in context " + contextId, promise);
             return;
         }
         if (!tokenId.equals(pending.tokenId)) {
-            access$200(this, ErrorCode.RenewTokenMismatchError, "Token " + tokenId + " is not the current pending token", promise);
+            rejectWith(this, ErrorCode.RenewTokenMismatchError, "Token " + tokenId + " is not the current pending token", promise);
             return;
         }
         try {
@@ -1025,7 +1025,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** The active or pending token of the context, as JavaScript reads it; null when it has none. */
-    public static void B(AbstractTokenCoreModule module, String contextId, Promise promise) {
+    public static void doGetToken(AbstractTokenCoreModule module, String contextId, Promise promise) {
         AliasContext context = module.context(contextId, promise);
         if (context == null) {
             return;
@@ -1063,7 +1063,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** Removes the context's keys, its stored token properties and, if it is current, the current-context key. */
-    public static void n(AbstractTokenCoreModule module, String contextId, Promise promise) {
+    public static void doClearByContextId(AbstractTokenCoreModule module, String contextId, Promise promise) {
         AliasContext context = module.context(contextId, promise);
         if (context == null) {
             return;
@@ -1131,7 +1131,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
                 return;
             }
             if (!(context.token instanceof AttestedToken)) {
-                access$200(this, ErrorCode.TokenNotFoundError, "No active token in context " + contextId, promise);
+                rejectWith(this, ErrorCode.TokenNotFoundError, "No active token in context " + contextId, promise);
                 return;
             }
             try {
@@ -1150,7 +1150,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
                 SignedPayloads container = context.token.token(new garlatra.TokenRequest(report, nonces, actions, includeDevicePublicKey));
                 promise.resolve(Base64.encodeToString(container.toByteArray(), Base64.NO_WRAP));
             } catch (IllegalArgumentException e) {
-                access$200(this, ErrorCode.MethodParameterValueInvalidError, e.getMessage(), promise);
+                rejectWith(this, ErrorCode.MethodParameterValueInvalidError, e.getMessage(), promise);
             } catch (Exception e) {
                 reject(this, promise, e);
             }
@@ -1162,13 +1162,13 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
      * the update timer, for the barcode views. debugOptions may ask for the certificate and the
      * device info in the payload.
      */
-    public static void a(AbstractTokenCoreModule module, String option, Promise promise, ReadableMap debugOptions) {
+    public static void doBeginInspection(AbstractTokenCoreModule module, String option, Promise promise, ReadableMap debugOptions) {
         AliasContext context = module.context(option, promise);
         if (context == null) {
             return;
         }
         if (!(context.token instanceof AttestedToken)) {
-            access$200(module, ErrorCode.TokenNotFoundError, "No active token in context " + option, promise);
+            rejectWith(module, ErrorCode.TokenNotFoundError, "No active token in context " + option, promise);
             return;
         }
         BarcodeListenerHub hub = BarcodeListenerHub.INSTANCE;
@@ -1188,19 +1188,19 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
      * Decrypts the encrypted nonces ({version, encryptedNonces: base64 EncryptedNonces}) with the
      * context's active token and shows their visual codes, each while it is valid.
      */
-    public static void t(AbstractTokenCoreModule module, String option, Promise promise, ReadableMap nonces) {
+    public static void doUpdateInspectionNonces(AbstractTokenCoreModule module, String option, Promise promise, ReadableMap nonces) {
         AliasContext context = module.context(option, promise);
         if (context == null) {
             return;
         }
         if (!(context.token instanceof AttestedToken)) {
-            access$200(module, ErrorCode.TokenNotFoundError, "No active token in context " + option, promise);
+            rejectWith(module, ErrorCode.TokenNotFoundError, "No active token in context " + option, promise);
             return;
         }
         int version = nonces.hasKey("version") ? nonces.getInt("version") : 1;
         if (!VisualTicket.supportedVersions.contains(version)) {
             module.visualEvent("onVisualCodeVersionNotSupported");
-            access$200(module, ErrorCode.MethodParameterValueInvalidError, "Visual code version " + version + " not supported", promise);
+            rejectWith(module, ErrorCode.MethodParameterValueInvalidError, "Visual code version " + version + " not supported", promise);
             return;
         }
         try {
@@ -1319,7 +1319,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
             }
             nextVisualUpdate = visualTimer.schedule(this::showVisualCode, Math.max(0, changeAt - now), TimeUnit.MILLISECONDS);
         } catch (Exception e) {
-            ((NativeLogger) log).logError("Problem showing visual code", e);
+            log.logError("Problem showing visual code", e);
             visualEvent("onVisualCodeError");
         }
     }
@@ -1337,7 +1337,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** Drops the nonces and hides the visual code. */
-    public static void c(AbstractTokenCoreModule module, String option, Promise promise) {
+    public static void doClearInspectionNonces(AbstractTokenCoreModule module, String option, Promise promise) {
         synchronized (module) {
             if (module.nextVisualUpdate != null) {
                 module.nextVisualUpdate.cancel(false);
@@ -1352,7 +1352,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     /** The version 1 visual code of a nonce (base64): its released and pressed colours. */
-    public static void J(AbstractTokenCoreModule module, String nonce, Promise promise) {
+    public static void doEncodeNonceAsVisualCode(AbstractTokenCoreModule module, String nonce, Promise promise) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(VisualCode.HASH_PREFIX);
@@ -1381,7 +1381,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
      * certificate for flag1, the device info for flag2). Null when the context has no active
      * token any more.
      */
-    public static byte[] G(AbstractTokenCoreModule module, AliasKey client, TokenConfig config, boolean flag1, boolean flag2) throws Exception {
+    public static byte[] barcodePayload(AbstractTokenCoreModule module, AliasKey client, TokenConfig config, boolean flag1, boolean flag2) throws Exception {
         TokenBase token = ((AliasContext) client).token;
         if (!(token instanceof AttestedToken)) {
             return null;
