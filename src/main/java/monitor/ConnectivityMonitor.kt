@@ -3,9 +3,9 @@ package monitor
 import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
-import app.clock.ClockHolder
 import app.connectivity.NetworkCallback
 import app.ntp.SystemTimeSync
+import common.TimeChangeReceiver
 import java.util.concurrent.ThreadPoolExecutor
 
 /**
@@ -21,7 +21,7 @@ class ConnectivityMonitor(
 ) {
     /** Kind 3: whether [receiver] is registered. */
     @JvmField var registered = false
-    @JvmField val receiver: ClockHolder? = if (kind == 3) ClockHolder(this) else null
+    @JvmField val receiver: TimeChangeReceiver? = if (kind == 3) TimeChangeReceiver(this) else null
 
     /** Kind 4: whether [callback] is registered with [service]. */
     @JvmField var receiving = false

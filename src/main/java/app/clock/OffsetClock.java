@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * The delegate's time shifted by a fixed offset in milliseconds.
  */
-public final class OffsetClock extends SystemClockSource {
+public final class OffsetClock extends ForwardingClock {
 
     public long offset;
 

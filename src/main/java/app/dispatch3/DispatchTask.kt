@@ -1,6 +1,5 @@
 package app.dispatch3
 
-import app.clock.ClockHolder
 import app.connectivity.NetworkCallback
 import app.controller.ReplayController
 import app.drawable.MapDrawable
@@ -12,6 +11,7 @@ import app.messaging.MessagingHandle
 import app.network.WorkTagEntity
 import app.ntp.SystemTimeSync
 import monitor.ConnectivityMonitor
+import common.TimeChangeReceiver
 import app.provider.ValueProvider
 import app.react.ReactContextHolder
 import app.referrer.InstallReferrerHolder
@@ -404,7 +404,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             }
 
             19 -> {
-                val ctx = target as ClockHolder
+                val ctx = target as TimeChangeReceiver
                 // A system clock change invalidates the stored offset, so a new one is requested.
                 val sntp = (ctx.monitor as ConnectivityMonitor).owner as SystemTimeSync
                 Log.d("va.d", "System clock updated, refresh offset i background")

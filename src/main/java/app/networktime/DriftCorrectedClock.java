@@ -1,13 +1,13 @@
 package app.networktime;
 
 import app.clock.ClockInterface;
-import app.clock.ClockSample;
+import app.clock.DeviceClock;
+import app.clock.ForwardingClock;
 import app.clock.OffsetClock;
-import app.clock.SystemClockSource;
 
 import java.io.IOException;
 
-public final class DriftCorrectedClock extends SystemClockSource {
+public final class DriftCorrectedClock extends ForwardingClock {
 
     @Override
     public final void update(long requestTicks, long responseTicks, long requestTime, long responseTime) {
@@ -33,12 +33,11 @@ public final class DriftCorrectedClock extends SystemClockSource {
                     return;
                 }
             }
-            // Otherwise the delegate is replaced by an offset clock over a new ClockSample.
-            OffsetClock aggregate = new OffsetClock();
-            OffsetClock offsetClock = aggregate;
+            // Otherwise the delegate is replaced by an offset clock over a new DeviceClock.
+            OffsetClock offsetClock = new OffsetClock();
             offsetClock.offset = offset;
-            offsetClock.delegate = new ClockSample();
-            this.delegate = aggregate;
+            offsetClock.delegate = new DeviceClock();
+            this.delegate = offsetClock;
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.ntp.DelegatingClock;
 
-import app.clock.SystemClockSource;
+import app.clock.ForwardingClock;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Uses the system clock while system auto time is on and time is valid. Otherwise it reads from
  * the delegate.
  */
-public final class NetworkTimeClock extends SystemClockSource implements Closeable {
+public final class NetworkTimeClock extends ForwardingClock implements Closeable {
 
     public final AutoTimeObserver autoTimeObserver;
     public boolean enabled = false;

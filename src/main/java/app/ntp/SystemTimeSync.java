@@ -2,7 +2,7 @@ package app.ntp;
 
 import client.ClientConfig;
 import app.clock.ClockInterface;
-import app.clock.ClockHolder;
+import common.TimeChangeReceiver;
 import app.dispatch3.DispatchTask;
 import monitor.ConnectivityMonitor;
 
@@ -73,7 +73,7 @@ public final class SystemTimeSync implements ClockInterface {
       if (monitor.registered) {
          Log.d("N6.q", "Stop receiving system clock broadcasts");
          monitor.registered = false;
-         ClockHolder receiver = (ClockHolder) monitor.receiver;
+         TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
          ((Context) monitor.context).unregisterReceiver(receiver);
       }
    }
@@ -95,7 +95,7 @@ public final class SystemTimeSync implements ClockInterface {
             filter.addAction("android.intent.action.TIME_SET");
             filter.addAction("android.intent.action.DATE_CHANGED");
             filter.addAction("android.intent.action.TIMEZONE_CHANGED");
-            ClockHolder receiver = (ClockHolder) monitor.receiver;
+            TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
             ((Context) monitor.context).registerReceiver(receiver, filter);
          }
 
@@ -105,7 +105,7 @@ public final class SystemTimeSync implements ClockInterface {
          if (monitor.registered) {
             Log.d("N6.q", "Stop receiving system clock broadcasts");
             monitor.registered = false;
-            ClockHolder receiver = (ClockHolder) monitor.receiver;
+            TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
             ((Context) monitor.context).unregisterReceiver(receiver);
          }
       }

@@ -3,7 +3,7 @@ package app.clock;
 /**
  * The device clock as it is, the base that an offset clock shifts.
  */
-public final class ClockSample implements ClockInterface {
+public final class DeviceClock implements ClockInterface {
 
     public boolean enabled = true;
 

@@ -1,4 +1,4 @@
-package app.clock;
+package common;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,10 +10,10 @@ import monitor.ConnectivityMonitor;
 /**
  * Receives the system clock broadcasts for an SNTP clock and has its offset fetched again.
  */
-public final class ClockHolder extends BroadcastReceiver {
+public final class TimeChangeReceiver extends BroadcastReceiver {
     public final ConnectivityMonitor monitor;
 
-    public ClockHolder(ConnectivityMonitor monitor) {
+    public TimeChangeReceiver(ConnectivityMonitor monitor) {
         this.monitor = monitor;
     }
 

@@ -3,7 +3,7 @@ package app.clock;
 /**
  * A clock that reads its time through a delegate clock.
  */
-public abstract class SystemClockSource implements ClockInterface {
+public abstract class ForwardingClock implements ClockInterface {
 
     public ClockInterface delegate;
 
