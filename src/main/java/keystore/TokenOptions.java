@@ -42,73 +42,73 @@ public final class TokenOptions implements Keystore {
     }
 
     @Override
-    public MixedHandler createKeyPair(AliasKey alias, String context, byte[] attestationServerPublicKey) throws KeyPairException, KeystoreLocalTimeoutException {
+    public MixedHandler createEncryptionKeyPair(AliasKey context, String tokenId, byte[] attestationChallenge) throws KeyPairException, KeystoreLocalTimeoutException {
         failIf(failCreateKey);
-        return delegate.createKeyPair(alias, context, attestationServerPublicKey);
+        return delegate.createEncryptionKeyPair(context, tokenId, attestationChallenge);
     }
 
     @Override
-    public MixedHandler importKeyPair(AliasKey alias, String context, byte[] privateKeyBytes) throws KeyPairException, KeystoreLocalTimeoutException {
+    public MixedHandler createTokenKeyPair(AliasKey context, String tokenId, byte[] attestationChallenge) throws KeyPairException, KeystoreLocalTimeoutException {
         failIf(failCreateKey);
-        return delegate.importKeyPair(alias, context, privateKeyBytes);
+        return delegate.createTokenKeyPair(context, tokenId, attestationChallenge);
     }
 
     @Override
-    public MixedHandler getKeyPair(AliasKey alias, String context) throws TokenKeystoreException {
+    public MixedHandler getTokenKeyPair(AliasKey context, String tokenId) throws TokenKeystoreException {
         failIf(failContainsAlias || failLoad);
-        return delegate.getKeyPair(alias, context);
+        return delegate.getTokenKeyPair(context, tokenId);
     }
 
     @Override
-    public MixedHandler loadKeyPair(AliasKey alias, String context) throws TokenKeystoreException {
+    public MixedHandler getEncryptionKeyPair(AliasKey context, String tokenId) throws TokenKeystoreException {
         failIf(failContainsAlias || failLoad);
-        return delegate.loadKeyPair(alias, context);
+        return delegate.getEncryptionKeyPair(context, tokenId);
     }
 
     @Override
-    public void store(AliasContext atoken) throws TokenKeystoreException {
+    public void deleteAll(AliasContext context) throws TokenKeystoreException {
         failIf(failListAliases || failDeleteKey);
-        delegate.store(atoken);
+        delegate.deleteAll(context);
     }
 
     @Override
-    public byte[] getSecretKey(AliasKey alias, String context) throws TokenKeystoreException {
+    public byte[] getTokenPublicKey(AliasKey context, String tokenId) throws TokenKeystoreException {
         failIf(failGetCertificate);
-        return delegate.getSecretKey(alias, context);
+        return delegate.getTokenPublicKey(context, tokenId);
     }
 
     @Override
-    public PrivateKey getPrivateKey(AliasKey alias, String context) throws TokenKeystoreException {
+    public PrivateKey getEncryptionPrivateKey(AliasKey context, String tokenId) throws TokenKeystoreException {
         failIf(failGetKey);
-        return delegate.getPrivateKey(alias, context);
+        return delegate.getEncryptionPrivateKey(context, tokenId);
     }
 
     @Override
-    public PrivateKey loadPrivateKey(AliasKey alias, String context) throws TokenKeystoreException {
+    public PrivateKey getTokenPrivateKey(AliasKey context, String tokenId) throws TokenKeystoreException {
         failIf(failGetKey || failSign);
-        return delegate.loadPrivateKey(alias, context);
+        return delegate.getTokenPrivateKey(context, tokenId);
     }
 
     @Override
-    public Provider getProvider2() {
-        return delegate.getProvider2();
+    public Provider getProvider() {
+        return delegate.getProvider();
     }
 
     @Override
-    public Certificate getCertificate2(AliasKey alias, String context) throws TokenKeystoreException {
+    public Certificate getTokenCertificate(AliasKey context, String tokenId) throws TokenKeystoreException {
         failIf(failGetCertificate);
-        return delegate.getCertificate2(alias, context);
+        return delegate.getTokenCertificate(context, tokenId);
     }
 
     @Override
-    public byte[] decrypt(AliasKey alias, String context) throws TokenKeystoreException {
+    public byte[] getEncryptionPublicKey(AliasKey context, String tokenId) throws TokenKeystoreException {
         failIf(failGetCertificate);
-        return delegate.decrypt(alias, context);
+        return delegate.getEncryptionPublicKey(context, tokenId);
     }
 
     @Override
-    public void delete(AliasKey alias, String context) throws TokenKeystoreException {
+    public void delete(AliasKey context, String tokenId) throws TokenKeystoreException {
         failIf(failDeleteKey);
-        delegate.delete(alias, context);
+        delegate.delete(context, tokenId);
     }
 }

@@ -75,7 +75,7 @@ class TokenRepository(
 
     /** A new RSA-2048 encryption key; a software key cannot carry an attestation challenge. */
     @Throws(KeyPairException::class)
-    override fun createKeyPair(alias: AliasKey, context: String, attestationServerPublicKey: ByteArray?): MixedHandler {
+    override fun createEncryptionKeyPair(alias: AliasKey, context: String, attestationServerPublicKey: ByteArray?): MixedHandler {
         try {
             val generator = KeyPairGenerator.getInstance("RSA")
             generator.initialize(2048)
@@ -89,7 +89,7 @@ class TokenRepository(
 
     /** A new EC P-256 signing key. */
     @Throws(KeyPairException::class)
-    override fun importKeyPair(alias: AliasKey, context: String, privateKeyBytes: ByteArray?): MixedHandler {
+    override fun createTokenKeyPair(alias: AliasKey, context: String, privateKeyBytes: ByteArray?): MixedHandler {
         try {
             val generator = KeyPairGenerator.getInstance("EC")
             generator.initialize(ECGenParameterSpec("secp256r1"))
@@ -102,8 +102,8 @@ class TokenRepository(
     }
 
     @Throws(TokenKeystoreException::class)
-    override fun getKeyPair(alias: AliasKey, context: String): MixedHandler {
-        val privateKey = loadPrivateKey(alias, context)
+    override fun getTokenKeyPair(alias: AliasKey, context: String): MixedHandler {
+        val privateKey = getTokenPrivateKey(alias, context)
             ?: throw TokenKeystoreException("Unable to load signature private key for token $context")
         val publicKey = wrap { readPublicKey(alias, context, "token") }
             ?: throw TokenKeystoreException("Unable to load signature public key for token $context")
@@ -111,44 +111,44 @@ class TokenRepository(
     }
 
     @Throws(TokenKeystoreException::class)
-    override fun loadKeyPair(alias: AliasKey, context: String): MixedHandler {
-        val privateKey = getPrivateKey(alias, context)
+    override fun getEncryptionKeyPair(alias: AliasKey, context: String): MixedHandler {
+        val privateKey = getEncryptionPrivateKey(alias, context)
             ?: throw TokenKeystoreException("Unable to load encryption private key for token $context")
-        val publicKey = decrypt(alias, context)
+        val publicKey = getEncryptionPublicKey(alias, context)
             ?: throw TokenKeystoreException("Unable to load encryption public key for token $context")
         return MixedHandler(privateKey, publicKey)
     }
 
     /** Removes every key of the token context. */
     @Throws(TokenKeystoreException::class)
-    override fun store(atoken: AliasContext) {
+    override fun deleteAll(atoken: AliasContext) {
         wrap { removeAll("$KEY_PREFIX${atoken.alias}:") }
     }
 
     /** The encoded public signing key. */
     @Throws(TokenKeystoreException::class)
-    override fun getSecretKey(alias: AliasKey, context: String): ByteArray? =
+    override fun getTokenPublicKey(alias: AliasKey, context: String): ByteArray? =
         wrap { readBytes(alias, context, "token", "public") }
 
     /** The private encryption key. */
     @Throws(TokenKeystoreException::class)
-    override fun getPrivateKey(alias: AliasKey, context: String): PrivateKey? =
+    override fun getEncryptionPrivateKey(alias: AliasKey, context: String): PrivateKey? =
         wrap { readPrivateKey(alias, context, "encryption") }
 
     /** The private signing key. */
     @Throws(TokenKeystoreException::class)
-    override fun loadPrivateKey(alias: AliasKey, context: String): PrivateKey? =
+    override fun getTokenPrivateKey(alias: AliasKey, context: String): PrivateKey? =
         wrap { readPrivateKey(alias, context, "token") }
 
     /** The provider that signs with the software EC keys. */
-    override fun getProvider2(): Provider = KeyFactory.getInstance("EC").provider
+    override fun getProvider(): Provider = KeyFactory.getInstance("EC").provider
 
     /** Software keys have no certificate. */
-    override fun getCertificate2(alias: AliasKey, context: String): Certificate? = null
+    override fun getTokenCertificate(alias: AliasKey, context: String): Certificate? = null
 
     /** The encoded public encryption key. */
     @Throws(TokenKeystoreException::class)
-    override fun decrypt(alias: AliasKey, context: String): ByteArray? =
+    override fun getEncryptionPublicKey(alias: AliasKey, context: String): ByteArray? =
         wrap { readBytes(alias, context, "encryption", "public") }
 
     /** Removes both keys of one token. */

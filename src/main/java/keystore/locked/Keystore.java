@@ -14,40 +14,40 @@ import garlatra.AliasContext;
 import garlatra.AliasKey;
 
 /**
- * Every operation except getProvider2 and store names a key by an alias and a context string.
- * TimeoutKeystore takes its lock around each of these, but not around getProvider2.
+ * Every operation except getProvider and deleteAll names a key by its token context and token id.
+ * TimeoutKeystore takes its lock around each of these, but not around getProvider.
  */
 public interface Keystore {
 
   /**
-   * Only this method and importKeyPair declare KeyPairException and KeystoreLocalTimeoutException;
+   * Only this method and createTokenKeyPair declare KeyPairException and KeystoreLocalTimeoutException;
    * the rest declare TokenKeystoreException.
    */
-  MixedHandler createKeyPair(AliasKey alias, String context, byte[] attestationServerPublicKey) throws KeyPairException, KeystoreLocalTimeoutException;
+  MixedHandler createEncryptionKeyPair(AliasKey context, String tokenId, byte[] attestationChallenge) throws KeyPairException, KeystoreLocalTimeoutException;
 
-  MixedHandler importKeyPair(AliasKey alias, String context, byte[] privateKeyBytes) throws KeyPairException, KeystoreLocalTimeoutException;
+  MixedHandler createTokenKeyPair(AliasKey context, String tokenId, byte[] attestationChallenge) throws KeyPairException, KeystoreLocalTimeoutException;
 
-  MixedHandler getKeyPair(AliasKey alias, String context) throws TokenKeystoreException;
+  MixedHandler getTokenKeyPair(AliasKey context, String tokenId) throws TokenKeystoreException;
 
-  MixedHandler loadKeyPair(AliasKey alias, String context) throws TokenKeystoreException;
+  MixedHandler getEncryptionKeyPair(AliasKey context, String tokenId) throws TokenKeystoreException;
 
   /**
-   * The key is addressed by a single AliasContext rather than an alias and a context.
+   * Deletes every key of the token context.
    */
-  void store(AliasContext atoken) throws TokenKeystoreException;
+  void deleteAll(AliasContext context) throws TokenKeystoreException;
 
-  byte[] getSecretKey(AliasKey alias, String context) throws TokenKeystoreException;
+  byte[] getTokenPublicKey(AliasKey context, String tokenId) throws TokenKeystoreException;
 
-  PrivateKey getPrivateKey(AliasKey alias, String context) throws TokenKeystoreException;
+  PrivateKey getEncryptionPrivateKey(AliasKey context, String tokenId) throws TokenKeystoreException;
 
-  PrivateKey loadPrivateKey(AliasKey alias, String context) throws TokenKeystoreException;
+  PrivateKey getTokenPrivateKey(AliasKey context, String tokenId) throws TokenKeystoreException;
 
-  Provider getProvider2();
+  Provider getProvider();
 
-  Certificate getCertificate2(AliasKey alias, String context) throws TokenKeystoreException;
+  Certificate getTokenCertificate(AliasKey context, String tokenId) throws TokenKeystoreException;
 
-  byte[] decrypt(AliasKey alias, String context) throws TokenKeystoreException;
+  byte[] getEncryptionPublicKey(AliasKey context, String tokenId) throws TokenKeystoreException;
 
-  void delete(AliasKey alias, String context) throws TokenKeystoreException;
+  void delete(AliasKey context, String tokenId) throws TokenKeystoreException;
 
 }

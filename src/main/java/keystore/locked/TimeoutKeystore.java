@@ -26,7 +26,7 @@ public final class TimeoutKeystore implements Keystore {
    * delegate calling back on the same thread does not block itself.
    */
   public final ReentrantLock lock;
-  public final Object delegate;
+  public final Keystore delegate;
   /**
    * With zero or a negative value, tryLock does not wait, and a held lock fails at once.
    */
@@ -46,13 +46,13 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public MixedHandler createKeyPair(AliasKey alias, String context, byte[] nonce) throws KeyPairException, KeystoreLocalTimeoutException {
+  public MixedHandler createEncryptionKeyPair(AliasKey context, String tokenId, byte[] attestationChallenge) throws KeyPairException, KeystoreLocalTimeoutException {
     try {
       // The lock is taken before the inner try, so the finally unlocks only a lock this call
       // holds.
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
         try {
-          return ((Keystore) delegate).createKeyPair(alias, context, nonce);
+          return delegate.createEncryptionKeyPair(context, tokenId, attestationChallenge);
         } catch (Exception e) {
           throw new KeyPairException(e);
         } finally {
@@ -71,11 +71,11 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public MixedHandler importKeyPair(AliasKey alias, String context, byte[] privateKeyBytes) throws KeyPairException, KeystoreLocalTimeoutException {
+  public MixedHandler createTokenKeyPair(AliasKey context, String tokenId, byte[] attestationChallenge) throws KeyPairException, KeystoreLocalTimeoutException {
     try {
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
         try {
-          return ((Keystore) delegate).importKeyPair(alias, context, privateKeyBytes);
+          return delegate.createTokenKeyPair(context, tokenId, attestationChallenge);
         } catch (Exception e) {
           throw new KeyPairException(e);
         } finally {
@@ -91,11 +91,11 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public MixedHandler getKeyPair(AliasKey alias, String context) throws KeyPairException, KeystoreLocalTimeoutException {
+  public MixedHandler getTokenKeyPair(AliasKey context, String tokenId) throws KeyPairException, KeystoreLocalTimeoutException {
     try {
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
         try {
-          return ((Keystore) delegate).getKeyPair(alias, context);
+          return delegate.getTokenKeyPair(context, tokenId);
         } catch (Exception e) {
           throw new KeyPairException(e);
         } finally {
@@ -111,11 +111,11 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public MixedHandler loadKeyPair(AliasKey alias, String context) throws KeyPairException, KeystoreLocalTimeoutException {
+  public MixedHandler getEncryptionKeyPair(AliasKey context, String tokenId) throws KeyPairException, KeystoreLocalTimeoutException {
     try {
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
         try {
-          return ((Keystore) delegate).loadKeyPair(alias, context);
+          return delegate.getEncryptionKeyPair(context, tokenId);
         } catch (Exception e) {
           throw new KeyPairException(e);
         } finally {
@@ -131,13 +131,13 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public void store(AliasContext atoken) throws TokenKeystoreException {
+  public void deleteAll(AliasContext context) throws TokenKeystoreException {
     try {
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
-        // Unlike the key methods, store and delete have no catch, so delegate exceptions pass
+        // Unlike the key methods, deleteAll and delete have no catch, so delegate exceptions pass
         // through unwrapped.
         try {
-          ((Keystore) delegate).store(atoken);
+          delegate.deleteAll(context);
         } finally {
           lock.unlock();
         }
@@ -151,11 +151,11 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public byte[] getSecretKey(AliasKey alias, String context) throws TokenKeystoreException {
+  public byte[] getTokenPublicKey(AliasKey context, String tokenId) throws TokenKeystoreException {
     try {
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
         try {
-          return ((Keystore) delegate).getSecretKey(alias, context);
+          return delegate.getTokenPublicKey(context, tokenId);
         } catch (Exception e) {
           throw new TokenKeystoreException(e);
         } finally {
@@ -171,11 +171,11 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public PrivateKey getPrivateKey(AliasKey alias, String context) throws TokenKeystoreException {
+  public PrivateKey getEncryptionPrivateKey(AliasKey context, String tokenId) throws TokenKeystoreException {
     try {
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
         try {
-          return ((Keystore) delegate).getPrivateKey(alias, context);
+          return delegate.getEncryptionPrivateKey(context, tokenId);
         } catch (Exception e) {
           throw new TokenKeystoreException(e);
         } finally {
@@ -191,11 +191,11 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public PrivateKey loadPrivateKey(AliasKey alias, String context) throws TokenKeystoreException {
+  public PrivateKey getTokenPrivateKey(AliasKey context, String tokenId) throws TokenKeystoreException {
     try {
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
         try {
-          return ((Keystore) delegate).loadPrivateKey(alias, context);
+          return delegate.getTokenPrivateKey(context, tokenId);
         } catch (Exception e) {
           throw new TokenKeystoreException(e);
         } finally {
@@ -211,17 +211,17 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public Provider getProvider2() {
+  public Provider getProvider() {
     // This is the only call made without the lock and without a timeout.
-    return ((Keystore) delegate).getProvider2();
+    return delegate.getProvider();
   }
 
   @Override
-  public Certificate getCertificate2(AliasKey alias, String context) throws TokenKeystoreException {
+  public Certificate getTokenCertificate(AliasKey context, String tokenId) throws TokenKeystoreException {
     try {
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
         try {
-          return ((Keystore) delegate).getCertificate2(alias, context);
+          return delegate.getTokenCertificate(context, tokenId);
         } catch (Exception e) {
           throw new TokenKeystoreException(e);
         } finally {
@@ -237,11 +237,11 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public byte[] decrypt(AliasKey alias, String context) throws TokenKeystoreException {
+  public byte[] getEncryptionPublicKey(AliasKey context, String tokenId) throws TokenKeystoreException {
     try {
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
         try {
-          return ((Keystore) delegate).decrypt(alias, context);
+          return delegate.getEncryptionPublicKey(context, tokenId);
         } catch (Exception e) {
           throw new TokenKeystoreException(e);
         } finally {
@@ -257,11 +257,11 @@ public final class TimeoutKeystore implements Keystore {
   }
 
   @Override
-  public void delete(AliasKey alias, String context) throws TokenKeystoreException {
+  public void delete(AliasKey context, String tokenId) throws TokenKeystoreException {
     try {
       if (lock.tryLock(timeoutMillis, TimeUnit.MILLISECONDS)) {
         try {
-          ((Keystore) delegate).delete(alias, context);
+          delegate.delete(context, tokenId);
         } finally {
           lock.unlock();
         }

@@ -403,7 +403,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     }
 
     @Throws(KeyPairException::class)
-    override fun createKeyPair(aliasContext: AliasKey, alias: String, attestationChallenge: ByteArray?): MixedHandler {
+    override fun createEncryptionKeyPair(aliasContext: AliasKey, alias: String, attestationChallenge: ByteArray?): MixedHandler {
         return try {
             generateEncryptionKeyPair(aliasContext, alias, attestationChallenge)
         } catch (e: Exception) {
@@ -412,7 +412,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     }
 
     @Throws(KeyPairException::class)
-    override fun importKeyPair(aliasContext: AliasKey, alias: String, attestationChallenge: ByteArray?): MixedHandler {
+    override fun createTokenKeyPair(aliasContext: AliasKey, alias: String, attestationChallenge: ByteArray?): MixedHandler {
         return try {
             generateTokenKeyPair(aliasContext, alias, attestationChallenge)
         } catch (e: Exception) {
@@ -421,7 +421,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     }
 
     @Throws(TokenKeystoreException::class)
-    override fun store(aliasContext: AliasContext) {
+    override fun deleteAll(aliasContext: AliasContext) {
         val context = aliasContext.alias
         try {
             val index = third as f1_2
@@ -454,12 +454,12 @@ class KeyStoreCipher : Keystore, LocationPuck {
     }
 
     @Throws(TokenKeystoreException::class)
-    override fun getKeyPair(aliasContext: AliasKey, alias: String): MixedHandler {
+    override fun getTokenKeyPair(aliasContext: AliasKey, alias: String): MixedHandler {
         // A missing private key or certificate throws, but an unreadable chain only lowers the
         // result to a pair without a chain.
-        val privateKey = loadPrivateKey(aliasContext, alias)
+        val privateKey = getTokenPrivateKey(aliasContext, alias)
                 ?: throw TokenTrustChainException("Unable to load signature private key for token")
-        val certificate = getCertificate2(aliasContext, alias)
+        val certificate = getTokenCertificate(aliasContext, alias)
                 ?: throw TokenTrustChainException("Unable to load signature  certificate for token")
         val keyPair = KeyPair(certificate.publicKey, privateKey)
         try {
@@ -475,11 +475,11 @@ class KeyStoreCipher : Keystore, LocationPuck {
     }
 
     @Throws(TokenKeystoreException::class)
-    override fun loadKeyPair(aliasContext: AliasKey, alias: String): MixedHandler {
+    override fun getEncryptionKeyPair(aliasContext: AliasKey, alias: String): MixedHandler {
         // The private key and the public key bytes both come from the "encryption" alias.
-        val privateKey = getPrivateKey(aliasContext, alias)
+        val privateKey = getEncryptionPrivateKey(aliasContext, alias)
                 ?: throw TokenTrustChainException("Unable to load encryption private key for token $alias")
-        val certificate = decrypt(aliasContext, alias)
+        val certificate = getEncryptionPublicKey(aliasContext, alias)
                 ?: throw TokenTrustChainException("Unable to load encryption certificate for token $alias")
         try {
             val certificates = loadCertificateChain((second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "encryption"))
@@ -492,7 +492,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     }
 
     @Throws(TokenKeystoreException::class)
-    override fun loadPrivateKey(aliasContext: AliasKey, alias: String): PrivateKey? {
+    override fun getTokenPrivateKey(aliasContext: AliasKey, alias: String): PrivateKey? {
         // Any failure, including a bad AliasContext cast, is wrapped in TokenKeystoreException. A
         // missing key returns null instead.
         return try {
@@ -502,12 +502,12 @@ class KeyStoreCipher : Keystore, LocationPuck {
         }
     }
 
-    override fun getProvider2(): Provider {
+    override fun getProvider(): Provider {
         return (first as KeyStore).provider
     }
 
     @Throws(TokenKeystoreException::class)
-    override fun getCertificate2(aliasContext: AliasKey, alias: String): Certificate? {
+    override fun getTokenCertificate(aliasContext: AliasKey, alias: String): Certificate? {
         return try {
             (first as KeyStore).getCertificate((second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "token"))
         } catch (e: Exception) {
@@ -516,7 +516,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     }
 
     @Throws(TokenKeystoreException::class)
-    override fun getPrivateKey(aliasContext: AliasKey, alias: String): PrivateKey? {
+    override fun getEncryptionPrivateKey(aliasContext: AliasKey, alias: String): PrivateKey? {
         return try {
             readPrivateKey((second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "encryption"))
         } catch (e: Exception) {
@@ -525,7 +525,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     }
 
     @Throws(TokenKeystoreException::class)
-    override fun decrypt(aliasContext: AliasKey, alias: String): ByteArray? {
+    override fun getEncryptionPublicKey(aliasContext: AliasKey, alias: String): ByteArray? {
         return try {
             val encryptionAlias = (second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "encryption")
             val certificate = (first as KeyStore).getCertificate(encryptionAlias)
@@ -536,9 +536,9 @@ class KeyStoreCipher : Keystore, LocationPuck {
     }
 
     @Throws(TokenKeystoreException::class)
-    override fun getSecretKey(aliasContext: AliasKey, alias: String): ByteArray? {
+    override fun getTokenPublicKey(aliasContext: AliasKey, alias: String): ByteArray? {
         return try {
-            // Same as decrypt, but for the "token" alias.
+            // Same as getEncryptionPublicKey, but for the "token" alias.
             val signatureAlias = (second as KeyAliasBuilder).alias((aliasContext as AliasContext).alias, alias, "token")
             val certificate = (first as KeyStore).getCertificate(signatureAlias)
             if (certificate != null) certificate.publicKey.encoded else null

@@ -802,7 +802,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         try {
             module.updatePending(token, pending, "NONCE_ONLY", module.deviceAttestation(pending), null, null, null, null, pending.performAttestation);
             WritableArray chain = Arguments.createArray();
-            Object certificates = module.keystore(pending).getKeyPair(pending.alias, pending.tokenId).tertiary;
+            Object certificates = module.keystore(pending).getTokenKeyPair(pending.alias, pending.tokenId).tertiary;
             for (Object certificate : (List<?>) certificates) {
                 chain.pushString(Base64.encodeToString((byte[]) certificate, Base64.NO_WRAP));
             }
@@ -872,9 +872,9 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         TokenStore store = store();
         byte[] nonceBytes = nonce == null ? null : Base64.decode(nonce, Base64.DEFAULT);
         Keystore keystore = store.refresher.hardwareKeystore;
-        MixedHandler encryption = keystore.createKeyPair(context, tokenId, nonceBytes);
-        MixedHandler signing = keystore.importKeyPair(context, tokenId, nonceBytes);
-        return new PendingToken(tokenId, KeystoreTypes.ANDROID_KEYSTORE, keystore.getProvider2(),
+        MixedHandler encryption = keystore.createEncryptionKeyPair(context, tokenId, nonceBytes);
+        MixedHandler signing = keystore.createTokenKeyPair(context, tokenId, nonceBytes);
+        return new PendingToken(tokenId, KeystoreTypes.ANDROID_KEYSTORE, keystore.getProvider(),
                 (PrivateKey) signing.primary, (byte[]) signing.secondary,
                 (PrivateKey) encryption.primary, (byte[]) encryption.secondary,
                 store.refresher.crypto, TokenRefresher.TOKEN_VERSION, 0L, new ArrayList<>(), new ArrayList<>(),
@@ -1070,8 +1070,8 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
         }
         try {
             TokenStore store = module.store();
-            store.refresher.hardwareKeystore.store(context);
-            store.refresher.softwareKeystore.store(context);
+            store.refresher.hardwareKeystore.deleteAll(context);
+            store.refresher.softwareKeystore.deleteAll(context);
             ConnectionPoolTracer properties = store.refresher.propertyStore;
             module.editProperties(context, editor -> {
                 editor.clearToken();
