@@ -6,7 +6,7 @@ import android.content.Context;
 /** Loads native libraries; here it only records that it was set up. */
 public class SoLoader {
   /** The external library-name mapping used by init. */
-  public static volatile Object o;
+  public static volatile Object externalSoMapping;
 
   private static volatile boolean initialized;
 

@@ -54,11 +54,11 @@ class MainActivity : ReactActivity() {
         if (BootSplash.themeResId != -1) {
             ReactLogger.log("ReactNative", "RNBootSplash: Ignored initialization, module is already initialized.")
         } else {
-            BootSplash.themeResId = 2131820825
+            BootSplash.themeResId = R.style.BootTheme
             // Switch to the theme the attribute points to, if it is set
             val value = TypedValue()
             // The theme is switched only if the attribute resolves to a nonzero resource id.
-            if (theme.resolveAttribute(2130969495, value, true)) {
+            if (theme.resolveAttribute(R.attr.postBootSplashTheme, value, true)) {
                 val resourceId = value.resourceId
                 if (resourceId != 0) {
                     setTheme(resourceId)

@@ -75,7 +75,7 @@ class MainApplication : Application(), ReactApplication {
         super.onCreate()
         // The mapping is set under SoLoader's class lock and before init, so init uses it.
         synchronized(SoLoader::class.java) {
-            SoLoader.o = OpenSourceMergedSoMapping
+            SoLoader.externalSoMapping = OpenSourceMergedSoMapping
         }
         SoLoader.init(this, 0)
         // This must follow SoLoader.init because it loads native libraries.
