@@ -20,7 +20,7 @@ import tokenstore.TokenStore;
 import keystore.TokenOptions;
 import cryptoconfig.CryptoConfig;
 import keystore.locked.TimeoutKeystore;
-import text.StringConcat;
+import text.MessageUtils;
 import fetch.DataFetcher;
 import memory.MemoryTrimmableRegistry;
 import refresh.TokenRefresher;
@@ -144,7 +144,7 @@ public final class TokenStoreFactory {
         StringBuilder builder = new StringBuilder();
         // The stored context id lives in the preferences under delegate combined with
         // "contextId".
-        String contextId = StringConcat.concat((String) tokenStore.delegate, "contextId", builder);
+        String contextId = MessageUtils.concat((String) tokenStore.delegate, "contextId", builder);
 
         String contextIdToLoad =
                 ((SharedPreferences) tokenStore.store).getString(contextId, (String) null);

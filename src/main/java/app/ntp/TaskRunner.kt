@@ -2,7 +2,7 @@ package app.ntp
 
 import app.bridge.CallbackBridge
 import app.network.ConnectionPoolTracer
-import text.StringConcat
+import text.MessageUtils
 import client.ClientConfig
 import app.referrer.ReferrerConnection
 import app.referrer.InstallReferrerHolder
@@ -43,7 +43,7 @@ class TaskRunner(val kind: Int, val target: Any?, val argument: Any?) : Runnable
         val prefs = tracer.store as SharedPreferences
         val editor = prefs.edit()
         // The key is built from delegate and "contextId".
-        editor.putString(StringConcat.concat(tracer.delegate as String?, "contextId", java.lang.StringBuilder()), argument as String?)
+        editor.putString(MessageUtils.concat(tracer.delegate as String?, "contextId", java.lang.StringBuilder()), argument as String?)
         // commit writes synchronously; a failed write throws IllegalStateException with this
         // message.
         check(editor.commit()) { "Problem committing preferences when setting current context id" }
