@@ -55,12 +55,7 @@ public final class DelegatingClock implements ClockInterface {
 
    @Override
    public final int hashCode() {
-      String host = this.host;
-      Long timeout = this.timeout;
-      Integer attempts = this.attempts;
-      ClockFactory factory = this.factory;
-      NetworkTimeClock delegate = this.delegate;
-      return Objects.hash(new Object[]{host, timeout, attempts, factory, delegate});
+      return Objects.hash(host, timeout, attempts, factory, delegate);
    }
 
    @Override

@@ -89,10 +89,7 @@ public class VisualInspectionModule extends SimpleViewManager<ScannerContainer> 
                     // event consumed.
                     if (visualCode != null) {
                         // show the released state
-                        if (visualCode != null) {
-                            visualCode.currentState = visualCode.releasedState;
-                            imageView.invalidate();
-                        }
+                        visualCode.currentState = visualCode.releasedState;
                         imageView.invalidate();
                     }
                     // clear focused mode, if set
@@ -106,10 +103,7 @@ public class VisualInspectionModule extends SimpleViewManager<ScannerContainer> 
                     VisualCode visualCode = imageView.visualCode;
                     if (visualCode != null) {
                         // show the pressed state
-                        if (visualCode != null) {
-                            visualCode.currentState = visualCode.pressedState;
-                            imageView.invalidate();
-                        }
+                        visualCode.currentState = visualCode.pressedState;
                         imageView.invalidate();
                     }
                     // set focused mode
