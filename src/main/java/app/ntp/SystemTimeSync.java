@@ -2,7 +2,6 @@ package app.ntp;
 
 import client.ClientConfig;
 import app.clock.ClockInterface;
-import common.TimeChangeReceiver;
 import app.dispatch3.DispatchTask;
 import monitor.ConnectivityMonitor;
 
@@ -73,8 +72,7 @@ public final class SystemTimeSync implements ClockInterface {
       if (monitor.registered) {
          Log.d("N6.q", "Stop receiving system clock broadcasts");
          monitor.registered = false;
-         TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
-         ((Context) monitor.context).unregisterReceiver(receiver);
+         monitor.context.unregisterReceiver(monitor.receiver);
       }
    }
 
@@ -95,8 +93,7 @@ public final class SystemTimeSync implements ClockInterface {
             filter.addAction("android.intent.action.TIME_SET");
             filter.addAction("android.intent.action.DATE_CHANGED");
             filter.addAction("android.intent.action.TIMEZONE_CHANGED");
-            TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
-            ((Context) monitor.context).registerReceiver(receiver, filter);
+            monitor.context.registerReceiver(monitor.receiver, filter);
          }
 
          this.requestRefresh();
@@ -105,8 +102,7 @@ public final class SystemTimeSync implements ClockInterface {
          if (monitor.registered) {
             Log.d("N6.q", "Stop receiving system clock broadcasts");
             monitor.registered = false;
-            TimeChangeReceiver receiver = (TimeChangeReceiver) monitor.receiver;
-            ((Context) monitor.context).unregisterReceiver(receiver);
+            monitor.context.unregisterReceiver(monitor.receiver);
          }
       }
 
