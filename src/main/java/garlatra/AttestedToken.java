@@ -1,6 +1,5 @@
 package garlatra;
 
-import app.util2.TypedHolder;
 import attestation.AttestationToken;
 
 import java.security.PrivateKey;
@@ -31,7 +30,7 @@ public final class AttestedToken extends TokenBase {
             // Attestation
             byte[] certificate,
             // Crypto
-            TypedHolder crypto, int tokenVersion,
+            TokenCrypto crypto, int tokenVersion,
             AliasKey alias,
 
             // State

@@ -1,7 +1,6 @@
 package garlatra;
 
 import app.deviceinfo.TokenAction;
-import app.util2.TypedHolder;
 
 import com.google.protobuf.MessageLite;
 
@@ -41,7 +40,7 @@ public final class PendingToken extends TokenBase {
             Provider provider, PrivateKey signingKey, byte[] signingKeyBytes,
             PrivateKey attestationKey, byte[] attestationKeyBytes,
             // Crypto
-            TypedHolder crypto, int tokenVersion, long commandDeadline, List<byte[]> receivedNonces, List<TokenAction> actions,
+            TokenCrypto crypto, int tokenVersion, long commandDeadline, List<byte[]> receivedNonces, List<TokenAction> actions,
             AliasKey alias,
             // Policy
             boolean performAttestation,

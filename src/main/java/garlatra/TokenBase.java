@@ -12,7 +12,6 @@ import app.device.token.TokenPayload;
 import app.device.token.TokenPayloadBuilder;
 import app.device.token.TokenPayloads;
 import app.networktime.DriftCorrectedClock;
-import app.util2.TypedHolder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Timestamp;
@@ -46,7 +45,7 @@ public abstract class TokenBase {
 
 
     // Crypto
-    public final TypedHolder crypto;
+    public final TokenCrypto crypto;
 
     public final int tokenVersion;
     public final AliasKey alias;
@@ -64,7 +63,7 @@ public abstract class TokenBase {
             Provider provider,
             PrivateKey signingKey, byte[] signingKeyBytes,
             PrivateKey attestationKey, byte[] attestationKeyBytes,
-            TypedHolder crypto, int tokenVersion, AliasKey alias) {
+            TokenCrypto crypto, int tokenVersion, AliasKey alias) {
         this.tokenId = tokenId;
         this.keystoreType = keystoreType;
         this.provider = provider;
@@ -92,7 +91,6 @@ public abstract class TokenBase {
             throws UnableToIncludeCertificateException, UnableToPerformCryptoOperationException {
 
 
-        TypedHolder crypto = this.crypto;
         Collection requestSet = request.receivedNonces;
         TokenAction[] action = request.actions;
         DeviceStatusReport statusReport = request.deviceDetails;
@@ -105,25 +103,25 @@ public abstract class TokenBase {
             // TOKEN
             long millis = driftCorrectedClock.getTimeMillis();
             Timestamp ts = Timestamp.newBuilder().setSeconds(Math.floorDiv(millis, 1000L)).setNanos((int) Math.floorMod(millis, 1000L) * 1000000).build();
-            TokenIdBuilder request2 = app.device.token.TokenRequest.newBuilder().setDeviceTimestamp(ts);
-            ByteString tokenIdBin = ByteString.copyFrom(TypedHolder.uuidToBytes(this));
-            request2.setTokenIdBinary(tokenIdBin);
+            TokenIdBuilder requestBuilder = app.device.token.TokenRequest.newBuilder().setDeviceTimestamp(ts);
+            ByteString tokenIdBin = ByteString.copyFrom(TokenCrypto.uuidToBytes(this));
+            requestBuilder.setTokenIdBinary(tokenIdBin);
             // Actions and nonces keep request order, and an empty array or collection adds none.
             // Each nonce element is cast to byte[], so the collection must hold only byte arrays.
             for (TokenAction tokenAction : action) {
-                request2.addActions(tokenAction);
+                requestBuilder.addActions(tokenAction);
             }
 
             for (byte[] nonce : (Collection<byte[]>) requestSet) {
                 ByteString nonceBytes = ByteString.copyFrom(nonce);
-                request2.addReceivedNonces(nonceBytes);
+                requestBuilder.addReceivedNonces(nonceBytes);
             }
 
-            request2.setDeviceDetails(statusReport);
+            requestBuilder.setDeviceDetails(statusReport);
 
-            TokenPayloadBuilder request1 = TokenPayload.newBuilder();
-            request1.setMobileIdTokenPayload2(request2);
-            TokenPayload signedPayload = request1.build();
+            TokenPayloadBuilder payloadBuilder = TokenPayload.newBuilder();
+            payloadBuilder.setMobileIdTokenPayload2(requestBuilder);
+            TokenPayload signedPayload = payloadBuilder.build();
 
             // Signed payload list
             TokenPayloads payloads = TokenPayloads.newBuilder().addSignedPayloads(signedPayload).build();
@@ -137,7 +135,7 @@ public abstract class TokenBase {
             // This type label must stay in step with the algorithm signData uses.
             sigBuilder.setType(SignatureType.SIGNATURE_TYPE_SHA256_WITH_ECDSA);
 
-            ByteString signature = TypedHolder.signData(this, payloadsUnsigned);
+            ByteString signature = TokenCrypto.signData(this, payloadsUnsigned);
             sigBuilder.setSignature(signature);
             // Only an AttestedToken has a certificate to attach. Asking for one on any other token
             // throws UnableToIncludeCertificateException, and a null certificate makes copyFrom

@@ -1,8 +1,6 @@
-package app.util2;
+package garlatra;
 
 import com.google.protobuf.ByteString;
-
-import garlatra.TokenBase;
 
 import java.nio.ByteBuffer;
 import java.security.InvalidKeyException;
@@ -15,11 +13,11 @@ import java.util.UUID;
  * Holds the object a token operation works with (the token clock for kind 26, a client for 27),
  * and the token's binary id and signing routines.
  */
-public final class TypedHolder {
+public final class TokenCrypto {
     public final Object target;
     public final int kind;
 
-    public TypedHolder(Object target, int kind) {
+    public TokenCrypto(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

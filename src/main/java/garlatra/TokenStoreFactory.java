@@ -9,7 +9,6 @@ import app.bridge2.ClaimChain;
 import app.location.token.KeyStoreCipher;
 import app.network.ConnectionPoolTracer;
 import app.networktime.DriftCorrectedClock;
-import app.util2.TypedHolder;
 import claims.ClaimSource;
 import claims.ContextClaim;
 import claims.DefaultClaim;
@@ -86,7 +85,7 @@ public final class TokenStoreFactory {
             throw new TokenKeystoreException("Unable to load android keystore", e);
         }
 
-        KeyAliasBuilder protPropKS = new KeyAliasBuilder(1);
+        KeyAliasBuilder keyAliases = new KeyAliasBuilder(1);
         final CryptoConfig config = cryptoConfig;
         // A missing cryptoConfig fails here with IllegalStateException, after the keystore has
         // already been loaded.
@@ -94,7 +93,7 @@ public final class TokenStoreFactory {
             throw new IllegalStateException();
         }
         KeyStoreCipher keyStoreCipher =
-                new KeyStoreCipher(keyStore, protPropKS, config);
+                new KeyStoreCipher(keyStore, keyAliases, config);
 
         CryptoConfig configSource = cryptoConfig;
 
@@ -137,7 +136,7 @@ public final class TokenStoreFactory {
         ClaimChain claimChain = new ClaimChain(1, claimSources, contextClaimList);
 
         TokenRefresher tokenRefresher = new TokenRefresher(timeoutKeystore, timeoutKS2,
-                new TypedHolder(timeSource, 26), timeSource, tokenStore, cryptoConfig);
+                new TokenCrypto(timeSource, 26), timeSource, tokenStore, cryptoConfig);
 
         AliasContext cachedContextId = null;
 

@@ -7,7 +7,6 @@ import app.attest.DeviceAttestation;
 import app.deviceinfo.TokenAction;
 import app.network.ConnectionPoolTracer;
 import app.networktime.DriftCorrectedClock;
-import app.util2.TypedHolder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -17,6 +16,7 @@ import garlatra.AliasContext;
 import garlatra.AttestedToken;
 import garlatra.PendingToken;
 import garlatra.TokenBase;
+import garlatra.TokenCrypto;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class TokenRefresher {
     public final int mode;
     public final Keystore hardwareKeystore;
     public final Keystore softwareKeystore;
-    public final TypedHolder crypto;
+    public final TokenCrypto crypto;
     public final DriftCorrectedClock clock;
     public final ConnectionPoolTracer propertyStore;
     public final CryptoConfig cryptoConfig;
@@ -60,7 +60,7 @@ public final class TokenRefresher {
         this.cryptoConfig = null;
     }
 
-    public TokenRefresher(Keystore hardwareKeystore, Keystore softwareKeystore, TypedHolder crypto,
+    public TokenRefresher(Keystore hardwareKeystore, Keystore softwareKeystore, TokenCrypto crypto,
             DriftCorrectedClock clock, ConnectionPoolTracer propertyStore, CryptoConfig cryptoConfig) {
         this.mode = 0;
         this.hardwareKeystore = hardwareKeystore;

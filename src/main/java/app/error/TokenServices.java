@@ -1,6 +1,6 @@
 package app.error;
 
-import app.util2.TypedHolder;
+import garlatra.TokenCrypto;
 
 import calls.PendingCall;
 
@@ -20,7 +20,7 @@ import cryptoconfig.CryptoConfig;
  */
 public final class TokenServices {
     public final TimedTaskScheduler timedTaskC;
-    public final TypedHolder taskRunner;
+    public final TokenCrypto taskRunner;
     public final PendingCall sessionHelper;
     public final TimedTaskRunner timedTaskA;
     public final TimedTaskExecutor timedTaskB;
@@ -30,7 +30,7 @@ public final class TokenServices {
     public TokenClient client;
 
     public TokenServices(TokenClient client, TokenConfig config, int[] values, CryptoConfig cryptoConfig) {
-        this.taskRunner = new TypedHolder(client, 27);
+        this.taskRunner = new TokenCrypto(client, 27);
         this.sessionHelper = new PendingCall(client, 28);
         this.timedTaskA = new TimedTaskRunner(config, 25000L, values, cryptoConfig);
         this.timedTaskB = new TimedTaskExecutor(config, 25000L, values, cryptoConfig);
