@@ -9,7 +9,6 @@ import app.bridge2.ClaimChain;
 import app.location.token.KeyStoreCipher;
 import app.network.TokenPropertyStore;
 import app.networktime.DriftCorrectedClock;
-import app.util2.TypedHolder;
 import claims.ClaimSource;
 import claims.ContextClaim;
 import claims.DefaultClaim;
@@ -20,11 +19,11 @@ import tokenstore.TokenStore;
 import keystore.TokenOptions;
 import cryptoconfig.CryptoConfig;
 import keystore.locked.TimeoutKeystore;
-import text.StringConcat;
+import text.MessageUtils;
 import fetch.DataFetcher;
 import memory.MemoryTrimmableRegistry;
 import refresh.TokenRefresher;
-import com.reactnativecommunity.geolocation.p_2;
+import keystore.KeyAliasBuilder;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -86,7 +85,7 @@ public final class TokenStoreFactory {
             throw new TokenKeystoreException("Unable to load android keystore", e);
         }
 
-        p_2 protPropKS = new p_2(1);
+        KeyAliasBuilder keyAliases = new KeyAliasBuilder(1);
         final CryptoConfig config = cryptoConfig;
         // A missing cryptoConfig fails here with IllegalStateException, after the keystore has
         // already been loaded.
@@ -94,7 +93,7 @@ public final class TokenStoreFactory {
             throw new IllegalStateException();
         }
         KeyStoreCipher keyStoreCipher =
-                new KeyStoreCipher(keyStore, protPropKS, config);
+                new KeyStoreCipher(keyStore, keyAliases, config);
 
         CryptoConfig configSource = cryptoConfig;
 
@@ -137,14 +136,14 @@ public final class TokenStoreFactory {
         ClaimChain claimChain = new ClaimChain(1, claimSources, contextClaimList);
 
         TokenRefresher tokenRefresher = new TokenRefresher(timeoutKeystore, timeoutKS2,
-                new TypedHolder(timeSource, 26), timeSource, tokenStore, cryptoConfig);
+                new TokenCrypto(timeSource, 26), timeSource, tokenStore, cryptoConfig);
 
         AliasContext cachedContextId = null;
 
         StringBuilder builder = new StringBuilder();
         // The stored context id lives in the preferences under delegate combined with
         // "contextId".
-        String contextId = StringConcat.concat((String) tokenStore.delegate, "contextId", builder);
+        String contextId = MessageUtils.concat((String) tokenStore.delegate, "contextId", builder);
 
         String contextIdToLoad =
                 ((SharedPreferences) tokenStore.store).getString(contextId, (String) null);

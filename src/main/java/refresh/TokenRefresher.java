@@ -7,7 +7,6 @@ import app.attest.DeviceAttestation;
 import app.deviceinfo.TokenAction;
 import app.network.TokenPropertyStore;
 import app.networktime.DriftCorrectedClock;
-import app.util2.TypedHolder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -17,6 +16,7 @@ import garlatra.AliasContext;
 import garlatra.AttestedToken;
 import garlatra.PendingToken;
 import garlatra.TokenBase;
+import garlatra.TokenCrypto;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class TokenRefresher {
     public final int mode;
     public final Keystore hardwareKeystore;
     public final Keystore softwareKeystore;
-    public final TypedHolder crypto;
+    public final TokenCrypto crypto;
     public final DriftCorrectedClock clock;
     public final TokenPropertyStore propertyStore;
     public final CryptoConfig cryptoConfig;
@@ -60,7 +60,7 @@ public final class TokenRefresher {
         this.cryptoConfig = null;
     }
 
-    public TokenRefresher(Keystore hardwareKeystore, Keystore softwareKeystore, TypedHolder crypto,
+    public TokenRefresher(Keystore hardwareKeystore, Keystore softwareKeystore, TokenCrypto crypto,
             DriftCorrectedClock clock, TokenPropertyStore propertyStore, CryptoConfig cryptoConfig) {
         this.mode = 0;
         this.hardwareKeystore = hardwareKeystore;
@@ -87,9 +87,9 @@ public final class TokenRefresher {
                         prefs.getLong(key(context, "tokenValidityStart"), 0L),
                         prefs.getLong(key(context, "tokenValidityEnd"), 0L),
                         keystoreType,
-                        keystore.getProvider2(),
-                        keystore.loadPrivateKey(context, tokenId), keystore.getSecretKey(context, tokenId),
-                        keystore.getPrivateKey(context, tokenId), keystore.decrypt(context, tokenId),
+                        keystore.getProvider(),
+                        keystore.getTokenPrivateKey(context, tokenId), keystore.getTokenPublicKey(context, tokenId),
+                        keystore.getEncryptionPrivateKey(context, tokenId), keystore.getEncryptionPublicKey(context, tokenId),
                         bytes(prefs, key(context, "tokenCertificate")),
                         crypto, TOKEN_VERSION, context,
                         prefs.getBoolean(key(context, "attested"), false),
@@ -125,9 +125,9 @@ public final class TokenRefresher {
         int keystoreType = KeystoreTypes.fromNumber(prefs.getInt(key(context, prefix + "KeystoreType"), 0));
         Keystore keystore = keystoreFor(keystoreType);
         PendingToken pending = new PendingToken(tokenId, keystoreType,
-                keystore.getProvider2(),
-                keystore.loadPrivateKey(context, tokenId), keystore.getSecretKey(context, tokenId),
-                keystore.getPrivateKey(context, tokenId), keystore.decrypt(context, tokenId),
+                keystore.getProvider(),
+                keystore.getTokenPrivateKey(context, tokenId), keystore.getTokenPublicKey(context, tokenId),
+                keystore.getEncryptionPrivateKey(context, tokenId), keystore.getEncryptionPublicKey(context, tokenId),
                 crypto, TOKEN_VERSION,
                 prefs.getLong(key(context, prefix + "CommandDeadline"), 0L),
                 new ArrayList<byte[]>(), new ArrayList<TokenAction>(),

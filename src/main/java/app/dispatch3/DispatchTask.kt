@@ -1,6 +1,5 @@
 package app.dispatch3
 
-import app.clock.ClockHolder
 import app.connectivity.NetworkCallback
 import app.controller.ReplayController
 import app.drawable.MapDrawable
@@ -11,6 +10,7 @@ import app.layout.LayoutView
 import app.messaging.MessagingHandle
 import app.network.WorkTagEntity
 import app.ntp.SystemTimeSync
+import common.TimeChangeReceiver
 import app.provider.ValueProvider
 import app.react.ReactContextHolder
 import app.referrer.InstallReferrerHolder
@@ -403,7 +403,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             }
 
             19 -> {
-                val holder = target as ClockHolder
+                val holder = target as TimeChangeReceiver
                 // A system clock change invalidates the stored offset, so a new one is requested.
                 val sntp = holder.monitor.owner
                 Log.d("va.d", "System clock updated, refresh offset i background")
