@@ -87,7 +87,7 @@ import tasks.TaskContinuation
 import app.holder.TaskSource
 import app.holder.TokenTask
 
-import text.StringConcat
+import text.MessageUtils
 
 class CallbackBridge : MapErrorListener, TaskContinuation, RemoteCall, ModelLoaderFactory, LocalUriFetcherFactory,
 	PositionControl, Logger, Factory, Observer<Any?>, SourceErrorListener, ResultListener, BoundsCallback,
@@ -159,7 +159,7 @@ class CallbackBridge : MapErrorListener, TaskContinuation, RemoteCall, ModelLoad
 					val str = result.toString()
 					SentryLogcatAdapter.w(
 						"FirebaseInstanceId",
-						StringConcat.concat(
+						MessageUtils.concat(
 							"Unexpected response: ",
 							str,
 							StringBuilder(str.length + 21)
