@@ -1,4 +1,4 @@
-package H9
+package coroutines
 
 import kotlin.coroutines.Continuation
 
@@ -6,10 +6,10 @@ import kotlin.jvm.internal.FunctionBase
 
 import kotlin.jvm.internal.Reflection
 
-abstract class h_2(
+abstract class SuspendLambda(
     override val arity: Int,
     completion: Continuation<Any?>?
-) : c_2(completion), FunctionBase<Any?> {
+) : ContinuationImpl(completion), FunctionBase<Any?> {
 
     override fun toString(): String =
         if (completion == null)

@@ -1,4 +1,4 @@
-package H9
+package coroutines
 
 import kotlin.coroutines.Continuation
 
@@ -6,7 +6,7 @@ import kotlin.coroutines.ContinuationInterceptor
 
 import kotlin.coroutines.CoroutineContext
 
-abstract class c_2 : a_2 {
+abstract class ContinuationImpl : BaseContinuationImpl {
     private val _context: CoroutineContext?
 
     constructor(completion: Continuation<Any?>?, context: CoroutineContext?) : super(completion) {
@@ -35,6 +35,6 @@ abstract class c_2 : a_2 {
         if (intercepted != null && intercepted !== this) {
             context[ContinuationInterceptor]!!.releaseInterceptedContinuation(intercepted)
         }
-        this.intercepted = b_2.c
+        this.intercepted = CompletedContinuation
     }
 }
