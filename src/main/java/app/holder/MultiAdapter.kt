@@ -60,7 +60,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.bridge.WritableNativeMap
 import com.mapbox.common.location.Location
-import io.sentry.f1_2
+import util.NameLookup
 import java.io.IOException
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -183,7 +183,7 @@ class MultiAdapter : TaskContinuation, TimeSource, LoaderFactory, com.bumptech.g
             com.reactnativecommunity.geolocation.o_2(1, client, taskSource),
             "GetCurrentLocation", DirectExecutor.INSTANCE)
         (listenerHolder.c as ListenerKey).javaClass
-        val listenerCall = f1_2(14, listenerHolder, taskSource)
+        val listenerCall = NameLookup(14, listenerHolder, taskSource)
         val updateSource = TaskSource()
         val priority = request.priority
         // The builder starts from fixed defaults, and the request's duration, granularity, age,

@@ -6,17 +6,17 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 
-import io.sentry.f1_2;
+import util.NameLookup;
 
 import java.util.HashMap;
 
 public final class BackendRegistry {
     public final HashMap backends;
-    public final f1_2 factory;
+    public final NameLookup factory;
     public final BackendSettings config;
 
     public BackendRegistry(Context context, BackendSettings config) {
-        this.factory = new f1_2(context);
+        this.factory = new NameLookup(context);
         this.backends = new HashMap();
         this.config = config;
     }
@@ -30,7 +30,7 @@ public final class BackendRegistry {
         if (this.backends.containsKey(name)) {
             return (TransportBackend) this.backends.get(name);
         }
-        cctFactory = this.factory.j(name);
+        cctFactory = this.factory.backendFactory(name);
         // Unknown names return null and nothing is cached, so a later call tries the lookup again.
         if (cctFactory == null) {
             return null;

@@ -55,7 +55,7 @@ import gradient.KeywordDirection
 
 import host.HostCallback
 
-import io.sentry.f1_2
+import util.NameLookup
 
 import keystore.locked.Keystore
 
@@ -255,7 +255,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
     constructor(keyStore: KeyStore, keyAliasResolver: p_2, cryptoConfig: CryptoConfig) {
         first = keyStore
         second = keyAliasResolver
-        third = f1_2(1, keyAliasResolver, keyStore)
+        third = NameLookup(1, keyAliasResolver, keyStore)
         val log = cryptoConfig.createLogger("DefaultTokenKeyStore")
         fourth = log
         log.logInfo("Create token store with keystore provider " + keyStore.provider.name)
@@ -424,10 +424,10 @@ class KeyStoreCipher : Keystore, LocationPuck {
     override fun store(aliasContext: AliasContext) {
         val context = aliasContext.alias
         try {
-            val index = third as f1_2
+            val index = third as NameLookup
             // The trailing ':' separates the context id from what follows, so ids such as "1" and
             // "12" give different keys.
-            val set = index.i(((index.h as p_2).c as String) + context + ":") as HashSet<String>
+            val set = index.aliasesStartingWith(((index.first as p_2).c as String) + context + ":") as HashSet<String>
             for (alias in set) {
                 (first as KeyStore).deleteEntry(alias)
             }
@@ -440,11 +440,11 @@ class KeyStoreCipher : Keystore, LocationPuck {
     @Throws(TokenKeystoreException::class)
     override fun delete(aliasContext: AliasKey, alias: String) {
         try {
-            val index = third as f1_2
-            val prefix = ((index.h as p_2).c as String) + (aliasContext as AliasContext).alias + ":"
+            val index = third as NameLookup
+            val prefix = ((index.first as p_2).c as String) + (aliasContext as AliasContext).alias + ":"
             // The key adds the token alias and a closing ':' to the context prefix, so only this
             // token's entries are deleted.
-            val set = index.i(prefix + alias + ":") as HashSet<String>
+            val set = index.aliasesStartingWith(prefix + alias + ":") as HashSet<String>
             for (s in set) {
                 (first as KeyStore).deleteEntry(s)
             }

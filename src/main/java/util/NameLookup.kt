@@ -1,5 +1,5 @@
 // The token key store's alias index (kind 1), through which key deletion finds a token's keys, and the transport backend lookup (kind 2): one merged class, as KeyStoreCipher is.
-package io.sentry
+package util
 
 import android.content.ComponentName
 import android.content.Context
@@ -8,10 +8,10 @@ import com.google.android.datatransport.cct.CctBackendFactory
 import java.security.KeyStore
 
 /**
- * Kind 1: the key aliases of a key store ([j]) that the alias builder [h] made, found by prefix.
- * Kind 2: the transport backend factories named in the app's manifest, for the context in [h].
+ * Kind 1: the key aliases of a key store ([second]) that the alias builder [first] made, found by prefix.
+ * Kind 2: the transport backend factories named in the app's manifest, for the context in [first].
  */
-class f1_2(@JvmField val kind: Int, @JvmField val h: Any?, @JvmField val j: Any?) {
+class NameLookup(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) {
 
   constructor(context: Context) : this(2, context, null)
 
@@ -19,8 +19,8 @@ class f1_2(@JvmField val kind: Int, @JvmField val h: Any?, @JvmField val j: Any?
    * The backend factory registered for [name]: the TransportBackendDiscovery service's meta-data
    * maps "backend:<factory class>" to a comma-separated list of backend names. Null when none is.
    */
-  fun j(name: String): CctBackendFactory? {
-    val context = h as Context
+  fun backendFactory(name: String): CctBackendFactory? {
+    val context = first as Context
     val metaData = try {
       context.packageManager.getServiceInfo(
         ComponentName(context, "com.google.android.datatransport.runtime.backends.TransportBackendDiscovery"),
@@ -41,9 +41,9 @@ class f1_2(@JvmField val kind: Int, @JvmField val h: Any?, @JvmField val j: Any?
     return null
   }
   /** The aliases in the key store that start with [prefix]. */
-  fun i(prefix: String): HashSet<String> {
+  fun aliasesStartingWith(prefix: String): HashSet<String> {
     val matches = HashSet<String>()
-    val aliases = (j as KeyStore).aliases()
+    val aliases = (second as KeyStore).aliases()
     while (aliases.hasMoreElements()) {
       val alias = aliases.nextElement()
       if (alias.startsWith(prefix)) {
