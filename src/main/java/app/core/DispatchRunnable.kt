@@ -256,7 +256,7 @@ class DispatchRunnable(
                 }
             }
             14 -> {
-                val dispatchHolder = target as io.sentry.internal.debugmeta.c_2
+                val dispatchHolder = target as util.MultiHolder
                 // Any earlier dialog is dismissed first, even when no new one can be shown.
                 val previousDialog = dispatchHolder.i as Dialog?
                 previousDialog?.dismiss()

@@ -361,7 +361,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
         (target as ScheduledState).scheduled = false
       }
       22 -> {
-        val dialogHolder = target as io.sentry.internal.debugmeta.c_2
+        val dialogHolder = target as util.MultiHolder
         val dialog = dialogHolder.i as Dialog?
         dialog?.dismiss()
         // Cleared even when no dialog was set.

@@ -4,18 +4,18 @@ import android.graphics.Bitmap
 import android.util.SparseArray
 import bucketmap.BitmapBucketMap
 import com.facebook.imageutils.BitmapUtil as BitmapSizeUtil
-import io.sentry.internal.debugmeta.c_2
+import util.MultiHolder
 import java.util.LinkedList
 
 class BitmapPool(val maxSize: Int, val stats: DiagnosticsLogger) :
     ValuePool<Bitmap> {
-    val lruBuckets: c_2
+    val lruBuckets: MultiHolder
     var currentSize: Int
 
     init {
         this.currentSize = 0
 
-        this.lruBuckets = c_2(5)
+        this.lruBuckets = MultiHolder(5)
     }
 
     override fun recycle(value: Bitmap) {
@@ -23,7 +23,7 @@ class BitmapPool(val maxSize: Int, val stats: DiagnosticsLogger) :
 
         // Bitmaps over maxSize are neither queued nor counted.
         if (size <= this.maxSize) {
-            if (c_2.l(value)) {
+            if (MultiHolder.isReusable(value)) {
                 // The set keeps a bitmap from being queued twice; only a newly added one is filed
                 // in its byte-size bucket.
                 val added = synchronized(lruBuckets) {
@@ -74,7 +74,7 @@ class BitmapPool(val maxSize: Int, val stats: DiagnosticsLogger) :
         // Trims the least recently used entries while the pool holds more than maxSize; the loop
         // stops early if lruBuckets yields null.
         while ((this.currentSize > this.maxSize)) {
-            val item = this.lruBuckets.n() as Bitmap?
+            val item = this.lruBuckets.removeLeastRecentlyUsed() as Bitmap?
             if (item == null) {
                 break
             }
@@ -82,7 +82,7 @@ class BitmapPool(val maxSize: Int, val stats: DiagnosticsLogger) :
             this.currentSize -= BitmapSizeUtil.getSizeInBytes(item)
         }
 
-        this.lruBuckets.h(size)?.let { bitmap ->
+        this.lruBuckets.get(size)?.let { bitmap ->
             this.currentSize -= BitmapSizeUtil.getSizeInBytes(bitmap)
 
             return bitmap

@@ -111,7 +111,7 @@ import garlatra.PreferencesEditor;
 import garlatra.TokenBase;
 import garlatra.TokenRegistry;
 import garlatra.TokenStoreFactory;
-import io.sentry.internal.debugmeta.c_2;
+import util.MultiHolder;
 import keystore.TokenOptions;
 import provider.ClockFactory;
 import tokenstore.TokenStore;
@@ -544,7 +544,7 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
 
     public void setPendingTokenPerformAttestation(String contextId, String tokenId, boolean performAttestation, Promise promise) {
         run("setPendingTokenPerformAttestation", () ->
-                new c_2(this, new MapResultCallback(this, promise, performAttestation)).j(contextId, tokenId, promise));
+                new MultiHolder(this, new MapResultCallback(this, promise, performAttestation)).lookupToken(contextId, tokenId, promise));
     }
 
     public void getToken(String contextId, Promise promise) {
@@ -625,15 +625,15 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     public static void v(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
-        new c_2(module, new TokenCallbackAdapter(module, promise, 0)).j(contextId, tokenId, promise);
+        new MultiHolder(module, new TokenCallbackAdapter(module, promise, 0)).lookupToken(contextId, tokenId, promise);
     }
 
     public static void p(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
-        new c_2(module, new TokenCallbackAdapter(module, promise, 1)).j(contextId, tokenId, promise);
+        new MultiHolder(module, new TokenCallbackAdapter(module, promise, 1)).lookupToken(contextId, tokenId, promise);
     }
 
     public static void F(AbstractTokenCoreModule module, String contextId, Promise promise, String tokenId) {
-        new c_2(module, new TokenCallbackAdapter(module, promise, 2)).j(contextId, tokenId, promise);
+        new MultiHolder(module, new TokenCallbackAdapter(module, promise, 2)).lookupToken(contextId, tokenId, promise);
     }
 
     /** Drops the pending renewal and its keys. */
@@ -730,11 +730,11 @@ public abstract class AbstractTokenCoreModule extends ReactContextBaseJavaModule
     }
 
     public static void o(Promise promise, String contextId, String tokenId, String code, String message, AbstractTokenCoreModule module) {
-        new c_2(module, new TokenResultAdapter(0, promise, code, message, module)).j(contextId, tokenId, promise);
+        new MultiHolder(module, new TokenResultAdapter(0, promise, code, message, module)).lookupToken(contextId, tokenId, promise);
     }
 
     public static void b(Promise promise, String contextId, String tokenId, String code, String message, AbstractTokenCoreModule module) {
-        new c_2(module, new TokenResultAdapter(1, promise, code, message, module)).j(contextId, tokenId, promise);
+        new MultiHolder(module, new TokenResultAdapter(1, promise, code, message, module)).lookupToken(contextId, tokenId, promise);
     }
 
     /** Attests the pending token through Play Integrity, or with its key certificates only when that is always wanted. */

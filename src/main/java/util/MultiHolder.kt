@@ -1,4 +1,4 @@
-package io.sentry.internal.debugmeta
+package util
 
 import yc.b_2
 import D5.i_2
@@ -42,6 +42,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 
 import io.sentry.ILogger
+import io.sentry.internal.debugmeta.IDebugMetaLoader
 import io.sentry.SentryEnvelopeHeader
 import io.sentry.SentryEnvelopeItem
 import io.sentry.SentryLevel
@@ -74,7 +75,7 @@ import garlatra.TokenBase
 /**
  * Shared holder of two values; [c] selects which behaviour each method runs.
  */
-class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
+class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     @JvmField
     val c: Int
 
@@ -129,7 +130,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      */
     constructor(h: ILogger?) {
         c = 0
-        val classLoader = c_2::class.java.classLoader
+        val classLoader = MultiHolder::class.java.classLoader
         this.h = h
         i = if (classLoader == null) ClassLoader.getSystemClassLoader() else classLoader
     }
@@ -146,7 +147,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * Code 12 leaves h and i null. Code 5 sets up the pool used by h() and n(). Code 13 creates
+     * Code 12 leaves h and i null. Code 5 sets up the pool used by get() and removeLeastRecentlyUsed(). Code 13 creates
      * two SparseIntArrays. Every other code gets y_2 and k_2 and registers t_2.b.
      */
     constructor(i1: Int) {
@@ -373,10 +374,10 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     /**
      * A hit moves the bucket for this size to the head of the list, which marks it as recently
      * used. The pool lock is released before this object's lock is taken, so the two locks are
-     * never held together. A bitmap that fails l() has already been removed from the pool and is
+     * never held together. A bitmap that fails isReusable() has already been removed from the pool and is
      * not returned.
      */
-    fun h(size: Int): Bitmap? {
+    fun get(size: Int): Bitmap? {
         val buckets = this.i as BitmapBucketMap
         var bitmap: Bitmap?
         var pooled: Any?
@@ -407,7 +408,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
             }
         }
         val candidate = pooled as Bitmap?
-        if (candidate != null && l(candidate)) {
+        if (candidate != null && isReusable(candidate)) {
             // A reused bitmap is cleared to all-zero pixels before it is handed out.
             candidate.eraseColor(0)
             bitmap = candidate
@@ -435,7 +436,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * token. The token id is matched only when the token is a wa.a_2. Otherwise it only has to be
      * non-empty.
      */
-    fun j(contextId: String?, tokenId: String?, promise: Promise?) {
+    fun lookupToken(contextId: String?, tokenId: String?, promise: Promise?) {
         if (contextId != null && !contextId.isEmpty()) {
             if (tokenId != null && !tokenId.isEmpty()) {
                 val context: AliasKey? = (i as AbstractTokenCoreModule).tokenContexts.lookup(contextId)
@@ -501,7 +502,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * Items are taken from the tail bucket, the one used least recently. A bucket is removed from
      * the list and from the size map as soon as it is empty.
      */
-    fun n(): Any? {
+    fun removeLeastRecentlyUsed(): Any? {
         val buckets = this.i as BitmapBucketMap
         var pooled: Any?
         synchronized(buckets) {
@@ -606,7 +607,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
         }
 
         @JvmStatic
-        fun l(bitmap: Bitmap?): Boolean {
+        fun isReusable(bitmap: Bitmap?): Boolean {
             if (bitmap == null) {
                 return false
             }
