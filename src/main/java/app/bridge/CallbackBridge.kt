@@ -40,7 +40,7 @@ import control.PositionControl
 import inject.Factory
 import inject.Provider
 
-import io.sentry.android.core.B_2
+import io.sentry.android.core.MultiCallback
 import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.protocol.Mechanism
 import io.sentry.protocol.SentryException
@@ -105,7 +105,7 @@ class CallbackBridge : MapErrorListener, TaskContinuation, RemoteCall, ModelLoad
 		when (variant) {
 			8 -> this.delegate = StateHolder()
 			9 -> this.delegate = NodeProvider(this)
-			21 -> this.delegate = io.sentry.util.c_2(B_2(6))
+			21 -> this.delegate = io.sentry.util.c_2(MultiCallback(6))
 			else -> this.delegate = ModelCache(500L)
 		}
 	}

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * Shared callback holder; [c] selects which behaviour each callback method runs.
  */
-class B_2(@JvmField val c: Int) : LazyEvaluator.Evaluator<Any?>, io.sentry.android.core.util.a_2, Sentry.OptionsConfiguration<SentryOptions>, I0_2, ComponentFactory<Any?>, Deferred.DeferredHandler<Any?> {
+class MultiCallback(@JvmField val c: Int) : LazyEvaluator.Evaluator<Any?>, io.sentry.android.core.util.a_2, Sentry.OptionsConfiguration<SentryOptions>, I0_2, ComponentFactory<Any?>, Deferred.DeferredHandler<Any?> {
 
     /**
      * Each branch returns null instead of throwing when the lookup fails. When c is 1, package
