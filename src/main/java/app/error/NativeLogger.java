@@ -6,7 +6,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import util.CloseUtils;
+import util.ErrorUtils;
 
 import errors.ErrorCodes;
 
@@ -56,7 +56,7 @@ public final class NativeLogger implements LogSink {
             ErrorCode errorCode = ErrorCodes.fromThrowable(throwable);
             WritableNativeMap errorParams = new WritableNativeMap();
             errorParams.putString("code", errorCode.errorName);
-            errorParams.putMap("userInfo", CloseUtils.toUserInfo(throwable));
+            errorParams.putMap("userInfo", ErrorUtils.toUserInfo(throwable));
             params.putMap("cause", errorParams);
         }
         // Every level, including debug, is emitted on the calling thread.

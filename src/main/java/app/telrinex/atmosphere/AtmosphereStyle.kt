@@ -14,7 +14,7 @@ import spec.AtmosphereSpec
 import components.AbstractMapPlugin
 import components.StyleLayerSpec
 import styles.StylePropertyApplier
-import styling.BitmapBucketMap
+import styling.ReactStyle
 import stylevalue.StyleValue
 
 /**
@@ -90,11 +90,11 @@ class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
         }
         // reactStyle and mapboxMap must both be set, since !! throws otherwise. onMapReady assigns
         // mapboxMap before calling this.
-        val bitmapBucketMap = BitmapBucketMap(context, this.reactStyle!!, this.mapboxMap!!)
-        val propList = bitmapBucketMap.keys() as ArrayList<String>
+        val style = ReactStyle(context, this.reactStyle!!, this.mapboxMap!!)
+        val propList = style.keys()
         for (str in propList) {
             try {
-                val v: LayerProperty = bitmapBucketMap.getStyleValue(str)
+                val v: LayerProperty = style.getStyleValue(str)
                 // Transition keys are written only when the value carries a transition. Unknown
                 // keys are skipped silently.
                 when (str) {

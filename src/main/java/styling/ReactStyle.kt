@@ -6,7 +6,7 @@ import com.mapbox.maps.MapboxMap
 import layer.LayerProperty
 
 /** Reads a React style map for a map child: its keys and the value under each. */
-class BitmapBucketMap(val context: Context, reactStyle: ReadableMap, val map: MapboxMap) {
+class ReactStyle(val context: Context, reactStyle: ReadableMap, val map: MapboxMap) {
     private val entries: HashMap<String, Any?> = reactStyle.toHashMap()
 
     fun keys(): ArrayList<String> = ArrayList(entries.keys)

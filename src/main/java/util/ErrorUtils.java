@@ -6,9 +6,9 @@ import com.facebook.react.bridge.WritableNativeMap;
 /**
  * Turns a failure into the details JavaScript gets with an error.
  */
-public final class CloseUtils {
+public final class ErrorUtils {
 
-    private CloseUtils() {
+    private ErrorUtils() {
     }
 
     /**

@@ -3,7 +3,7 @@ package util.random
 import shared.ThreadLocalHolder
 import java.util.Random
 
-class ThreadLocalRandomStyles : DelegatingRandom() {
+class FallbackThreadLocalRandom : DelegatingRandom() {
 
     val randomHolder = ThreadLocalHolder(1)
 
