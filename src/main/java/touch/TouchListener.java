@@ -3,7 +3,7 @@ package touch;
 import android.view.MotionEvent;
 import android.view.View;
 
-import codeview.VisualCodeImageViewAlt;
+import codeview.VisualCodeGridView;
 import visualcode.VisualCode;
 
 /**
@@ -24,7 +24,7 @@ public final class TouchListener implements View.OnTouchListener {
         if (kind != 1) {
             return false;
         }
-        VisualCodeImageViewAlt codeView = (VisualCodeImageViewAlt) target;
+        VisualCodeGridView codeView = (VisualCodeGridView) target;
         VisualCode code = codeView.visualCode;
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {

@@ -10,7 +10,7 @@ public final class VisualCodeVersion2 {
     /**
      * The code's bytes.
      */
-    public byte[] a;
+    public byte[] bytes;
 
     public VisualCodeVersion2() {
     }
@@ -23,11 +23,11 @@ public final class VisualCodeVersion2 {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        return Arrays.equals(a, ((VisualCodeVersion2) o).a);
+        return Arrays.equals(bytes, ((VisualCodeVersion2) o).bytes);
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(a);
+        return Arrays.hashCode(bytes);
     }
 }

@@ -167,7 +167,7 @@ class DispatchTask : Runnable {
                         codes.versionOne = code
                     } else if (argument == 2) {
                         val code = VisualCodeVersion2()
-                        code.a = bytes
+                        code.bytes = bytes
                         codes.versionTwo = code
                     }
                 }
@@ -194,7 +194,7 @@ class DispatchTask : Runnable {
                         version1View.visibility = View.INVISIBLE
                         version1View.setVisualCode(null)
                         emptyView.visibility = View.INVISIBLE
-                        version2View.setVisualCode(codes.versionTwo!!.a)
+                        version2View.setVisualCode(codes.versionTwo!!.bytes)
                         version2View.visibility = View.VISIBLE
                         layout.bringChildToFront(version2View)
                     } else {

@@ -44,7 +44,7 @@ public final class VisualTicket {
     public final int hashCode() {
         int result = this.versionOne != null ? this.versionOne.hashCode() : 0;
         // Version two contributes the contents of its a array, not its own hashCode.
-        result = 31 * result + (this.versionTwo != null ? Arrays.hashCode(this.versionTwo.a) : 0);
+        result = 31 * result + (this.versionTwo != null ? Arrays.hashCode(this.versionTwo.bytes) : 0);
         return result;
     }
 

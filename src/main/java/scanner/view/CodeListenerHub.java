@@ -2,7 +2,6 @@ package scanner.view;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import code.CodeCallback;
 import code.CodeSession;
@@ -30,7 +29,7 @@ public final class CodeListenerHub implements CodeSource, CodeCallback {
         // Dispatch holds the lock, so adds and removes from other threads wait until every
         // listener has returned.
         synchronized(this) {
-            Iterator iterator = ((List)this.listeners).iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 CodeCallback listener = (CodeCallback)iterator.next();
@@ -43,7 +42,7 @@ public final class CodeListenerHub implements CodeSource, CodeCallback {
     @Override
     public final void onStart() {
         synchronized(this) {
-            Iterator iterator = ((List)this.listeners).iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 CodeCallback listener = (CodeCallback)iterator.next();
@@ -56,7 +55,7 @@ public final class CodeListenerHub implements CodeSource, CodeCallback {
     @Override
     public final void onStop() {
         synchronized(this) {
-            Iterator iterator = ((List)this.listeners).iterator();
+            Iterator iterator = this.listeners.iterator();
 
             while(iterator.hasNext()) {
                 CodeCallback listener = (CodeCallback)iterator.next();

@@ -1,6 +1,7 @@
 package scanner.view;
 
 import android.util.Log;
+import android.view.View;
 
 public final class UiAction implements Runnable {
     public final int action;//0 -> showErrorView, other -> hide all views
@@ -24,11 +25,11 @@ public final class UiAction implements Runnable {
             default:
                 Log.d("la.a", "No more codes");
                 view.currentCode = null;
-                view.animatedImageView.setVisibility(4);
+                view.animatedImageView.setVisibility(View.INVISIBLE);
                 view.animatedImageView.setVisualCode(null);
-                view.visualCodeView.setVisibility(4);
+                view.visualCodeView.setVisibility(View.INVISIBLE);
                 view.visualCodeView.setVisualCode(null);
-                view.errorView.setVisibility(4);
+                view.errorView.setVisibility(View.INVISIBLE);
         }
 
     }

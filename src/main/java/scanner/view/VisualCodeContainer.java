@@ -1,6 +1,8 @@
 package scanner.view;
 
+import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import animated.VisualCodeImageView;
 import animated.VisualCodeView;
 import app.ticket.VisualTicket;
 import code.CodeCallback;
-import codeview.VisualCodeImageViewAlt;
+import codeview.VisualCodeGridView;
 import errors.ErrorView;
 import touch.TouchListener;
 
@@ -22,7 +24,7 @@ import touch.TouchListener;
 public abstract class VisualCodeContainer extends FrameLayout implements CodeCallback {
     public final ErrorView errorView;
     public final VisualCodeImageView animatedImageView;
-    public final VisualCodeImageViewAlt visualCodeView;
+    public final VisualCodeGridView visualCodeView;
 
     public boolean errorShown = false;
     public VisualTicket currentCode;
@@ -31,10 +33,10 @@ public abstract class VisualCodeContainer extends FrameLayout implements CodeCal
         super(context, null);
 
         //now all the components get instantiated and added
-        this.setBackgroundColor(-7829368);
+        this.setBackgroundColor(Color.GRAY);
 
-        VisualCodeImageViewAlt codeView = new VisualCodeImageViewAlt(context);
-        LayoutParams codeParams = new LayoutParams(-1, -1);
+        VisualCodeGridView codeView = new VisualCodeGridView(context);
+        LayoutParams codeParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         codeParams.gravity = 0;
         codeParams.setMargins(0, 0, 0, 0);
         codeView.setLayoutParams(codeParams);
@@ -45,8 +47,8 @@ public abstract class VisualCodeContainer extends FrameLayout implements CodeCal
         this.visualCodeView = codeView;
 
         VisualCodeImageView imageView = new VisualCodeImageView(context);
-        LayoutParams imageParams = new LayoutParams(-1, -1);
-        imageParams.gravity = 17;
+        LayoutParams imageParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        imageParams.gravity = Gravity.CENTER;
         imageParams.setMargins(0, 0, 0, 0);
         imageView.setLayoutParams(imageParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -54,7 +56,7 @@ public abstract class VisualCodeContainer extends FrameLayout implements CodeCal
         this.animatedImageView = imageView;
 
         ErrorView error = new ErrorView(context, 0);
-        LayoutParams errorParams = new LayoutParams(-1, -1);
+        LayoutParams errorParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         errorParams.gravity = 0;
         errorParams.setMargins(0, 0, 0, 0);
         error.setLayoutParams(errorParams);
@@ -71,11 +73,11 @@ public abstract class VisualCodeContainer extends FrameLayout implements CodeCal
     public final void showErrorView() {
         Log.d("la.a", "Show error view");
         this.currentCode = null;
-        this.animatedImageView.setVisibility(4);
+        this.animatedImageView.setVisibility(View.INVISIBLE);
         this.animatedImageView.setVisualCode(null);
-        this.visualCodeView.setVisibility(4);
+        this.visualCodeView.setVisibility(View.INVISIBLE);
         this.visualCodeView.setVisualCode(null);
-        this.errorView.setVisibility(0);
+        this.errorView.setVisibility(View.VISIBLE);
         this.bringChildToFront(this.errorView);
     }
 
@@ -83,7 +85,7 @@ public abstract class VisualCodeContainer extends FrameLayout implements CodeCal
         return this.animatedImageView;
     }
 
-    public VisualCodeImageViewAlt getVisualCodeView() {
+    public VisualCodeGridView getVisualCodeView() {
         return this.visualCodeView;
     }
 
@@ -94,6 +96,6 @@ public abstract class VisualCodeContainer extends FrameLayout implements CodeCal
         int size = Math.min(this.getMeasuredWidth(), this.getMeasuredHeight());
         // The second pass with EXACTLY (1073741824) forces the square, e.g. 800 by 600 measures as
         // 600 by 600.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(size, 1073741824), MeasureSpec.makeMeasureSpec(size, 1073741824));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY));
     }
 }

@@ -18,7 +18,7 @@ import visualcode.VisualCode;
 import scanner.view.CodeListenerHub;
 import scanner.view.ScannerContainer;
 
-import codeview.VisualCodeImageViewAlt;
+import codeview.VisualCodeGridView;
 
 /**
  * Logic for the native visual code view.
@@ -83,7 +83,7 @@ public class VisualInspectionModule extends SimpleViewManager<ScannerContainer> 
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // imageView is used without a null check; the container must have it set
                     // before touches arrive.
-                    VisualCodeImageViewAlt imageView = scannerContainer.visualCodeView;
+                    VisualCodeGridView imageView = scannerContainer.visualCodeView;
                     VisualCode visualCode = imageView.visualCode;
                     // With no code loaded, drawing is skipped but focus is still cleared and the
                     // event consumed.
@@ -102,7 +102,7 @@ public class VisualInspectionModule extends SimpleViewManager<ScannerContainer> 
                     return true;
                 } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // A press shows the pressed image and turns focused mode on.
-                    VisualCodeImageViewAlt imageView = scannerContainer.visualCodeView;
+                    VisualCodeGridView imageView = scannerContainer.visualCodeView;
                     VisualCode visualCode = imageView.visualCode;
                     if (visualCode != null) {
                         // show the pressed state

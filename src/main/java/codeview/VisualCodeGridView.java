@@ -11,12 +11,12 @@ import visualcode.VisualCode;
  * Draws a version 1 visual code: the cells of its current state as a square grid, row by row,
  * filling the view.
  */
-public class VisualCodeImageViewAlt extends View {
+public class VisualCodeGridView extends View {
     public VisualCode visualCode;
 
     private final Paint paint = new Paint();
 
-    public VisualCodeImageViewAlt(Context context) {
+    public VisualCodeGridView(Context context) {
         super(context);
     }
 
