@@ -16,6 +16,8 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 
+import no.obnelin.R;
+
 /**
  * Builds the button's background as a RippleDrawable around an InsetDrawable that holds a
  * two-layer shape stack, and updates its parts.
@@ -65,9 +67,9 @@ public final class MaterialButtonHelper {
      * Unwraps ripple layer 0, then the inset, then the shape stack. True gives stack layer 0,
      * false gives stack layer 1. This relies on the layer order set in createBackground.
      */
-    public final MaterialShapeDrawable getShapeDrawable(boolean z) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean surfaceColorStroke) {
         LayerDrawable layerDrawable = this.rippleDrawable;
-        return layerDrawable != null && layerDrawable.getNumberOfLayers() > 0 ? (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!z ? 1 : 0) : null;
+        return layerDrawable != null && layerDrawable.getNumberOfLayers() > 0 ? (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!surfaceColorStroke ? 1 : 0) : null;
     }
 
     public final void updateShapeAppearance(ShapeAppearanceModel shapeAppearance) {
@@ -87,7 +89,7 @@ public final class MaterialButtonHelper {
      * Shifts the padding by how much each inset changed, so the content keeps its offset from the
      * background. Example: padding top 10, old inset 4, new inset 6 gives a padding top of 12.
      */
-    public final void updateInsets(int i, int i2) {
+    public final void updateInsets(int newInsetTop, int newInsetBottom) {
         MaterialButton materialButton = this.button;
         int paddingStart = materialButton.getPaddingStart();
         int paddingTop = materialButton.getPaddingTop();
@@ -95,15 +97,15 @@ public final class MaterialButtonHelper {
         int paddingBottom = materialButton.getPaddingBottom();
         // The old insets must be read before they are overwritten, because the padding change
         // needs them.
-        int i3 = this.insetTop;
-        int i4 = this.insetBottom;
-        this.insetBottom = i2;
-        this.insetTop = i;
+        int oldInsetTop = this.insetTop;
+        int oldInsetBottom = this.insetBottom;
+        this.insetBottom = newInsetBottom;
+        this.insetTop = newInsetTop;
         // The background is rebuilt only while backgroundSet is false.
         if (!this.backgroundSet) {
             createBackground();
         }
-        materialButton.setPaddingRelative(paddingStart, (paddingTop + i) - i3, paddingEnd, (paddingBottom + i2) - i4);
+        materialButton.setPaddingRelative(paddingStart, (paddingTop + newInsetTop) - oldInsetTop, paddingEnd, (paddingBottom + newInsetBottom) - oldInsetBottom);
     }
 
     public final void createBackground() {
@@ -115,32 +117,28 @@ public final class MaterialButtonHelper {
         if (mode != null) {
             DrawableCompat.setTintMode(materialShapeDrawable, mode);
         }
-        float f = this.strokeWidth;
-        ColorStateList colorStateList = this.strokeColor;
         // setStroke uses a reference comparison, so the state is refreshed only when a different list object
         // is set.
-        materialShapeDrawable.setStroke(f, colorStateList);
+        materialShapeDrawable.setStroke(this.strokeWidth, this.strokeColor);
         MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);
         // A tint of 0 makes this layer transparent. Its list below is the theme attribute color
         // only when useRippleThemeColor is set, otherwise 0.
         materialShapeDrawable2.setTint(0);
-        float f2 = this.strokeWidth;
         int i = 0;
         if (this.useRippleThemeColor) {
-            i = MaterialColors.getColor(materialButton, 2130968819);
+            i = MaterialColors.getColor(materialButton, R.attr.colorSurface);
         }
         ColorStateList valueOf = ColorStateList.valueOf(i);
-        materialShapeDrawable2.setStroke(f2, valueOf);
+        materialShapeDrawable2.setStroke(this.strokeWidth, valueOf);
         this.maskDrawable = new MaterialShapeDrawable(this.shapeAppearance);
         // -1 as an ARGB int is opaque white.
         DrawableCompat.setTint(this.maskDrawable, -1);
-        ColorStateList a = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
+        ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
         // The order matters: index 0 is what getShapeDrawable(true) returns, and index 1 is what
         // getShapeDrawable(false) returns.
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable});
-        InsetDrawable insetDrawable = new InsetDrawable((Drawable) layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
-        MaterialShapeDrawable materialShapeDrawable3 = this.maskDrawable;
-        RippleDrawable rippleDrawable = new RippleDrawable(a, insetDrawable, materialShapeDrawable3);
+        InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
+        RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, insetDrawable, this.maskDrawable);
         this.rippleDrawable = rippleDrawable;
         materialButton.setBackground(rippleDrawable);
         // This has to run after rippleDrawable is assigned, because getShapeDrawable reads it.
@@ -158,14 +156,11 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
         MaterialShapeDrawable shapeDrawable2 = getShapeDrawable(true);
         if (shapeDrawable != null) {
-            float f = this.strokeWidth;
-            ColorStateList colorStateList = this.strokeColor;
-            shapeDrawable.setStroke(f, colorStateList);
+            shapeDrawable.setStroke(this.strokeWidth, this.strokeColor);
             if (shapeDrawable2 != null) {
-                float f2 = this.strokeWidth;
-                int j = this.useRippleThemeColor ? MaterialColors.getColor(this.button, 2130968819) : 0;
+                int j = this.useRippleThemeColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
                 ColorStateList valueOf = ColorStateList.valueOf(j);
-                shapeDrawable2.setStroke(f2, valueOf);
+                shapeDrawable2.setStroke(this.strokeWidth, valueOf);
             }
         }
     }

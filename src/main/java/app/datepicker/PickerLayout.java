@@ -125,12 +125,12 @@ public final class PickerLayout {
                         val = col.format.format(col.calendar.getTime());
                     } else {
                         List<String> rows = col.values;
-                        int count = ((List)rows).size();
+                        int count = rows.size();
                         int idx = col.picker.getValue();
                         // Steps back offset rows with wrap-around: count 31, idx 0, offset 1 gives
                         // row 30. The index stays non-negative only while offset is at most idx +
                         // count.
-                        val = (String)rows.get(((idx + count) - offset) % count);
+                        val = rows.get(((idx + count) - offset) % count);
                     }
                     datePart.append(val);
                 } else {
@@ -162,7 +162,7 @@ public final class PickerLayout {
     }
 
     public final PickerView findPicker(int id) {
-        return (PickerView) root.findViewById(id);
+        return root.findViewById(id);
     }
 
 
