@@ -17,7 +17,7 @@ import image.pool.Bucket
 import app.futures.ResultFuture
 
 import a9.d_2
-import logging.Logger2
+import logging.MapLogger
 
 import android.app.PendingIntent
 import android.graphics.Bitmap
@@ -251,8 +251,8 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
             styles.StylePropertyApplier.setLinePattern(h as h_2?, i as layer.LayerProperty?)
         } catch (e: RuntimeException) {
             val message = String.format("Exception failed during setLinePattern: %s", e.message)
-            if (Logger2.logLevel <= 6) {
-                Logger2.logger.error("TELRINEXLine", message)
+            if (MapLogger.logLevel <= 6) {
+                MapLogger.logger.error("TELRINEXLine", message)
             }
         }
     }

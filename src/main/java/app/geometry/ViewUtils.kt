@@ -1,7 +1,7 @@
 package app.geometry
 
 import app.holder.MultiAdapter
-import logging.Logger2
+import logging.MapLogger
 import support.QueryFeatures
 import calls.PendingCall
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
@@ -407,7 +407,7 @@ abstract class ViewUtils {
             if (readableMap.hasKey("bounds")) {
                 // The value is a GeoJSON FeatureCollection string that is converted into bounds.
                 val collection = FeatureCollection.fromJson(readableMap.getString("bounds")!!)
-                options.bounds = Logger2.toBounds(collection!!)
+                options.bounds = MapLogger.toBounds(collection!!)
                 options.paddingLeft = paddingLeft
                 options.paddingRight = paddingRight
                 options.paddingTop = paddingTop

@@ -1,7 +1,7 @@
 package app.mapbox2
 
 import N6.x_2
-import logging.Logger2
+import logging.MapLogger
 import map.source.BaseSource
 import com.mapbox.bindgen.Expected
 import com.mapbox.maps.QueriedRenderedFeature
@@ -44,9 +44,9 @@ class SourceTapCallback(
             }
         } else {
             val error: String = (expected.error as String?) ?: "n/a"
-            // The error is logged only while Logger2.logLevel is at most 6.
-            if (Logger2.logLevel <= 6) {
-                Logger2.logger.error("handleTapInSources", error);
+            // The error is logged only while MapLogger.logLevel is at most 6.
+            if (MapLogger.logLevel <= 6) {
+                MapLogger.logger.error("handleTapInSources", error);
             }
         }
         // Runs on success and on error, so a failed query still hands control back to the owner.

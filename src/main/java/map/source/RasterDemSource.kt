@@ -4,7 +4,7 @@ import properties.SourceProperty
 import sources.GeoJsonSourceHolder
 import interaction.MapEventType
 import events.LayerPressEvent
-import logging.Logger2
+import logging.MapLogger
 import support.QueryFeatures
 import app.bridge.MixedHandler
 import app.telrinex.runtime.RasterDemSourceData
@@ -33,8 +33,8 @@ class RasterDemSource(context: ThemedReactContext, val sourceManager: TELRINEXRa
     override fun buildSource(): GeoJsonSourceHolder? {
         val id = this.getID()
         if (id == null) {
-            if (Logger2.logLevel <= 2) {
-                Logger2.logger.i("TELRINEXRasterDemSource", "id is required")
+            if (MapLogger.logLevel <= 2) {
+                MapLogger.logger.i("TELRINEXRasterDemSource", "id is required")
             }
             return null
         } else if ("composite" == id) {

@@ -7,7 +7,7 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.MapboxStyleException
 import com.mapbox.maps.Style
 import layer.LayerProperty
-import logging.Logger2
+import logging.MapLogger
 import app.mapbox2.MapView2
 import properties.SourceProperty
 import spec.AtmosphereSpec
@@ -82,8 +82,8 @@ class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
         val atmosphereSpec = this.atmosphere
         if (atmosphereSpec == null) {
             // Logging happens only at log level 6 or lower. The method returns either way.
-            if (Logger2.logLevel <= 6) {
-                Logger2.logger.error("TELRINEXAtmosphere", "mAtmosphere is null")
+            if (MapLogger.logLevel <= 6) {
+                MapLogger.logger.error("TELRINEXAtmosphere", "mAtmosphere is null")
                 return
             }
             return
@@ -150,8 +150,8 @@ class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
                 }
             } catch (e: MapboxStyleException) {
                 val message = "Failed to update: " + str + " " + e.message
-                if (Logger2.logLevel <= 6) {
-                    Logger2.logger.error("TELRINEXStyleFactory", message)
+                if (MapLogger.logLevel <= 6) {
+                    MapLogger.logger.error("TELRINEXStyleFactory", message)
                 }
             }
         }

@@ -9,7 +9,7 @@ import support.QueryFeatures
  * The map component's logger. [logLevel] is the lowest Android log level that is written
  * (Log.VERBOSE 2 to Log.ERROR 6); callers check it before they log.
  */
-object Logger2 {
+object MapLogger {
     @JvmField
     var logLevel: Int = Log.WARN
 
