@@ -6,7 +6,6 @@ import com.facebook.react.bridge.GuardedRunnable
 import com.facebook.react.bridge.JSExceptionHandler
 import com.facebook.react.bridge.ReactApplicationContext
 import androidx.core.view.ViewCompat
-import insets.ViewTagStore
 import screen.ui.DecorViewListenerHolder
 import screen.ui.DecorViewListenerRegistry
 
@@ -52,20 +51,11 @@ class GuardedStatusBarRunnable : GuardedRunnable {
                 // Light attaches the registry to the decor view and adds the shared listener; dark
                 // only removes the listener and leaves the registry attached.
                 if (light) {
-                    val registry = DecorViewListenerRegistry
-                    registry.attach(decorView)
-                    val listeners = registry.listeners
-                    listeners.add(
-                        holderListener
-                    )
+                    DecorViewListenerRegistry.attach(decorView)
+                    DecorViewListenerRegistry.listeners.add(holderListener)
                 } else {
-                    val registry2 = DecorViewListenerRegistry
-                    val listeners2 = registry2.listeners
-                    listeners2.remove(
-                        holderListener
-                    )
+                    DecorViewListenerRegistry.listeners.remove(holderListener)
                 }
-                val platCompat = ViewTagStore.tags
                 // Runs for both branches, after the listener list has changed.
                 ViewCompat.requestApplyInsets(decorView)
             }
