@@ -59,9 +59,8 @@ public final class RequestCall implements Callable {
                 // SECONDS timeout. Without the key, builder keeps its defaults.
                 if (options.hasKey("timeout")) {
                     long seconds = options.getInt("timeout");
-                    TimeUnit unit = TimeUnit.SECONDS;
                     builder.timeout = seconds;
-                    builder.timeoutUnit = unit;
+                    builder.timeoutUnit = TimeUnit.SECONDS;
                 }
                 String headerValue = header;
                 // timeout is unboxed only when header is set. A non-null header with a null
@@ -84,9 +83,8 @@ public final class RequestCall implements Callable {
                 CallOptions builder2 = new CallOptions();
                 if (options.hasKey("timeout")) {
                     long seconds = options.getInt("timeout");
-                    TimeUnit unit = TimeUnit.SECONDS;
                     builder2.timeout = seconds;
-                    builder2.timeoutUnit = unit;
+                    builder2.timeoutUnit = TimeUnit.SECONDS;
                 }
                 String headerValue = header;
                 if (headerValue != null) {

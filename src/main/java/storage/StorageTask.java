@@ -32,9 +32,8 @@ public final class StorageTask extends GuardedAsyncTask<Void, Void> {
     public final void doInBackgroundGuarded(Void[] params) {
         switch (taskType) {
             case 0:
-                Callback callback2 = this.callback;
                 // The database is opened outside the try, so a failure to open is not caught here
-                // and never reaches callback2.
+                // and never reaches the callback.
                 AsyncStorageModule.a(module).openDatabase();
                 try {
                     DatabaseHelper helper = AsyncStorageModule.a(module);
@@ -43,16 +42,15 @@ public final class StorageTask extends GuardedAsyncTask<Void, Void> {
                     synchronized (helper) {
                         helper.getDatabase().delete("catalystLocalStorage", null, null);
                     }
-                    callback2.invoke();
+                    callback.invoke();
                 } catch (Exception e) {
                     ReactLogger.log("ReactNative", e.getMessage(), e);
-                    callback2.invoke(StorageErrors.errorMap(e.getMessage()));
+                    callback.invoke(StorageErrors.errorMap(e.getMessage()));
                 }
                 break;
             default:
                 WritableArray values = Arguments.createArray();
                 boolean databaseReady = AsyncStorageModule.b(module);
-                Callback callback = this.callback;
                 // Callbacks here take (error, result); on failure the result slot is null.
                 if (!databaseReady) {
                     callback.invoke(StorageErrors.errorMap("Database Error"), null);

@@ -41,8 +41,7 @@ public final class ServiceProvider implements Factory {
             }
             case 2: {
                 Context context = (Context) ((ServiceProvider) this.source).source;
-                int intValue = Integer.valueOf(EventDatabase.DB_VERSION);
-                return new EventDatabase(context, intValue, "com.google.android.datatransport.events");
+                return new EventDatabase(context, EventDatabase.DB_VERSION, "com.google.android.datatransport.events");
             }
             default:
                 return this.source;
