@@ -3,6 +3,7 @@ package animation
 import android.animation.Animator
 import com.facebook.react.uimanager.UIManagerHelper as SurfaceHelper
 import screen.ui.ReactView
+import screen.ui.ScreenEvent
 import screen.ui.ViewHost
 import transitions.TransitionAdapter
 
@@ -30,12 +31,12 @@ class AnimationStateListener(
             when (currentType) {
                 TransitionType.ENTER -> {
                     view.reactEventDispatcher?.dispatchEvent(
-                        com.facebook.react.views.textinput.j(SurfaceHelper.getSurfaceId(view), view.id, 15)
+                        ScreenEvent(SurfaceHelper.getSurfaceId(view), view.id, 15)
                     )
                 }
                 TransitionType.EXIT -> {
                     view.reactEventDispatcher?.dispatchEvent(
-                        com.facebook.react.views.textinput.j(SurfaceHelper.getSurfaceId(view), view.id, 16)
+                        ScreenEvent(SurfaceHelper.getSurfaceId(view), view.id, 16)
                     )
                 }
             }
@@ -62,12 +63,12 @@ class AnimationStateListener(
             when (currentType) {
                 TransitionType.ENTER -> {
                     view.reactEventDispatcher?.dispatchEvent(
-                        com.facebook.react.views.textinput.j(SurfaceHelper.getSurfaceId(view), view.id, 12)
+                        ScreenEvent(SurfaceHelper.getSurfaceId(view), view.id, 12)
                     )
                 }
                 TransitionType.EXIT -> {
                     view.reactEventDispatcher?.dispatchEvent(
-                        com.facebook.react.views.textinput.j(SurfaceHelper.getSurfaceId(view), view.id, 13)
+                        ScreenEvent(SurfaceHelper.getSurfaceId(view), view.id, 13)
                     )
                 }
             }

@@ -2,8 +2,6 @@ package screen.ui;
 
 import android.view.View;
 
-import com.facebook.react.views.textinput.j;
-
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final TextInputView owner;
 
@@ -15,13 +13,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         TextInputView owner = this.owner;
         int viewTag = owner.viewTag;
-        j event;
+        ScreenEvent event;
         // One event per change: code 19 when focus is gained, 17 when lost, both carrying viewTag
         // and the id.
         if (hasFocus) {
-            event = new j(viewTag, owner.getId(), 19);
+            event = new ScreenEvent(viewTag, owner.getId(), 19);
         } else {
-            event = new j(viewTag, owner.getId(), 17);
+            event = new ScreenEvent(viewTag, owner.getId(), 17);
         }
 
         owner.dispatchEvent(event);

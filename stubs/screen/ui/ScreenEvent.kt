@@ -1,12 +1,12 @@
-// Stand-in for an obfuscated React Native screen event: no served artifact has this name.
-package com.facebook.react.views.textinput
+// Stand-in for react-native-screens' screen and search-bar events (obfuscated): the library is served only through npm.
+package screen.ui
 
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.events.Event
 
 /** A screen or search-bar event without data; [code] selects its name. */
-class j(surfaceId: Int, viewTag: Int, @JvmField val code: Int) : Event(surfaceId, viewTag) {
+class ScreenEvent(surfaceId: Int, viewTag: Int, @JvmField val code: Int) : Event(surfaceId, viewTag) {
   override val eventName: String get() =
     when (code) {
       12 -> "topAppear"
