@@ -96,7 +96,7 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * Used with c = 8: h collects "name=value" entries from f, and toString prints them after the
+     * Used with c = 8: h collects "name=value" entries from add, and toString prints them after the
      * simple class name of i.
      */
     constructor(i: Any?) {
@@ -117,7 +117,7 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * With c = 2, h holds the decoder and i holds the bytes that g could not decode yet.
+     * With c = 2, h holds the decoder and i holds the bytes that decode could not decode yet.
      */
     constructor(charset: Charset) {
         c = 2
@@ -166,7 +166,7 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
             else -> {
                 h = y_2<zc.a_2?>()
                 i = ResultFuture()
-                m(t_2.b)
+                markState(t_2.b)
             }
         }
     }
@@ -311,9 +311,9 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * A null value is written as "null", so f("id", null) adds "id=null".
+     * A null value is written as "null", so add("id", null) adds "id=null".
      */
-    fun f(name: String?, value: Any?) {
+    fun add(name: String?, value: Any?) {
         val entry = com.mapbox.common.a_2.g(name, "=", value.toString())
         (h as ArrayList<Any?>).add(entry)
     }
@@ -323,7 +323,7 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * UTF-8 character, decoding fails with 0 and 1 bytes trimmed and succeeds with 2. Those 2
      * bytes are kept in i and put in front of the next chunk.
      */
-    fun g(bytes: ByteArray, length: Int): String {
+    fun decode(bytes: ByteArray, length: Int): String {
         var data = bytes
         var count = length
         // Bytes left undecoded by the previous call are prepended to this chunk.
@@ -479,7 +479,7 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
                 "Expected token context id", promise)
     }
 
-    fun k() {
+    fun clear() {
         (h as SparseIntArray).clear()
     }
 
@@ -487,7 +487,7 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * The callback goes to y_2 first. It is registered with k_2 only when it is an L0.s_2 or an
      * L0.q_2.
      */
-    fun m(callback: zc.a_2?) {
+    fun markState(callback: zc.a_2?) {
         (h as y_2<zc.a_2?>).h(callback)
         val isInitCallback = callback is L0.s_2
         val registry = this.i as ResultFuture
@@ -526,10 +526,11 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * This restores the state saved by p. Without a saved entry it does nothing. If p is called
-     * twice before o, the second call saves false, so o leaves the detector disabled.
+     * This restores the state saved by disableGesture. Without a saved entry it does nothing. If
+     * disableGesture is called twice before this, the second call saves false, so the detector
+     * stays disabled.
      */
-    fun o(gesture: e8.a_2) {
+    fun restoreGesture(gesture: e8.a_2) {
         val previous = (this.i as LinkedHashMap<Any?, Any?>).remove(gesture) as Boolean?
         if (previous != null) {
             val enabled: Boolean = previous
@@ -548,10 +549,10 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * The detector's current enabled flag is saved before it is turned off, so that o can restore
-     * it.
+     * The detector's current enabled flag is saved before it is turned off, so that restoreGesture
+     * can restore it.
      */
-    fun p(gesture: e8.a_2) {
+    fun disableGesture(gesture: e8.a_2) {
         val index = e8.b_2.`$SwitchMap$e8$a_2`[gesture.ordinal]
         val settings = this.h as s_2
         val detector: z7.h_2
@@ -569,7 +570,7 @@ class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
 
     override fun toString(): String {
         when (c) {
-            // Output looks like "Name{a=1, b=2}", with entries in the order f added them.
+            // Output looks like "Name{a=1, b=2}", with entries in the order add added them.
             8 -> {
                 val builder = StringBuilder(100)
                 builder.append(this.i!!.javaClass.simpleName)
