@@ -68,15 +68,14 @@ class DiagnosticsLogger : PoolStatsListener, ServiceProvider, Internal.ListAdapt
         // soSources must not be null. F_2 sources that are also b_2 are skipped; the first
         // exception ends the pass with false.
         for (src in soSources!!) if (src is F_2) {
-            val fapk = src as F_2
-            if (fapk !is b_2) {
+            if (src !is b_2) {
                 try {
-                    SentryLogcatAdapter.e("SoLoader", "Runpacking ${(fapk.b())}")
-                    fapk.d(2)
+                    SentryLogcatAdapter.e("SoLoader", "Runpacking ${(src.b())}")
+                    src.d(2)
                 } catch (e2: Exception) {
                     SentryLogcatAdapter.e(
                         "SoLoader",
-                        "Encountered an exception while reunpacking ${fapk.b()} for library ${errLibName}: ",
+                        "Encountered an exception while reunpacking ${src.b()} for library ${errLibName}: ",
                         e2
                     )
                     return false

@@ -1,7 +1,7 @@
 package screen.ui;
 
 //maps TransitionType ordinals to switch case labels
-public abstract class ActionSwitchMap {
+public abstract class TransitionTypeSwitchMap {
     public static final int[] $SwitchMap$screen$ui$TransitionType;
 
     static {
