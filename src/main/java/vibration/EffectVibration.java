@@ -28,7 +28,7 @@ public final class EffectVibration implements VibrationAction {
                 // Any other mode treats value as a duration in milliseconds.
                 try {
                     if (vibrator.hasVibrator()) {
-                        vibrator.vibrate((long) this.value);
+                        vibrator.vibrate(this.value);
                     }
                 } catch (Exception e) {
                 }

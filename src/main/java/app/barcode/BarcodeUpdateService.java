@@ -2,8 +2,6 @@ package app.barcode;
 
 import runnables.BarcodeRunnable;
 
-import logging.ConfigSource;
-
 import app.core.ObjectWrapper;
 
 import app.barcode2.BarcodeListenerHub;
@@ -53,7 +51,7 @@ public final class BarcodeUpdateService extends AbstractUpdateService {
     this.callback = callback;
     this.tokenParams = tokenParams;
     this.context = context;
-    this.logger = ((ConfigSource)loggerSource).createLogger("BarcodeUpdateService");
+    this.logger = loggerSource.createLogger("BarcodeUpdateService");
     // A single thread runs the scheduled and submitted updates one at a time.
     this.executor = Executors.newSingleThreadScheduledExecutor();
   }
