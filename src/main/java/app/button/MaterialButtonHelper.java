@@ -133,12 +133,12 @@ public final class MaterialButtonHelper {
         this.maskDrawable = new MaterialShapeDrawable(this.shapeAppearance);
         // -1 as an ARGB int is opaque white.
         DrawableCompat.setTint(this.maskDrawable, -1);
-        ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
+        ColorStateList sanitizedRippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
         // The order matters: index 0 is what getShapeDrawable(true) returns, and index 1 is what
         // getShapeDrawable(false) returns.
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable});
         InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
-        RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, insetDrawable, this.maskDrawable);
+        RippleDrawable rippleDrawable = new RippleDrawable(sanitizedRippleColor, insetDrawable, this.maskDrawable);
         this.rippleDrawable = rippleDrawable;
         materialButton.setBackground(rippleDrawable);
         // This has to run after rippleDrawable is assigned, because getShapeDrawable reads it.

@@ -427,7 +427,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
             val index = third as NameLookup
             // The trailing ':' separates the context id from what follows, so ids such as "1" and
             // "12" give different keys.
-            val set = index.aliasesStartingWith(((index.first as p_2).c as String) + context + ":") as HashSet<String>
+            val set = index.aliasesStartingWith(((index.first as p_2).c as String) + context + ":")
             for (alias in set) {
                 (first as KeyStore).deleteEntry(alias)
             }
@@ -444,7 +444,7 @@ class KeyStoreCipher : Keystore, LocationPuck {
             val prefix = ((index.first as p_2).c as String) + (aliasContext as AliasContext).alias + ":"
             // The key adds the token alias and a closing ':' to the context prefix, so only this
             // token's entries are deleted.
-            val set = index.aliasesStartingWith(prefix + alias + ":") as HashSet<String>
+            val set = index.aliasesStartingWith(prefix + alias + ":")
             for (s in set) {
                 (first as KeyStore).deleteEntry(s)
             }
