@@ -19,7 +19,6 @@ public final class PermissionCallback implements Callback {
       // args[0] holds the grant results and args[1] the host. Empty results count as not granted.
       int[] results = (int[])args[0];
       int count = results.length;
-      Promise promise = this.promise;
       if (count > 0 && results[0] == 0) {
          promise.resolve("granted");
       } else {

@@ -37,7 +37,6 @@ class GuardedStatusBarRunnable : GuardedRunnable {
         this.light = light
     }
     override fun runGuarded() {
-        val light = this.light
         val token = this.activity
         when (kind) {
             0 -> {

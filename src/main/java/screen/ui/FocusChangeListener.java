@@ -11,7 +11,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        TextInputView owner = this.owner;
         int viewTag = owner.viewTag;
         ScreenEvent event;
         // One event per change: code 19 when focus is gained, 17 when lost, both carrying viewTag

@@ -18,8 +18,6 @@ public final class LayoutFrameCallback implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        ViewGroup target = this.target;
-
         switch (this.mode) {
             case 0:
                 // Mode and target type must agree, or this cast throws.

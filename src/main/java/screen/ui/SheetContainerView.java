@@ -19,7 +19,6 @@ public final class SheetContainerView extends ReactViewGroup {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Height comes from the layout bounds, e.g. top 100 and bottom 700 give 600.
         int height = bottom - top;
-        SheetDelegate delegate = this.delegate;
         if (delegate != null) {
             // Any delegate that is not a SheetScreen makes this cast throw.
             SheetScreen screen = (SheetScreen) delegate;
