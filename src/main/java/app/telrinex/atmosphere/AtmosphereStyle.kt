@@ -7,14 +7,14 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.MapboxStyleException
 import com.mapbox.maps.Style
 import layer.LayerProperty
-import logging.Logger2
+import logging.MapLogger
 import app.mapbox2.MapView2
 import properties.SourceProperty
 import spec.AtmosphereSpec
 import components.AbstractMapPlugin
 import components.MapUnmountReason
 import styles.StylePropertyApplier
-import styling.BitmapBucketMap
+import styling.ReactStyle
 import stylevalue.StyleValue
 
 /**
@@ -82,19 +82,19 @@ class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
         val atmosphereSpec = this.atmosphere
         if (atmosphereSpec == null) {
             // Logging happens only at log level 6 or lower. The method returns either way.
-            if (Logger2.logLevel <= 6) {
-                Logger2.logger.error("TELRINEXAtmosphere", "mAtmosphere is null")
+            if (MapLogger.logLevel <= 6) {
+                MapLogger.logger.error("TELRINEXAtmosphere", "mAtmosphere is null")
                 return
             }
             return
         }
         // reactStyle and mapboxMap must both be set, since !! throws otherwise. onMapReady assigns
         // mapboxMap before calling this.
-        val bitmapBucketMap = BitmapBucketMap(context, this.reactStyle!!, this.mapboxMap!!)
-        val propList = bitmapBucketMap.keys() as ArrayList<String>
+        val style = ReactStyle(context, this.reactStyle!!, this.mapboxMap!!)
+        val propList = style.keys()
         for (str in propList) {
             try {
-                val v: LayerProperty = bitmapBucketMap.getStyleValue(str)
+                val v: LayerProperty = style.getStyleValue(str)
                 // Transition keys are written only when the value carries a transition. Unknown
                 // keys are skipped silently.
                 when (str) {
@@ -150,8 +150,8 @@ class AtmosphereStyle(context: Context) : AbstractMapPlugin(context) {
                 }
             } catch (e: MapboxStyleException) {
                 val message = "Failed to update: " + str + " " + e.message
-                if (Logger2.logLevel <= 6) {
-                    Logger2.logger.error("TELRINEXStyleFactory", message)
+                if (MapLogger.logLevel <= 6) {
+                    MapLogger.logger.error("TELRINEXStyleFactory", message)
                 }
             }
         }

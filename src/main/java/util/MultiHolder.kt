@@ -1,4 +1,4 @@
-package io.sentry.internal.debugmeta
+package util
 
 import yc.b_2
 import D5.i_2
@@ -17,7 +17,7 @@ import image.pool.Bucket
 import app.futures.ResultFuture
 
 import a9.d_2
-import logging.Logger2
+import logging.MapLogger
 
 import android.app.PendingIntent
 import android.graphics.Bitmap
@@ -42,6 +42,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 
 import io.sentry.ILogger
+import io.sentry.internal.debugmeta.IDebugMetaLoader
 import io.sentry.SentryEnvelopeHeader
 import io.sentry.SentryEnvelopeItem
 import io.sentry.SentryLevel
@@ -74,7 +75,7 @@ import garlatra.TokenBase
 /**
  * Shared holder of two values; [c] selects which behaviour each method runs.
  */
-class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
+class MultiHolder : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     @JvmField
     val c: Int
 
@@ -95,7 +96,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * Used with c = 8: h collects "name=value" entries from f, and toString prints them after the
+     * Used with c = 8: h collects "name=value" entries from add, and toString prints them after the
      * simple class name of i.
      */
     constructor(i: Any?) {
@@ -116,7 +117,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * With c = 2, h holds the decoder and i holds the bytes that g could not decode yet.
+     * With c = 2, h holds the decoder and i holds the bytes that decode could not decode yet.
      */
     constructor(charset: Charset) {
         c = 2
@@ -129,7 +130,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      */
     constructor(h: ILogger?) {
         c = 0
-        val classLoader = c_2::class.java.classLoader
+        val classLoader = MultiHolder::class.java.classLoader
         this.h = h
         i = if (classLoader == null) ClassLoader.getSystemClassLoader() else classLoader
     }
@@ -146,7 +147,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * Code 12 leaves h and i null. Code 5 sets up the pool used by h() and n(). Code 13 creates
+     * Code 12 leaves h and i null. Code 5 sets up the pool used by get() and removeLeastRecentlyUsed(). Code 13 creates
      * two SparseIntArrays. Every other code gets y_2 and k_2 and registers t_2.b.
      */
     constructor(i1: Int) {
@@ -165,7 +166,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
             else -> {
                 h = y_2<zc.a_2?>()
                 i = ResultFuture()
-                m(t_2.b)
+                markState(t_2.b)
             }
         }
     }
@@ -250,8 +251,8 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
             styles.StylePropertyApplier.setLinePattern(h as h_2?, i as layer.LayerProperty?)
         } catch (e: RuntimeException) {
             val message = String.format("Exception failed during setLinePattern: %s", e.message)
-            if (Logger2.logLevel <= 6) {
-                Logger2.logger.error("TELRINEXLine", message)
+            if (MapLogger.logLevel <= 6) {
+                MapLogger.logger.error("TELRINEXLine", message)
             }
         }
     }
@@ -310,9 +311,9 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * A null value is written as "null", so f("id", null) adds "id=null".
+     * A null value is written as "null", so add("id", null) adds "id=null".
      */
-    fun f(name: String?, value: Any?) {
+    fun add(name: String?, value: Any?) {
         val entry = com.mapbox.common.CommonHelpers.concat(name, "=", value.toString())
         (h as ArrayList<Any?>).add(entry)
     }
@@ -322,7 +323,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * UTF-8 character, decoding fails with 0 and 1 bytes trimmed and succeeds with 2. Those 2
      * bytes are kept in i and put in front of the next chunk.
      */
-    fun g(bytes: ByteArray, length: Int): String {
+    fun decode(bytes: ByteArray, length: Int): String {
         var data = bytes
         var count = length
         // Bytes left undecoded by the previous call are prepended to this chunk.
@@ -373,10 +374,10 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     /**
      * A hit moves the bucket for this size to the head of the list, which marks it as recently
      * used. The pool lock is released before this object's lock is taken, so the two locks are
-     * never held together. A bitmap that fails l() has already been removed from the pool and is
+     * never held together. A bitmap that fails isReusable() has already been removed from the pool and is
      * not returned.
      */
-    fun h(size: Int): Bitmap? {
+    fun get(size: Int): Bitmap? {
         val buckets = this.i as BitmapBucketMap
         var bitmap: Bitmap?
         var pooled: Any?
@@ -407,7 +408,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
             }
         }
         val candidate = pooled as Bitmap?
-        if (candidate != null && l(candidate)) {
+        if (candidate != null && isReusable(candidate)) {
             // A reused bitmap is cleared to all-zero pixels before it is handed out.
             candidate.eraseColor(0)
             bitmap = candidate
@@ -435,7 +436,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * token. The token id is matched only when the token is a wa.a_2. Otherwise it only has to be
      * non-empty.
      */
-    fun j(contextId: String?, tokenId: String?, promise: Promise?) {
+    fun lookupToken(contextId: String?, tokenId: String?, promise: Promise?) {
         if (contextId != null && !contextId.isEmpty()) {
             if (tokenId != null && !tokenId.isEmpty()) {
                 val context: AliasKey? = (i as AbstractTokenCoreModule).tokenContexts.lookup(contextId)
@@ -478,7 +479,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
                 "Expected token context id", promise)
     }
 
-    fun k() {
+    fun clear() {
         (h as SparseIntArray).clear()
     }
 
@@ -486,7 +487,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * The callback goes to y_2 first. It is registered with k_2 only when it is an L0.s_2 or an
      * L0.q_2.
      */
-    fun m(callback: zc.a_2?) {
+    fun markState(callback: zc.a_2?) {
         (h as y_2<zc.a_2?>).h(callback)
         val isInitCallback = callback is L0.s_2
         val registry = this.i as ResultFuture
@@ -501,7 +502,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
      * Items are taken from the tail bucket, the one used least recently. A bucket is removed from
      * the list and from the size map as soon as it is empty.
      */
-    fun n(): Any? {
+    fun removeLeastRecentlyUsed(): Any? {
         val buckets = this.i as BitmapBucketMap
         var pooled: Any?
         synchronized(buckets) {
@@ -525,10 +526,11 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * This restores the state saved by p. Without a saved entry it does nothing. If p is called
-     * twice before o, the second call saves false, so o leaves the detector disabled.
+     * This restores the state saved by disableGesture. Without a saved entry it does nothing. If
+     * disableGesture is called twice before this, the second call saves false, so the detector
+     * stays disabled.
      */
-    fun o(gesture: e8.a_2) {
+    fun restoreGesture(gesture: e8.a_2) {
         val previous = (this.i as LinkedHashMap<Any?, Any?>).remove(gesture) as Boolean?
         if (previous != null) {
             val enabled: Boolean = previous
@@ -547,10 +549,10 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
     }
 
     /**
-     * The detector's current enabled flag is saved before it is turned off, so that o can restore
-     * it.
+     * The detector's current enabled flag is saved before it is turned off, so that restoreGesture
+     * can restore it.
      */
-    fun p(gesture: e8.a_2) {
+    fun disableGesture(gesture: e8.a_2) {
         val index = e8.b_2.`$SwitchMap$e8$a_2`[gesture.ordinal]
         val settings = this.h as s_2
         val detector: z7.h_2
@@ -568,7 +570,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
 
     override fun toString(): String {
         when (c) {
-            // Output looks like "Name{a=1, b=2}", with entries in the order f added them.
+            // Output looks like "Name{a=1, b=2}", with entries in the order add added them.
             8 -> {
                 val builder = StringBuilder(100)
                 builder.append(this.i!!.javaClass.simpleName)
@@ -606,7 +608,7 @@ class c_2 : IDebugMetaLoader, b_2, t_2, d_2, n_2, b5.n_2 {
         }
 
         @JvmStatic
-        fun l(bitmap: Bitmap?): Boolean {
+        fun isReusable(bitmap: Bitmap?): Boolean {
             if (bitmap == null) {
                 return false
             }
